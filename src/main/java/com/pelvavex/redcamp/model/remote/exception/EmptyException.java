@@ -1,0 +1,7 @@
+package com.pelvavex.redcamp.model.remote.exception;
+
+public final class EmptyException extends Exception {
+    public EmptyException(int emptyType) {
+        super("empty");
+    }
+}

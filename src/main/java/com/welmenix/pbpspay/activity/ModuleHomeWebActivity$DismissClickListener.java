@@ -1,0 +1,18 @@
+package com.welmenix.pbpspay.activity;
+
+import android.content.DialogInterface;
+
+import com.bangcle.andJni.JniLib1630566668;
+
+public class ModuleHomeWebActivity$DismissClickListener implements DialogInterface.OnClickListener {
+    public ModuleHomeWebActivity activity;
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        JniLib1630566668.cV(this, dialog, which, 113);
+    }
+
+    public ModuleHomeWebActivity$DismissClickListener(ModuleHomeWebActivity activity) {
+        JniLib1630566668.cV(this, activity, 114);
+    }
+}

@@ -1,0 +1,25 @@
+package com.welmenix.pbpspay.ui.titlebar;
+
+import android.view.View;
+
+import com.bangcle.andJni.JniLib1630566668;
+
+/**
+ * Click handler for the right title-bar button, built for one TitlebarView.
+ */
+public class RightBtnClickListener implements View.OnClickListener {
+    public TitlebarView titlebarView;
+
+    /**
+     * The titlebarView field is not assigned in Java here; it is set inside JniLib1630566668.cV.
+     */
+    public RightBtnClickListener(TitlebarView titlebarView) {
+        JniLib1630566668.cV(this, titlebarView, 486);
+    }
+
+    @Override
+    public void onClick(View v) {
+
+        JniLib1630566668.cV(this,v,485);
+    }
+}
