@@ -18,7 +18,7 @@ import java.util.Collections;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-import m.n_2;
+import okio.BufferedSink;
 
 import okhttp3.Call;
 import okhttp3.Callback;
@@ -383,9 +383,9 @@ public class OkHttpUtil {
         }
 
         @Override
-        public void writeTo(n_2 bufferedSink) throws IOException {
+        public void writeTo(BufferedSink bufferedSink) throws IOException {
             // The JPEG bytes are streamed straight into the sink, with no intermediate byte array.
-            bitmap.compress(Bitmap.CompressFormat.JPEG, quality, bufferedSink.k());
+            bitmap.compress(Bitmap.CompressFormat.JPEG, quality, bufferedSink.outputStream());
             if (bitmap.isRecycled()) {
                 bitmap.recycle();
                 bitmap = null;

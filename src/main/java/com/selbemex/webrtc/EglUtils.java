@@ -3,7 +3,6 @@ package com.selbemex.webrtc;
 import android.os.Build;
 import android.util.Log;
 
-import n.a.z0;
 
 import org.webrtc.EglBase;
 import org.webrtc.EglBase14;
@@ -24,14 +23,14 @@ public class EglUtils {
             try {
                 // The first attempt is made only on API 18 and above. A null result or an
                 // exception falls through to the second attempt.
-                newEgl = Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2 ? z0.b(configAttributes) : null;
+                newEgl = Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2 ? EglBase.createEgl14(configAttributes) : null;
             } catch (RuntimeException e) {
                 caughtException = e;
             }
 
             if (newEgl == null) {
                 try {
-                    newEgl = z0.a(configAttributes);
+                    newEgl = EglBase.createEgl10(configAttributes);
                 } catch (RuntimeException e) {
                     caughtException = e;
                 }

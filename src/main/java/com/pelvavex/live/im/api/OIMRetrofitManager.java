@@ -28,16 +28,16 @@ import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.logging.HttpLoggingInterceptor;
 
-import r.s_2;
-import r.x.a.g;
-import r.y.a.a_2;
-import r.y.b.c_2;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
+import retrofit2.converter.scalars.ScalarsConverterFactory;
 
 public class OIMRetrofitManager {
 
     //<editor-fold desc="全局参数">
     public static Context mContext;
-    public static volatile s_2 retrofit;
+    public static volatile Retrofit retrofit;
     public static OIMApi liveApi;
     /**
      * In milliseconds (30 s), applied to both connect and read.
@@ -61,14 +61,14 @@ public class OIMRetrofitManager {
         if (retrofit == null) {
             synchronized (OIMRetrofitManager.class) {
                 if (retrofit == null) {
-                    retrofit = new s_2.b()
-                            .a(OIMAPIConstants.HOST)
-                            .a(a_2.a())
-                            .a(c_2.a())
-                            .a(g.a(Schedulers.io()))
-                            .a(getClient())
-                            .a();
-                    liveApi = retrofit.a(OIMApi.class);
+                    retrofit = new Retrofit.Builder()
+                            .baseUrl(OIMAPIConstants.HOST)
+                            .addConverterFactory(GsonConverterFactory.create())
+                            .addConverterFactory(ScalarsConverterFactory.create())
+                            .addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(Schedulers.io()))
+                            .client(getClient())
+                            .build();
+                    liveApi = retrofit.create(OIMApi.class);
                     // mContext is set only on the first build; the header interceptor reads it, so
                     // a null here leaves the device headers built from a null context.
                     if (context != null)

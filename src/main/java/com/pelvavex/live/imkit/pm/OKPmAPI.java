@@ -10,12 +10,12 @@ import io.reactivex.Observable;
 
 import java.util.List;
 
-import r.Response;
-import r.z.Body;
-import r.z.GET;
-import r.z.POST;
-import r.z.PUT;
-import r.z.Query;
+import retrofit2.Response;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.PUT;
+import retrofit2.http.Query;
 
 /**
  * Paths are relative to OKPmAPIConstants.HOST; last_id and room_num scope history and read marking

@@ -27,10 +27,10 @@ import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.logging.HttpLoggingInterceptor;
 
-import r.Retrofit;
-import r.x.a.RxJava2CallAdapterFactory;
-import r.y.a.a_2;
-import r.y.b.c_2;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
+import retrofit2.converter.scalars.ScalarsConverterFactory;
 
 public class OKPmRetrofitManager {
 
@@ -145,8 +145,8 @@ public class OKPmRetrofitManager {
                     // until then.
                     retrofit = new Retrofit.Builder()
                             .baseUrl(OKPmAPIConstants.HOST)
-                            .addConverterFactory(a_2.a())
-                            .addConverterFactory(c_2.a())
+                            .addConverterFactory(GsonConverterFactory.create())
+                            .addConverterFactory(ScalarsConverterFactory.create())
                             .addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(Schedulers.io()))
                             .client(getClient())
                             .build();

@@ -1,3 +1,5 @@
+@file:JvmName("StringsKt")
+
 package com.pelvavex.redcamp.helper.extens
 
 import android.annotation.SuppressLint

@@ -1,3 +1,5 @@
+@file:JvmName("ViewExtensKt")
+
 package com.pelvavex.redcamp.helper.extens
 
 import android.app.Activity

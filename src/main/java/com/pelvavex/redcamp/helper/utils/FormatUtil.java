@@ -1,9 +1,9 @@
 package com.pelvavex.redcamp.helper.utils;
 
-import j.Metadata;
-import j.a2.JvmStatic;
-import j.a2.s.Checks;
-import j.a2.s.StringCompanionObject;
+import kotlin.Metadata;
+import kotlin.jvm.JvmStatic;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.StringCompanionObject;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -28,12 +28,12 @@ public final class FormatUtil {
     @JvmStatic
     @NotNull
     public static final String formatDate(long timeStamp, @NotNull String formatType) {
-      Checks.checkParameterIsNotNull(formatType, "formatType");
+      Intrinsics.checkParameterIsNotNull(formatType, "formatType");
         Calendar inputTime = Calendar.getInstance();
-      Checks.checkExpressionValueIsNotNull((Object)inputTime, "inputTime");
+      Intrinsics.checkExpressionValueIsNotNull((Object)inputTime, "inputTime");
       inputTime.setTimeInMillis(timeStamp);
         SimpleDateFormat sdf = new SimpleDateFormat(formatType);
-      Checks.checkExpressionValueIsNotNull((Object)sdf.format(inputTime.getTime()), "sdf.format(inputTime.time)");
+      Intrinsics.checkExpressionValueIsNotNull((Object)sdf.format(inputTime.getTime()), "sdf.format(inputTime.time)");
       return sdf.format(inputTime.getTime());
     }
 
@@ -51,17 +51,17 @@ public final class FormatUtil {
         } else if (seconds < 3600) {
             stringCompanion = StringCompanionObject.INSTANCE;
             locale = Locale.getDefault();
-            Checks.checkExpressionValueIsNotNull(locale, "Locale.getDefault()");
+            Intrinsics.checkExpressionValueIsNotNull(locale, "Locale.getDefault()");
             args = new Object[]{seconds / 60, seconds % 60};
             used_time = String.format(locale, "%d分%d秒", Arrays.copyOf(args, args.length));
-          Checks.checkExpressionValueIsNotNull((Object)used_time, "java.lang.String.format(locale, format, *args)");
+          Intrinsics.checkExpressionValueIsNotNull((Object)used_time, "java.lang.String.format(locale, format, *args)");
         } else {
             stringCompanion = StringCompanionObject.INSTANCE;
             locale = Locale.getDefault();
-            Checks.checkExpressionValueIsNotNull(locale, "Locale.getDefault()");
+            Intrinsics.checkExpressionValueIsNotNull(locale, "Locale.getDefault()");
             args = new Object[]{seconds / 3600, seconds % 3600 / 60, seconds % 60};
             used_time = String.format(locale, "%d时%d分%d秒", Arrays.copyOf(args, args.length));
-          Checks.checkExpressionValueIsNotNull((Object)used_time, "java.lang.String.format(locale, format, *args)");
+          Intrinsics.checkExpressionValueIsNotNull((Object)used_time, "java.lang.String.format(locale, format, *args)");
         }
 
         return used_time;
@@ -94,7 +94,7 @@ public final class FormatUtil {
     @NotNull
     public static final Calendar getCurrentCalendar() {
         Calendar date = Calendar.getInstance();
-      Checks.checkExpressionValueIsNotNull((Object)date, "calendar");
+      Intrinsics.checkExpressionValueIsNotNull((Object)date, "calendar");
         date.setTime(new Date(System.currentTimeMillis()));
         return date;
     }
@@ -110,7 +110,7 @@ public final class FormatUtil {
         if ((String.valueOf(timeStamp) + "").length() == 10) {
           timeStamp *= (long)1000;
         }
-        Checks.checkExpressionValueIsNotNull(inputTime, "inputTime");
+        Intrinsics.checkExpressionValueIsNotNull(inputTime, "inputTime");
         inputTime.setTimeInMillis(timeStamp);
         Date date = inputTime.getTime();
         // start of today
@@ -152,7 +152,7 @@ public final class FormatUtil {
         if ((String.valueOf(timeStamp) + "").length() == 10) {
           timeStamp *= (long)1000;
         }
-        Checks.checkExpressionValueIsNotNull(inputTime, "inputTime");
+        Intrinsics.checkExpressionValueIsNotNull(inputTime, "inputTime");
         inputTime.setTimeInMillis(timeStamp);
         // start of today
         Calendar nowTime = Calendar.getInstance();
@@ -196,24 +196,24 @@ public final class FormatUtil {
             if (totalSeconds < 60) {
                 stringCompanion = StringCompanionObject.INSTANCE;
                 locale = Locale.getDefault();
-                Checks.checkExpressionValueIsNotNull(locale, "Locale.getDefault()");
+                Intrinsics.checkExpressionValueIsNotNull(locale, "Locale.getDefault()");
                 args = new Object[]{totalSeconds % 60};
                 timeFormat = String.format(locale, "00:%02d", Arrays.copyOf(args, args.length));
-              Checks.checkExpressionValueIsNotNull((Object)timeFormat, "java.lang.String.format(locale, format, *args)");
+              Intrinsics.checkExpressionValueIsNotNull((Object)timeFormat, "java.lang.String.format(locale, format, *args)");
             } else if (totalSeconds < 3600) {
                 stringCompanion = StringCompanionObject.INSTANCE;
                 locale = Locale.getDefault();
-                Checks.checkExpressionValueIsNotNull(locale, "Locale.getDefault()");
+                Intrinsics.checkExpressionValueIsNotNull(locale, "Locale.getDefault()");
                 args = new Object[]{totalSeconds / 60, totalSeconds % 60};
                 timeFormat = String.format(locale, "%02d:%02d", Arrays.copyOf(args, args.length));
-              Checks.checkExpressionValueIsNotNull((Object)timeFormat, "java.lang.String.format(locale, format, *args)");
+              Intrinsics.checkExpressionValueIsNotNull((Object)timeFormat, "java.lang.String.format(locale, format, *args)");
             } else {
                 stringCompanion = StringCompanionObject.INSTANCE;
                 locale = Locale.getDefault();
-                Checks.checkExpressionValueIsNotNull(locale, "Locale.getDefault()");
+                Intrinsics.checkExpressionValueIsNotNull(locale, "Locale.getDefault()");
                 args = new Object[]{totalSeconds / 3600, totalSeconds % 3600 / 60, totalSeconds % 60};
                 timeFormat = String.format(locale, "%02d:%02d:%02d", Arrays.copyOf(args, args.length));
-              Checks.checkExpressionValueIsNotNull((Object)timeFormat, "java.lang.String.format(locale, format, *args)");
+              Intrinsics.checkExpressionValueIsNotNull((Object)timeFormat, "java.lang.String.format(locale, format, *args)");
             }
         }
 
@@ -223,11 +223,11 @@ public final class FormatUtil {
     @JvmStatic
     @NotNull
     public static final Calendar stringToDate(@NotNull String strTime, @NotNull String formatType) throws ParseException {
-      Checks.checkParameterIsNotNull(strTime, "strTime");
-      Checks.checkParameterIsNotNull(formatType, "formatType");
+      Intrinsics.checkParameterIsNotNull(strTime, "strTime");
+      Intrinsics.checkParameterIsNotNull(formatType, "formatType");
         Calendar date = Calendar.getInstance();
         SimpleDateFormat sdf = new SimpleDateFormat(formatType);
-      Checks.checkExpressionValueIsNotNull((Object)date, "calendar");
+      Intrinsics.checkExpressionValueIsNotNull((Object)date, "calendar");
         date.setTime(sdf.parse(strTime));
         return date;
     }

@@ -1,6 +1,6 @@
 package com.pelvavex.redcamp.helper.utils;
 
-import j.Metadata;
+import kotlin.Metadata;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -5,8 +5,8 @@ import android.content.IntentFilter;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
-import j.a2.s.Checks;
-import j.Metadata;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Metadata;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -25,7 +25,7 @@ public final class PlaybackProgressManager {
    public static final PlaybackProgressManager INSTANCE = new PlaybackProgressManager();
 
    public final void registerListener(@NotNull Context context) {
-     Checks.checkParameterIsNotNull(context, "context");
+     Intrinsics.checkParameterIsNotNull(context, "context");
       if (!mInit) {
          mInit = true;
          IntentFilter intentFilter = new IntentFilter();
@@ -35,12 +35,12 @@ public final class PlaybackProgressManager {
          localBroadcastManager = LocalBroadcastManager.getInstance(context);
          LocalBroadcastManager manager = localBroadcastManager;
          if (manager == null) {
-            Checks.throwNpe();
+            Intrinsics.throwNpe();
          }
 
          LocalReceiver receiver = localReceiver;
          if (receiver == null) {
-            Checks.throwNpe();
+            Intrinsics.throwNpe();
          }
 
          manager.registerReceiver(receiver, intentFilter);
@@ -54,7 +54,7 @@ public final class PlaybackProgressManager {
       if (manager != null) {
          LocalReceiver receiver = localReceiver;
          if (receiver == null) {
-            Checks.throwNpe();
+            Intrinsics.throwNpe();
          }
 
          manager.unregisterReceiver(receiver);

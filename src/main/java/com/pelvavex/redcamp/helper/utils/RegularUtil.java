@@ -1,7 +1,7 @@
 package com.pelvavex.redcamp.helper.utils;
 
-import j.a2.s.e0;
-import j.t_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Metadata;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -11,13 +11,13 @@ import java.util.regex.Pattern;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-@t_2(bv = {1, 0, 3}, d1 = "\u0000\u0018\n\u0002\u0018\u0002\n\u0002\u0010\u0000\n\u0002\b\u0002\n\u0002\u0010 \n\u0002\u0010\u000e\n\u0002\b\u0004\b\u00c6\u0002\u0018\u00002\u00020\u0001B\u0007\b\u0002\u00a2\u0006\u0002\u0010\u0002J\u0014\u0010\u0003\u001a\b\u0012\u0004\u0012\u00020\u00050\u00042\u0006\u0010\u0006\u001a\u00020\u0005J\u0012\u0010\u0007\u001a\u0004\u0018\u00010\u00052\b\u0010\b\u001a\u0004\u0018\u00010\u0005\u00a8\u0006\t", d2 = {"Lcom/pelvavex/redcamp/helper/utils/RegularUtil;", "", "()V", "getNumbers", "", "", "content", "queryCode", "courierCompany", "app_release"}, k = 1, mv = {1, 1, 15})
+@Metadata(bv = {1, 0, 3}, d1 = "\u0000\u0018\n\u0002\u0018\u0002\n\u0002\u0010\u0000\n\u0002\b\u0002\n\u0002\u0010 \n\u0002\u0010\u000e\n\u0002\b\u0004\b\u00c6\u0002\u0018\u00002\u00020\u0001B\u0007\b\u0002\u00a2\u0006\u0002\u0010\u0002J\u0014\u0010\u0003\u001a\b\u0012\u0004\u0012\u00020\u00050\u00042\u0006\u0010\u0006\u001a\u00020\u0005J\u0012\u0010\u0007\u001a\u0004\u0018\u00010\u00052\b\u0010\b\u001a\u0004\u0018\u00010\u0005\u00a8\u0006\t", d2 = {"Lcom/pelvavex/redcamp/helper/utils/RegularUtil;", "", "()V", "getNumbers", "", "", "content", "queryCode", "courierCompany", "app_release"}, k = 1, mv = {1, 1, 15})
 public final class RegularUtil {
     public static final RegularUtil INSTANCE = new RegularUtil();
 
     @NotNull
     public final List<String> getNumbers(@NotNull String content) {
-        e0.f(content, "content");
+        Intrinsics.checkParameterIsNotNull(content, "content");
         List<String> numbers = new ArrayList<>();
         Matcher matcher = Pattern.compile("(\\d{11})").matcher(content);
 

@@ -2,11 +2,11 @@ package com.pelvavex.redcamp.view.activities.viewmodel;
 
 import androidx.databinding.ObservableField;
 
-import j.t_2;
+import kotlin.Metadata;
 
 import org.jetbrains.annotations.NotNull;
 
-@t_2(bv = {1, 0, 3}, d1 = "\0\u0018\n\u0002\u0018\u0002\n\u0002\u0010\0\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\u0010\u000e\n\u0002\b\u0007\u0018\u00002\u00020\u0001B\u0005\u00a2\u0006\u0002\u0010\u0002R\u0017\u0010\u0003\u001a\b\u0012\u0004\u0012\u00020\u00050\u0004\u00a2\u0006\b\n\0\u001a\u0004\b\u0006\u0010\u0007R\u0017\u0010\b\u001a\b\u0012\u0004\u0012\u00020\u00050\u0004\u00a2\u0006\b\n\0\u001a\u0004\b\t\u0010\u0007R\u0017\u0010\n\u001a\b\u0012\u0004\u0012\u00020\u00050\u0004\u00a2\u0006\b\n\0\u001a\u0004\b\u000b\u0010\u0007\u00a8\u0006\f", d2 = {"Lcom/pelvavex/redcamp/view/activities/viewmodel/ActivitiesCodeWrapper;",
+@Metadata(bv = {1, 0, 3}, d1 = "\0\u0018\n\u0002\u0018\u0002\n\u0002\u0010\0\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\u0010\u000e\n\u0002\b\u0007\u0018\u00002\u00020\u0001B\u0005\u00a2\u0006\u0002\u0010\u0002R\u0017\u0010\u0003\u001a\b\u0012\u0004\u0012\u00020\u00050\u0004\u00a2\u0006\b\n\0\u001a\u0004\b\u0006\u0010\u0007R\u0017\u0010\b\u001a\b\u0012\u0004\u0012\u00020\u00050\u0004\u00a2\u0006\b\n\0\u001a\u0004\b\t\u0010\u0007R\u0017\u0010\n\u001a\b\u0012\u0004\u0012\u00020\u00050\u0004\u00a2\u0006\b\n\0\u001a\u0004\b\u000b\u0010\u0007\u00a8\u0006\f", d2 = {"Lcom/pelvavex/redcamp/view/activities/viewmodel/ActivitiesCodeWrapper;",
         "", "()V", "address", "Landroidx/databinding/ObservableField;", "", "getAddress",
         "()Landroidx/databinding/ObservableField;", "date", "getDate", "title", "getTitle", "app_release"}, k = 1, mv = {1,
         1, 15})

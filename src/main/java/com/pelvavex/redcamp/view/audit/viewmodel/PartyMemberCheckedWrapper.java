@@ -2,14 +2,14 @@ package com.pelvavex.redcamp.view.audit.viewmodel;
 
 import com.pelvavex.redcamp.model.data.PartyMemberCheckEntity;
 
-import j.a2.s.e0;
-import j.t_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Metadata;
 
 import java.io.Serializable;
 
 import org.jetbrains.annotations.NotNull;
 
-@t_2(bv = {1, 0, 3}, d1 = "\0*\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010\u000e\n\u0002\b\u0005\n\u0002\u0010\b\n\u0002\b\"\n\u0002\u0010\t\n\u0002\b#\u0018\u00002\u00020\u0001B\r\u0012\u0006\u0010\u0002\u001a\u00020\u0003\u00a2\u0006\u0002\u0010\u0004R\u001a\u0010\u0005\u001a\u00020\u0006X\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b\u0007\u0010\b\"\u0004\b\t\u0010\nR\u001a\u0010\u000b\u001a\u00020\fX\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b\r\u0010\u000e\"\u0004\b\u000f\u0010\u0010R\u001a\u0010\u0011\u001a\u00020\u0006X\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b\u0012\u0010\b\"\u0004\b\u0013\u0010\nR\u001a\u0010\u0014\u001a\u00020\u0006X\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b\u0015\u0010\b\"\u0004\b\u0016\u0010\nR\u001a\u0010\u0017\u001a\u00020\u0006X\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b\u0018\u0010\b\"\u0004\b\u0019\u0010\nR\u001a\u0010\u001a\u001a\u00020\u0006X\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b\u001b\u0010\b\"\u0004\b\u001c\u0010\nR\u001a\u0010\u001d\u001a\u00020\u0006X\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b\u001e\u0010\b\"\u0004\b\u001f\u0010\nR\u0011\u0010\u0002\u001a\u00020\u0003\u00a2\u0006\b\n\0\u001a\u0004\b \u0010!R\u001a\u0010\"\u001a\u00020\u0006X\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b#\u0010\b\"\u0004\b$\u0010\nR\u001a\u0010%\u001a\u00020\u0006X\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b&\u0010\b\"\u0004\b'\u0010\nR\u001a\u0010(\u001a\u00020\u0006X\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b)\u0010\b\"\u0004\b*\u0010\nR\u001a\u0010+\u001a\u00020\u0006X\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b,\u0010\b\"\u0004\b-\u0010\nR\u001a\u0010.\u001a\u00020/X\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b0\u00101\"\u0004\b2\u00103R\u001a\u00104\u001a\u00020\u0006X\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b5\u0010\b\"\u0004\b6\u0010\nR\u001a\u00107\u001a\u00020\u0006X\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b8\u0010\b\"\u0004\b9\u0010\nR\u001a\u0010:\u001a\u00020\u0006X\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b;\u0010\b\"\u0004\b<\u0010\nR\u001a\u0010=\u001a\u00020\fX\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b>\u0010\u000e\"\u0004\b?\u0010\u0010R\u001a\u0010@\u001a\u00020\u0006X\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\bA\u0010\b\"\u0004\bB\u0010\nR\u001a\u0010C\u001a\u00020\u0006X\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\bD\u0010\b\"\u0004\bE\u0010\nR\u001a\u0010F\u001a\u00020\fX\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\bG\u0010\u000e\"\u0004\bH\u0010\u0010R\u001a\u0010I\u001a\u00020/X\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\bJ\u00101\"\u0004\bK\u00103R\u001a\u0010L\u001a\u00020\u0006X\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\bM\u0010\b\"\u0004\bN\u0010\nR\u001a\u0010O\u001a\u00020/X\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\bP\u00101\"\u0004\bQ\u00103\u00a8\u0006R", d2 = {"Lcom/pelvavex/redcamp/view/audit/viewmodel/PartyMemberCheckedWrapper;", "Ljava/io/Serializable;", "entity", "Lcom/pelvavex/redcamp/model/data/PartyMemberCheckEntity$Record;", "(Lcom/pelvavex/redcamp/model/data/PartyMemberCheckEntity$Record;)V", "account", "", "getAccount", "()Ljava/lang/String;", "setAccount", "(Ljava/lang/String;)V", "administrativeLevel", "", "getAdministrativeLevel", "()I", "setAdministrativeLevel", "(I)V", "administrativeLevelName", "getAdministrativeLevelName", "setAdministrativeLevelName", "avatar", "getAvatar", "setAvatar", "birthday", "getBirthday", "setBirthday", "checkStatusResultStr", "getCheckStatusResultStr", "setCheckStatusResultStr", "createTime", "getCreateTime", "setCreateTime", "getEntity", "()Lcom/pelvavex/redcamp/model/data/PartyMemberCheckEntity$Record;", "mobile", "getMobile", "setMobile", "name", "getName", "setName", "nation", "getNation", "setNation", "nationName", "getNationName", "setNationName", "orgId", "", "getOrgId", "()J", "setOrgId", "(J)V", "orgName", "getOrgName", "setOrgName", "partyTime", "getPartyTime", "setPartyTime", "password", "getPassword", "setPassword", "politicalStatus", "getPoliticalStatus", "setPoliticalStatus", "politicalStatusName", "getPoliticalStatusName", "setPoliticalStatusName", "sex", "getSex", "setSex", "state", "getState", "setState", "stationId", "getStationId", "setStationId", "stationName", "getStationName", "setStationName", "userId", "getUserId", "setUserId", "app_release"}, k = 1, mv = {1, 1, 15})
+@Metadata(bv = {1, 0, 3}, d1 = "\0*\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010\u000e\n\u0002\b\u0005\n\u0002\u0010\b\n\u0002\b\"\n\u0002\u0010\t\n\u0002\b#\u0018\u00002\u00020\u0001B\r\u0012\u0006\u0010\u0002\u001a\u00020\u0003\u00a2\u0006\u0002\u0010\u0004R\u001a\u0010\u0005\u001a\u00020\u0006X\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b\u0007\u0010\b\"\u0004\b\t\u0010\nR\u001a\u0010\u000b\u001a\u00020\fX\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b\r\u0010\u000e\"\u0004\b\u000f\u0010\u0010R\u001a\u0010\u0011\u001a\u00020\u0006X\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b\u0012\u0010\b\"\u0004\b\u0013\u0010\nR\u001a\u0010\u0014\u001a\u00020\u0006X\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b\u0015\u0010\b\"\u0004\b\u0016\u0010\nR\u001a\u0010\u0017\u001a\u00020\u0006X\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b\u0018\u0010\b\"\u0004\b\u0019\u0010\nR\u001a\u0010\u001a\u001a\u00020\u0006X\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b\u001b\u0010\b\"\u0004\b\u001c\u0010\nR\u001a\u0010\u001d\u001a\u00020\u0006X\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b\u001e\u0010\b\"\u0004\b\u001f\u0010\nR\u0011\u0010\u0002\u001a\u00020\u0003\u00a2\u0006\b\n\0\u001a\u0004\b \u0010!R\u001a\u0010\"\u001a\u00020\u0006X\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b#\u0010\b\"\u0004\b$\u0010\nR\u001a\u0010%\u001a\u00020\u0006X\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b&\u0010\b\"\u0004\b'\u0010\nR\u001a\u0010(\u001a\u00020\u0006X\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b)\u0010\b\"\u0004\b*\u0010\nR\u001a\u0010+\u001a\u00020\u0006X\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b,\u0010\b\"\u0004\b-\u0010\nR\u001a\u0010.\u001a\u00020/X\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b0\u00101\"\u0004\b2\u00103R\u001a\u00104\u001a\u00020\u0006X\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b5\u0010\b\"\u0004\b6\u0010\nR\u001a\u00107\u001a\u00020\u0006X\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b8\u0010\b\"\u0004\b9\u0010\nR\u001a\u0010:\u001a\u00020\u0006X\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b;\u0010\b\"\u0004\b<\u0010\nR\u001a\u0010=\u001a\u00020\fX\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b>\u0010\u000e\"\u0004\b?\u0010\u0010R\u001a\u0010@\u001a\u00020\u0006X\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\bA\u0010\b\"\u0004\bB\u0010\nR\u001a\u0010C\u001a\u00020\u0006X\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\bD\u0010\b\"\u0004\bE\u0010\nR\u001a\u0010F\u001a\u00020\fX\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\bG\u0010\u000e\"\u0004\bH\u0010\u0010R\u001a\u0010I\u001a\u00020/X\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\bJ\u00101\"\u0004\bK\u00103R\u001a\u0010L\u001a\u00020\u0006X\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\bM\u0010\b\"\u0004\bN\u0010\nR\u001a\u0010O\u001a\u00020/X\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\bP\u00101\"\u0004\bQ\u00103\u00a8\u0006R", d2 = {"Lcom/pelvavex/redcamp/view/audit/viewmodel/PartyMemberCheckedWrapper;", "Ljava/io/Serializable;", "entity", "Lcom/pelvavex/redcamp/model/data/PartyMemberCheckEntity$Record;", "(Lcom/pelvavex/redcamp/model/data/PartyMemberCheckEntity$Record;)V", "account", "", "getAccount", "()Ljava/lang/String;", "setAccount", "(Ljava/lang/String;)V", "administrativeLevel", "", "getAdministrativeLevel", "()I", "setAdministrativeLevel", "(I)V", "administrativeLevelName", "getAdministrativeLevelName", "setAdministrativeLevelName", "avatar", "getAvatar", "setAvatar", "birthday", "getBirthday", "setBirthday", "checkStatusResultStr", "getCheckStatusResultStr", "setCheckStatusResultStr", "createTime", "getCreateTime", "setCreateTime", "getEntity", "()Lcom/pelvavex/redcamp/model/data/PartyMemberCheckEntity$Record;", "mobile", "getMobile", "setMobile", "name", "getName", "setName", "nation", "getNation", "setNation", "nationName", "getNationName", "setNationName", "orgId", "", "getOrgId", "()J", "setOrgId", "(J)V", "orgName", "getOrgName", "setOrgName", "partyTime", "getPartyTime", "setPartyTime", "password", "getPassword", "setPassword", "politicalStatus", "getPoliticalStatus", "setPoliticalStatus", "politicalStatusName", "getPoliticalStatusName", "setPoliticalStatusName", "sex", "getSex", "setSex", "state", "getState", "setState", "stationId", "getStationId", "setStationId", "stationName", "getStationName", "setStationName", "userId", "getUserId", "setUserId", "app_release"}, k = 1, mv = {1, 1, 15})
 public final class PartyMemberCheckedWrapper implements Serializable {
     @NotNull
     public final PartyMemberCheckEntity.Record entity;
@@ -58,7 +58,7 @@ public final class PartyMemberCheckedWrapper implements Serializable {
     }
 
     public final void setAccount(@NotNull String account) {
-        e0.f(account, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(account, "<set-?>");
         this.account = account;
     }
 
@@ -76,7 +76,7 @@ public final class PartyMemberCheckedWrapper implements Serializable {
     }
 
     public final void setAdministrativeLevelName(@NotNull String administrativeLevelName) {
-        e0.f(administrativeLevelName, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(administrativeLevelName, "<set-?>");
         this.administrativeLevelName = administrativeLevelName;
     }
 
@@ -86,7 +86,7 @@ public final class PartyMemberCheckedWrapper implements Serializable {
     }
 
     public final void setAvatar(@NotNull String avatar) {
-        e0.f(avatar, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(avatar, "<set-?>");
         this.avatar = avatar;
     }
 
@@ -96,7 +96,7 @@ public final class PartyMemberCheckedWrapper implements Serializable {
     }
 
     public final void setBirthday(@NotNull String birthday) {
-        e0.f(birthday, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(birthday, "<set-?>");
         this.birthday = birthday;
     }
 
@@ -106,7 +106,7 @@ public final class PartyMemberCheckedWrapper implements Serializable {
     }
 
     public final void setCheckStatusResultStr(@NotNull String checkStatusResultStr) {
-        e0.f(checkStatusResultStr, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(checkStatusResultStr, "<set-?>");
         this.checkStatusResultStr = checkStatusResultStr;
     }
 
@@ -116,7 +116,7 @@ public final class PartyMemberCheckedWrapper implements Serializable {
     }
 
     public final void setCreateTime(@NotNull String createTime) {
-        e0.f(createTime, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(createTime, "<set-?>");
         this.createTime = createTime;
     }
 
@@ -131,7 +131,7 @@ public final class PartyMemberCheckedWrapper implements Serializable {
     }
 
     public final void setMobile(@NotNull String mobile) {
-        e0.f(mobile, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(mobile, "<set-?>");
         this.mobile = mobile;
     }
 
@@ -141,7 +141,7 @@ public final class PartyMemberCheckedWrapper implements Serializable {
     }
 
     public final void setName(@NotNull String name) {
-        e0.f(name, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(name, "<set-?>");
         this.name = name;
     }
 
@@ -151,7 +151,7 @@ public final class PartyMemberCheckedWrapper implements Serializable {
     }
 
     public final void setNation(@NotNull String nation) {
-        e0.f(nation, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(nation, "<set-?>");
         this.nation = nation;
     }
 
@@ -161,7 +161,7 @@ public final class PartyMemberCheckedWrapper implements Serializable {
     }
 
     public final void setNationName(@NotNull String nationName) {
-        e0.f(nationName, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(nationName, "<set-?>");
         this.nationName = nationName;
     }
 
@@ -179,7 +179,7 @@ public final class PartyMemberCheckedWrapper implements Serializable {
     }
 
     public final void setOrgName(@NotNull String orgName) {
-        e0.f(orgName, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(orgName, "<set-?>");
         this.orgName = orgName;
     }
 
@@ -189,7 +189,7 @@ public final class PartyMemberCheckedWrapper implements Serializable {
     }
 
     public final void setPartyTime(@NotNull String partyTime) {
-        e0.f(partyTime, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(partyTime, "<set-?>");
         this.partyTime = partyTime;
     }
 
@@ -199,7 +199,7 @@ public final class PartyMemberCheckedWrapper implements Serializable {
     }
 
     public final void setPassword(@NotNull String password) {
-        e0.f(password, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(password, "<set-?>");
         this.password = password;
     }
 
@@ -217,7 +217,7 @@ public final class PartyMemberCheckedWrapper implements Serializable {
     }
 
     public final void setPoliticalStatusName(@NotNull String politicalStatusName) {
-        e0.f(politicalStatusName, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(politicalStatusName, "<set-?>");
         this.politicalStatusName = politicalStatusName;
     }
 
@@ -227,7 +227,7 @@ public final class PartyMemberCheckedWrapper implements Serializable {
     }
 
     public final void setSex(@NotNull String sex) {
-        e0.f(sex, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(sex, "<set-?>");
         this.sex = sex;
     }
 
@@ -253,7 +253,7 @@ public final class PartyMemberCheckedWrapper implements Serializable {
     }
 
     public final void setStationName(@NotNull String stationName) {
-        e0.f(stationName, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(stationName, "<set-?>");
         this.stationName = stationName;
     }
 
@@ -267,7 +267,7 @@ public final class PartyMemberCheckedWrapper implements Serializable {
 
     public PartyMemberCheckedWrapper(@NotNull PartyMemberCheckEntity.Record entity) {
         super();
-        e0.f(entity, "entity");
+        Intrinsics.checkParameterIsNotNull(entity, "entity");
         
         this.entity = entity;
         this.account = this.entity.getAccount();

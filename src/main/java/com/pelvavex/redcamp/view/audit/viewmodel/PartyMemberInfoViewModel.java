@@ -6,12 +6,12 @@ import com.pelvavex.redcamp.model.data.PartyMemberCheckEntity;
 import com.pelvavex.redcamp.model.repo.GrowRepo;
 import com.pelvavex.redcamp.viewmodel.BaseViewModel;
 
-import j.a2.s.e0;
-import j.t_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Metadata;
 
 import org.jetbrains.annotations.NotNull;
 
-@t_2(bv = {1, 0, 3}, d1 = "\0\u001e\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0005\u0018\u00002\u00020\u0001B\r\u0012\u0006\u0010\u0002\u001a\u00020\u0003\u00a2\u0006\u0002\u0010\u0004R\u0017\u0010\u0005\u001a\b\u0012\u0004\u0012\u00020\u00070\u0006\u00a2\u0006\b\n\0\u001a\u0004\b\b\u0010\tR\u0011\u0010\u0002\u001a\u00020\u0003\u00a2\u0006\b\n\0\u001a\u0004\b\n\u0010\u000b\u00a8\u0006\f", d2 = {"Lcom/pelvavex/redcamp/view/audit/viewmodel/PartyMemberInfoViewModel;", "Lcom/pelvavex/redcamp/viewmodel/BaseViewModel;", "repo", "Lcom/pelvavex/redcamp/model/repo/GrowRepo;", "(Lcom/pelvavex/redcamp/model/repo/GrowRepo;)V", "info", "Landroidx/databinding/ObservableField;", "Lcom/pelvavex/redcamp/model/data/PartyMemberCheckEntity$Record;", "getInfo", "()Landroidx/databinding/ObservableField;", "getRepo", "()Lcom/pelvavex/redcamp/model/repo/GrowRepo;", "app_release"}, k = 1, mv = {1, 1, 15})
+@Metadata(bv = {1, 0, 3}, d1 = "\0\u001e\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0005\u0018\u00002\u00020\u0001B\r\u0012\u0006\u0010\u0002\u001a\u00020\u0003\u00a2\u0006\u0002\u0010\u0004R\u0017\u0010\u0005\u001a\b\u0012\u0004\u0012\u00020\u00070\u0006\u00a2\u0006\b\n\0\u001a\u0004\b\b\u0010\tR\u0011\u0010\u0002\u001a\u00020\u0003\u00a2\u0006\b\n\0\u001a\u0004\b\n\u0010\u000b\u00a8\u0006\f", d2 = {"Lcom/pelvavex/redcamp/view/audit/viewmodel/PartyMemberInfoViewModel;", "Lcom/pelvavex/redcamp/viewmodel/BaseViewModel;", "repo", "Lcom/pelvavex/redcamp/model/repo/GrowRepo;", "(Lcom/pelvavex/redcamp/model/repo/GrowRepo;)V", "info", "Landroidx/databinding/ObservableField;", "Lcom/pelvavex/redcamp/model/data/PartyMemberCheckEntity$Record;", "getInfo", "()Landroidx/databinding/ObservableField;", "getRepo", "()Lcom/pelvavex/redcamp/model/repo/GrowRepo;", "app_release"}, k = 1, mv = {1, 1, 15})
 public final class PartyMemberInfoViewModel extends BaseViewModel {
     @NotNull
     public final ObservableField<PartyMemberCheckEntity.Record> info;
@@ -30,7 +30,7 @@ public final class PartyMemberInfoViewModel extends BaseViewModel {
 
     public PartyMemberInfoViewModel(@NotNull GrowRepo repo) {
         super();
-        e0.f(repo, "repo");
+        Intrinsics.checkParameterIsNotNull(repo, "repo");
         
         this.repo = repo;
         this.info = new ObservableField<>();

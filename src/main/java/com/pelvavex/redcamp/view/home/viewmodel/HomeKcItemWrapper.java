@@ -2,7 +2,7 @@ package com.pelvavex.redcamp.view.home.viewmodel;
 
 import com.pelvavex.redcamp.model.data.RedCourseEntity;
 
-import j.a2.s.u;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -120,7 +120,7 @@ public final class HomeKcItemWrapper {
     }
 
     // Default-arguments constructor: bits 2, 4 and 8 of mask select the defaults for lType, kId and kcTypeNameStr.
-    public HomeKcItemWrapper(RedCourseEntity entity, int lType, String kId, String kcTypeNameStr, int mask, u marker) {
+    public HomeKcItemWrapper(RedCourseEntity entity, int lType, String kId, String kcTypeNameStr, int mask, DefaultConstructorMarker marker) {
         // Bit 1 is never tested, so entity is always passed through; with mask 6 the result gets
         // lType 0 and kId "" while kcTypeNameStr is kept.
         this(entity, (mask & 2) != 0 ? 0 : lType, (mask & 4) != 0 ? "" : kId, (mask & 8) != 0 ? "" : kcTypeNameStr);

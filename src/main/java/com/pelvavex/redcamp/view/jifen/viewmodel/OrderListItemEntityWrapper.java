@@ -2,12 +2,12 @@ package com.pelvavex.redcamp.view.jifen.viewmodel;
 
 import com.pelvavex.redcamp.model.data.OrderListItemEntity;
 
-import j.a2.s.e0;
-import j.t_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Metadata;
 
 import org.jetbrains.annotations.NotNull;
 
-@t_2(
+@Metadata(
         bv = {1, 0, 3},
         k = 1,
         d1 = {"\0*\n\u0002\u0018\u0002\n\u0002\u0010\0\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010\u000e\n\u0002\b\r\n\u0002\u0010\b\n\u0002\b\u0007\n\u0002\u0010\t\n\u0002\b\u0013\u0018\u00002\u00020\u0001B\r\u0012\u0006\u0010\u0002\u001a\u00020\u0003\u00a2\u0006\u0002\u0010\u0004R\u0011\u0010\u0005\u001a\u00020\u0006\u00a2\u0006\b\n\0\u001a\u0004\b\u0007\u0010\bR\u0011\u0010\t\u001a\u00020\u0006\u00a2\u0006\b\n\0\u001a\u0004\b\n\u0010\bR\u0011\u0010\u0002\u001a\u00020\u0003\u00a2\u0006\b\n\0\u001a\u0004\b\u000b\u0010\fR\u0011\u0010\r\u001a\u00020\u0006\u00a2\u0006\b\n\0\u001a\u0004\b\u000e\u0010\bR\u0011\u0010\u000f\u001a\u00020\u0006\u00a2\u0006\b\n\0\u001a\u0004\b\u0010\u0010\bR\u0011\u0010\u0011\u001a\u00020\u0006\u00a2\u0006\b\n\0\u001a\u0004\b\u0012\u0010\bR\u0011\u0010\u0013\u001a\u00020\u0014\u00a2\u0006\b\n\0\u001a\u0004\b\u0015\u0010\u0016R\u0011\u0010\u0017\u001a\u00020\u0006\u00a2\u0006\b\n\0\u001a\u0004\b\u0018\u0010\bR\u0011\u0010\u0019\u001a\u00020\u0006\u00a2\u0006\b\n\0\u001a\u0004\b\u001a\u0010\bR\u0011\u0010\u001b\u001a\u00020\u001c\u00a2\u0006\b\n\0\u001a\u0004\b\u001d\u0010\u001eR\u0011\u0010\u001f\u001a\u00020\u001c\u00a2\u0006\b\n\0\u001a\u0004\b \u0010\u001eR\u0011\u0010!\u001a\u00020\u0006\u00a2\u0006\b\n\0\u001a\u0004\b\"\u0010\bR\u0011\u0010#\u001a\u00020\u0006\u00a2\u0006\b\n\0\u001a\u0004\b$\u0010\bR\u0011\u0010%\u001a\u00020\u0006\u00a2\u0006\b\n\0\u001a\u0004\b&\u0010\bR\u0011\u0010'\u001a\u00020\u0006\u00a2\u0006\b\n\0\u001a\u0004\b(\u0010\bR\u0011\u0010)\u001a\u00020\u0014\u00a2\u0006\b\n\0\u001a\u0004\b*\u0010\u0016R\u0011\u0010+\u001a\u00020\u001c\u00a2\u0006\b\n\0\u001a\u0004\b,\u0010\u001eR\u0011\u0010-\u001a\u00020\u0006\u00a2\u0006\b\n\0\u001a\u0004\b.\u0010\b\u00a8\u0006/"},
@@ -47,7 +47,7 @@ public final class OrderListItemEntityWrapper {
     public final OrderListItemEntity entity;
 
     public OrderListItemEntityWrapper(@NotNull OrderListItemEntity entity) {
-        e0.f(entity, "entity");
+        Intrinsics.checkParameterIsNotNull(entity, "entity");
         this.entity = entity;
         this.id = this.entity.getId();
         this.goodsId = this.entity.getGoodsId();

@@ -9,14 +9,14 @@ import com.pelvavex.redcamp.viewmodel.BaseViewModel;
 
 import io.reactivex.Single;
 
-import j.a2.s.e0;
-import j.t_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Metadata;
 
 import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-@t_2(
+@Metadata(
         bv = {1, 0, 3},
         k = 1,
         d1 = {"\0,\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0004\n\u0002\u0010!\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0010 \n\0\u0018\u00002\u00020\u0001B\r\u0012\u0006\u0010\u0002\u001a\u00020\u0003\u00a2\u0006\u0002\u0010\u0004J\u0018\u0010\f\u001a\u0014\u0012\u0010\u0012\u000e\u0012\n\u0012\b\u0012\u0004\u0012\u00020\t0\u000f0\u000e0\rR\u0011\u0010\u0002\u001a\u00020\u0003\u00a2\u0006\b\n\0\u001a\u0004\b\u0005\u0010\u0006R\u0017\u0010\u0007\u001a\b\u0012\u0004\u0012\u00020\t0\b\u00a2\u0006\b\n\0\u001a\u0004\b\n\u0010\u000b\u00a8\u0006\u0010"},
@@ -44,7 +44,7 @@ public final class KeChengListViewModel extends BaseViewModel {
     }
 
     public KeChengListViewModel(@NotNull GrowRepo repo) {
-        e0.f(repo, "repo");
+        Intrinsics.checkParameterIsNotNull(repo, "repo");
         this.repo = repo;
         this.tabList = new ObservableArrayList<>();
     }

@@ -3,12 +3,12 @@ package com.pelvavex.redcamp.view.live.viewmodel;
 import com.pelvavex.redcamp.helper.extens.StringsKt;
 import com.pelvavex.redcamp.model.data.RedCourseEntity;
 
-import j.a2.s.e0;
-import j.t_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Metadata;
 
 import org.jetbrains.annotations.NotNull;
 
-@t_2(
+@Metadata(
         bv = {1, 0, 3},
         k = 1,
         d1 = {"\0\"\n\u0002\u0018\u0002\n\u0002\u0010\0\n\0\n\u0002\u0018\u0002\n\u0002\b\u0004\n\u0002\u0010\u000e\n\u0002\b\u0003\n\u0002\u0010\b\n\u0002\b\u000b\u0018\u00002\u00020\u0001B\r\u0012\u0006\u0010\u0002\u001a\u00020\u0003\u00a2\u0006\u0002\u0010\u0004R\u0011\u0010\u0002\u001a\u00020\u0003\u00a2\u0006\b\n\0\u001a\u0004\b\u0005\u0010\u0006R\u0011\u0010\u0007\u001a\u00020\b\u00a2\u0006\b\n\0\u001a\u0004\b\t\u0010\nR\u0011\u0010\u000b\u001a\u00020\f\u00a2\u0006\b\n\0\u001a\u0004\b\r\u0010\u000eR\u0011\u0010\u000f\u001a\u00020\b\u00a2\u0006\b\n\0\u001a\u0004\b\u0010\u0010\nR\u0011\u0010\u0011\u001a\u00020\b\u00a2\u0006\b\n\0\u001a\u0004\b\u0012\u0010\nR\u0011\u0010\u0013\u001a\u00020\b\u00a2\u0006\b\n\0\u001a\u0004\b\u0014\u0010\nR\u0011\u0010\u0015\u001a\u00020\b\u00a2\u0006\b\n\0\u001a\u0004\b\u0016\u0010\n\u00a8\u0006\u0017"},
@@ -64,7 +64,7 @@ public final class ItemLiveWrapper {
     }
 
     public ItemLiveWrapper(@NotNull RedCourseEntity entity) {
-        e0.f(entity, "entity");
+        Intrinsics.checkParameterIsNotNull(entity, "entity");
         this.entity = entity;
         this.imgUrl = this.entity.getImageUrl();
         this.title = this.entity.getTitle();

@@ -12,13 +12,13 @@ import com.pelvavex.redcamp.viewmodel.BaseViewModel;
 
 import io.reactivex.Single;
 
-import j.a2.s.e0;
-import j.t_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Metadata;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-@t_2(
+@Metadata(
         bv = {1, 0, 3},
         k = 1,
         d1 = {"\u00004\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u000e\n\0\n\u0002\u0010\u0002\n\0\u0018\u00002\u00020\u0001B\r\u0012\u0006\u0010\u0002\u001a\u00020\u0003\u00a2\u0006\u0002\u0010\u0004J\u001a\u0010\f\u001a\u000e\u0012\n\u0012\b\u0012\u0004\u0012\u00020\u00070\u000e0\r2\u0006\u0010\u000f\u001a\u00020\u0010J\u0006\u0010\u0011\u001a\u00020\u0012R\u0017\u0010\u0005\u001a\b\u0012\u0004\u0012\u00020\u00070\u0006\u00a2\u0006\b\n\0\u001a\u0004\b\b\u0010\tR\u0011\u0010\u0002\u001a\u00020\u0003\u00a2\u0006\b\n\0\u001a\u0004\b\n\u0010\u000b\u00a8\u0006\u0013"},
@@ -42,7 +42,7 @@ public final class LiveVideoCourseViewModel extends BaseViewModel {
 
     @NotNull
     public final Single<BaseJson<LiveDetailEntity>> getLiveDetail(@NotNull String id) {
-        e0.f(id, "id");
+        Intrinsics.checkParameterIsNotNull(id, "id");
         return this.repo.getLiveDetail(id);
     }
 
@@ -78,7 +78,7 @@ public final class LiveVideoCourseViewModel extends BaseViewModel {
     }
 
     public LiveVideoCourseViewModel(@NotNull GrowRepo repo) {
-        e0.f(repo, "repo");
+        Intrinsics.checkParameterIsNotNull(repo, "repo");
         this.repo = repo;
         this.mLiveDetail = new ObservableField<>();
     }
