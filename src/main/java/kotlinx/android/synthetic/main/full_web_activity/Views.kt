@@ -1,0 +1,11 @@
+// The extension properties that the removed kotlin-android-extensions plugin generated for
+// layout/full_web_activity.xml: each finds its view by the id of the same name.
+package kotlinx.android.synthetic.main.full_web_activity
+
+import android.app.Activity
+import com.ycbjie.webviewlib.FileReaderView
+import com.ycbjie.webviewlib.X5WebView
+import com.pelvavex.redcamp.R
+
+val Activity.webView get() = findViewById<X5WebView>(R.id.webView)
+val Activity.fileView get() = findViewById<FileReaderView>(R.id.fileView)
