@@ -48,7 +48,7 @@ public class BaseColumnInfo {
 	public static void fillInfo(BaseColumnInfo ci, Class<?> clazz, Field field) {
 		ci.setField(field);
 
-		Column column = clazz.getAnnotation(Column.class);
+		Column column = field.getAnnotation(Column.class);
 
 		if (column != null) {
 			String name = column.name();

@@ -44,9 +44,9 @@ public class SaveEvent {
 					// A sequence of 0 is seeded from the current maximum in the table, so new ids
 					// continue after existing rows.
 					if (tableInfo.getSequence() == 0L) {
-						long sequenceMax = Long.valueOf(db.query(
-								SqlFactory.produceQueryMaxSequeceSql(tableInfo),
-								new ScalarHandler()));
+						// max is null while the table has no rows
+						String max = db.query(SqlFactory.produceQueryMaxSequeceSql(tableInfo), new ScalarHandler());
+						long sequenceMax = max == null ? 0L : Long.valueOf(max);
 						if (sequenceMax > 0L) {
 							tableInfo.setSequence(sequenceMax);
 						}

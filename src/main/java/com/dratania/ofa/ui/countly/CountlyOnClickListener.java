@@ -3,7 +3,7 @@ package com.dratania.ofa.ui.countly;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.dratania.ofa.countly.api.Countly;
+import ly.count.android.sdk.Countly;
 import com.pelvavex.redcamp.aop.aspect.ViewOnClickAspect;
 
 import org.aspectj.lang.JoinPoint;

@@ -3,7 +3,7 @@ package com.dratania.ofa.ui.countly;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.dratania.ofa.countly.api.Countly;
+import ly.count.android.sdk.Countly;
 
 /**
  * Calls the wrapped long-click listener, records one event, and returns the delegate's result

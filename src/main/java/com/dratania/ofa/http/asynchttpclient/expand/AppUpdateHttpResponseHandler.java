@@ -7,9 +7,9 @@ import android.content.DialogInterface;
 import android.os.Handler;
 import android.os.Message;
 
-import com.dratania.ofa.http.asynchttpclient.AsyncHttpClient;
-import com.dratania.ofa.http.asynchttpclient.FileAsyncHttpResponseHandler;
-import com.dratania.ofa.http.asynchttpclient.TextHttpResponseHandler;
+import com.loopj.android.http.AsyncHttpClient;
+import com.loopj.android.http.FileAsyncHttpResponseHandler;
+import com.loopj.android.http.TextHttpResponseHandler;
 import com.dratania.ofa.utils.ApkUtils;
 import com.dratania.ofa.utils.IntentUtils;
 import com.dratania.ofa.utils.NetUtils;

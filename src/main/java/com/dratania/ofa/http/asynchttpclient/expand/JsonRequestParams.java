@@ -1,7 +1,7 @@
 package com.dratania.ofa.http.asynchttpclient.expand;
 
-import com.dratania.ofa.http.asynchttpclient.RequestParams;
-import com.dratania.ofa.http.asynchttpclient.ResponseHandlerInterface;
+import com.loopj.android.http.RequestParams;
+import com.loopj.android.http.ResponseHandlerInterface;
 import com.google.gson.Gson;
 
 import java.util.Map;
@@ -35,7 +35,7 @@ public class JsonRequestParams extends RequestParams {
     }
 
     @Override
-    public HttpEntity getEntity(ResponseHandlerInterface progressHandler) {
+    public HttpEntity getEntity(ResponseHandlerInterface progressHandler) throws java.io.IOException {
         if (streamParams.isEmpty() && fileParams.isEmpty()) {
             return createFormEntity();
         } else {
