@@ -30,6 +30,13 @@ public abstract class BocopActivity extends FragmentActivity implements Activity
     public Context mContext = null;
     public Dialog mLoadingDialog;
 
+    /**
+     * FragmentActivity has a private init() of its own; declared here, the template's call below
+     * resolves to this one.
+     */
+    @Override
+    public abstract void init();
+
     private void invokeTempletMothod(Bundle savedInstanceState) {
         // 从上一个activity获取数据
         getDataFromBefore();
