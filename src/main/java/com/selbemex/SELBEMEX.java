@@ -304,7 +304,7 @@ public class SELBEMEX {
 				presentationCamera = new VCPresentationCamera();
 				presentationCamera.setCameraListener(new VCPresentationCamera.CameraListener() {
 					@Override
-					public void onCameraStream(String streamURL) {
+					public void onLocalStream(String streamURL) {
 						Message message = Message.obtain();
 						message.what = MSG_LOCAL_STREAM;
 						Bundle bundle = new Bundle();
@@ -326,7 +326,7 @@ public class SELBEMEX {
 				presentationRawH264 = new VCPresentationRawH264();
 				presentationRawH264.setRawH264Listener(new VCPresentationRawH264.RawH264Listener() {
 					@Override
-					public void onRawH264(String streamURL) {
+					public void onLocalStream(String streamURL) {
 						Message message = Message.obtain();
 						message.what = MSG_LOCAL_STREAM;
 						Bundle bundle = new Bundle();
@@ -343,7 +343,7 @@ public class SELBEMEX {
 				presentationHDMIIN = new VCPresentationHDMIIN();
 				presentationHDMIIN.setHDMIINListener(new VCPresentationHDMIIN.HDMIINListener() {
 					@Override
-					public void onHDMIINStream(String streamURL) {
+					public void onLocalStream(String streamURL) {
 						Message message = Message.obtain();
 						message.what = MSG_LOCAL_STREAM;
 						Bundle bundle = new Bundle();
@@ -1096,7 +1096,7 @@ public class SELBEMEX {
 		sendPresentationBitmap(bitmap);
 		whiteBoardView.setBitmapCallBack(new WhiteBoardView.BitmapCallBack() {
 			@Override
-			public void sendBitmap(Bitmap newBitmap) {
+			public void onBitmap(Bitmap newBitmap) {
 				sendPresentationBitmap(newBitmap);
 			}
 		});

@@ -848,7 +848,7 @@ public class RTCManager {
 
     }
 
-    private void peerConnectionSetLocalDescriptionAsync(HashMap desc, int id, final VCCallback callback) {
+    private void peerConnectionSetLocalDescriptionAsync(Map desc, int id, final VCCallback callback) {
         PeerConnection peerConnection = getPeerConnection(id);
         Log.d(TAG, "peerConnectionSetLocalDescription() start");
         if (peerConnection == null) {
@@ -882,7 +882,7 @@ public class RTCManager {
         Log.d(TAG, "peerConnectionSetLocalDescription() end");
     }
 
-    private void peerConnectionSetRemoteDescriptionAsync(HashMap desc, int id, final VCCallback callback) {
+    private void peerConnectionSetRemoteDescriptionAsync(Map desc, int id, final VCCallback callback) {
         PeerConnection peerConnection = getPeerConnection(id);
         Log.d(TAG, "peerConnectionSetRemoteDescription() start");
         if (peerConnection == null) {
@@ -1280,11 +1280,11 @@ public class RTCManager {
         ThreadUtils.runOnExecutor(() -> peerConnectionInitAsync(mFactorySoftware, conf, id, pcListener));
     }
 
-    public void peerConnectionSetLocalDescription(final HashMap desc, final int id, final VCCallback callback) {
+    public void peerConnectionSetLocalDescription(final Map desc, final int id, final VCCallback callback) {
         ThreadUtils.runOnExecutor(() -> peerConnectionSetLocalDescriptionAsync(desc, id, callback));
     }
 
-    public void peerConnectionSetRemoteDescription(final HashMap desc, final int id, final VCCallback callback) {
+    public void peerConnectionSetRemoteDescription(final Map desc, final int id, final VCCallback callback) {
         ThreadUtils.runOnExecutor(() -> peerConnectionSetRemoteDescriptionAsync(desc, id, callback));
     }
 

@@ -1,0 +1,6 @@
+// Stand-in for WebRTC's org.webrtc.RTCStatsCollectorCallback.
+package org.webrtc;
+
+public interface RTCStatsCollectorCallback {
+    void onStatsDelivered(RTCStatsReport report);
+}

@@ -1,0 +1,18 @@
+// Stand-in for WebRTC's org.webrtc.VideoCapturer interface.
+package org.webrtc;
+
+import android.content.Context;
+
+public interface VideoCapturer {
+    void initialize(SurfaceTextureHelper surfaceTextureHelper, Context context, CapturerObserver capturerObserver);
+
+    void startCapture(int width, int height, int framerate);
+
+    void stopCapture() throws InterruptedException;
+
+    void changeCaptureFormat(int width, int height, int framerate);
+
+    void dispose();
+
+    boolean isScreencast();
+}
