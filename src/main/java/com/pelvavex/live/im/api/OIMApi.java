@@ -57,14 +57,14 @@ public interface OIMApi {
      * 向推送服务注册设备里的推送信息
      */
     @POST(OIMAPIConstants.IM.pushRegister)
-    Observable<Response<OIMResponseBean>> postPushRegister(@Body ZGLPushHttpBean pushHttpBean);
+    Observable<Response<OIMResponseBean<Object>>> postPushRegister(@Body ZGLPushHttpBean pushHttpBean);
 
     /**
      * 推送反注册
      * 向推送服务注销设备里的推送信息
      */
     @POST(OIMAPIConstants.IM.pushUnregister)
-    Observable<Response<OIMResponseBean>> postPushUnregister(@Body ZGLPushHttpBean pushHttpBean);
+    Observable<Response<OIMResponseBean<Object>>> postPushUnregister(@Body ZGLPushHttpBean pushHttpBean);
 
     /**
      * 获取最近会话列表
@@ -103,20 +103,20 @@ public interface OIMApi {
      */
     @FormUrlEncoded
     @POST(OIMAPIConstants.IM.setSessionTop)
-    Observable<Response<OIMResponseBean>> postSetSessionTop(@Field("accid") String from, @Field("to") String to);
+    Observable<Response<OIMResponseBean<Object>>> postSetSessionTop(@Field("accid") String from, @Field("to") String to);
 
     /**
      * 解除置顶
      */
     @FormUrlEncoded
     @POST(OIMAPIConstants.IM.cancelSessionTop)
-    Observable<Response<OIMResponseBean>> postCancelSessionTop(@Field("accid") String from, @Field("to") String to);
+    Observable<Response<OIMResponseBean<Object>>> postCancelSessionTop(@Field("accid") String from, @Field("to") String to);
 
     /**
      * 标记会话为已读
      */
     @POST(OIMAPIConstants.IM.markMsgRead)
-    Observable<Response<OIMResponseBean>> postMarkMsgRead(@Body MsgReadMark msgReadMark);
+    Observable<Response<OIMResponseBean<Object>>> postMarkMsgRead(@Body MsgReadMark msgReadMark);
 
     /**
      * 单发消息

@@ -245,6 +245,10 @@ public class IMUtil {
      * 获取im接口的服务器
      */
     public static String getAPIServer() {
+        String host = System.getProperty("pelvavex.im.host");
+        if (!TextUtils.isEmpty(host)) {
+            return host;
+        }
         if (ZGLIMConstants.ENV_TEST) {
             return "http://test-im.example:8080/";
         }

@@ -37,6 +37,6 @@ public interface OKPmAPI {
 
     //标记已读
     @PUT(OKPmAPIConstants.IMPm.chatPmPostRead)
-    Observable<Response<OIMResponseBean>> postChatPmRead(@Query("msg_from") String userId, @Query("last_id")String last_id, @Query("room_num")String room_num);
+    Observable<Response<OIMResponseBean<Object>>> postChatPmRead(@Query("msg_from") String userId, @Query("last_id")String last_id, @Query("room_num")String room_num);
 
 }

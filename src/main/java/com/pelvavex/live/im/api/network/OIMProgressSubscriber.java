@@ -9,12 +9,12 @@ import com.pelvavex.live.im.util.ZGLLogUtils;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
-import result.ResultWrapper;
+import retrofit2.Response;
 
 /**
  * 统一错误处理子类
  */
-public abstract class OIMProgressSubscriber<T> implements Observer<ResultWrapper<OIMResponseBean<T>>>{
+public abstract class OIMProgressSubscriber<T> implements Observer<Response<OIMResponseBean<T>>>{
 
     public static final String TAG = "OIMProgressSubscriber";
     public Context mContext;
@@ -33,14 +33,14 @@ public abstract class OIMProgressSubscriber<T> implements Observer<ResultWrapper
     }
 
     @Override
-    public void onNext(ResultWrapper<OIMResponseBean<T>> resultWrapper) {
+    public void onNext(Response<OIMResponseBean<T>> resultWrapper) {
         // A non-null error in the wrapper takes priority, so the body is never read even if data
         // is present.
-        if (resultWrapper.getError()!=null){
+        if (resultWrapper.errorBody()!=null){
             //服务器错误或者其余错误
-            onError(resultWrapper.getCode(),resultWrapper.getMessage());
+            onError(resultWrapper.code(),resultWrapper.message());
         }else {
-            OIMResponseBean<T> response = resultWrapper.getData();
+            OIMResponseBean<T> response = resultWrapper.body();
             if (response!=null){
                 switch (response.code){
                     case OIMResponseCode.SUCCESS:

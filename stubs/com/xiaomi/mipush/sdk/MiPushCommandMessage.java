@@ -1,0 +1,37 @@
+// Stand-in for the Xiaomi MiPush SDK command result.
+package com.xiaomi.mipush.sdk;
+
+import java.util.List;
+
+public class MiPushCommandMessage {
+    public String command;
+    public List<String> commandArguments;
+    public long resultCode;
+
+    public MiPushCommandMessage(String command, List<String> commandArguments, long resultCode) {
+        this.command = command;
+        this.commandArguments = commandArguments;
+        this.resultCode = resultCode;
+    }
+
+    public String getCommand() {
+        return command;
+    }
+
+    public List<String> getCommandArguments() {
+        return commandArguments;
+    }
+
+    public long getResultCode() {
+        return resultCode;
+    }
+
+    public String getContent() {
+        return null;
+    }
+
+    @Override
+    public String toString() {
+        return "MiPushCommandMessage{" + command + ", " + commandArguments + ", " + resultCode + "}";
+    }
+}

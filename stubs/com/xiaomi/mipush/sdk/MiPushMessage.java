@@ -1,0 +1,15 @@
+// Stand-in for the Xiaomi MiPush SDK message.
+package com.xiaomi.mipush.sdk;
+
+public class MiPushMessage {
+    public String content;
+
+    public String getContent() {
+        return content;
+    }
+
+    @Override
+    public String toString() {
+        return "MiPushMessage{" + content + "}";
+    }
+}
