@@ -1,0 +1,27 @@
+// Stand-in for androidx.databinding.ObservableField of databinding-runtime (not served here):
+// a value holder that notifies its listeners when set to another value.
+package androidx.databinding;
+
+import java.io.Serializable;
+
+public class ObservableField<T> extends BaseObservable implements Serializable {
+    private T mValue;
+
+    public ObservableField() {
+    }
+
+    public ObservableField(T value) {
+        mValue = value;
+    }
+
+    public T get() {
+        return mValue;
+    }
+
+    public void set(T value) {
+        if (value != mValue) {
+            mValue = value;
+            notifyChange();
+        }
+    }
+}
