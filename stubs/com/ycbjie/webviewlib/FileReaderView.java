@@ -1,0 +1,17 @@
+// Plain stand-in for com.ycbjie.webviewlib.FileReaderView, the document reader view of YCWebView (Tencent TBS file reader), which is not served here: an
+// empty FrameLayout with the constructors a layout inflates it through; the screens using it add what they call.
+package com.ycbjie.webviewlib;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+public class FileReaderView extends FrameLayout {
+    public FileReaderView(Context context) {
+        super(context);
+    }
+
+    public FileReaderView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}
