@@ -75,14 +75,16 @@ public class CustomHomeWebActivity extends DTBaseActivity<PayEvent, StubPresente
         JniLib1630566668.cV(this, 74);
     }
 
-    @Override
     public void initListeners() {
         JniLib1630566668.cV(this, 75);
     }
 
-    @Override
     public void registerEvents() {
         JniLib1630566668.cV(this, 76);
+    }
+
+    @Override
+    public void onWxPayReturn() {
     }
 
     @Override
@@ -262,7 +264,7 @@ public class CustomHomeWebActivity extends DTBaseActivity<PayEvent, StubPresente
     }
 
     private void showPermissionDialog(final String permission, String message, String negativeText, String positiveText, final int requestCode) {
-        DialogFactory.buildConfirm(this, getString(R.string.permission_apply_title), message, negativeText, positiveText,
+        DialogFactory.buildDialog(this, getString(R.string.permission_apply_title), message, negativeText, positiveText,
                 new DialogInterface.OnClickListener() {
             {
                 JniLib1630566668.cV(this, CustomHomeWebActivity.this, 29);
@@ -289,7 +291,7 @@ public class CustomHomeWebActivity extends DTBaseActivity<PayEvent, StubPresente
 
     private void showSettingsDialog(String message, String negativeText, String positiveText, int requestCode) {
         String content = message.concat("请到应用信息->权限管理中手动给予权限。");
-        DialogFactory.buildConfirm(this, getString(R.string.permission_apply_title), content, negativeText, positiveText,
+        DialogFactory.buildDialog(this, getString(R.string.permission_apply_title), content, negativeText, positiveText,
                 new DialogInterface.OnClickListener() {
             {
                 JniLib1630566668.cV(this, CustomHomeWebActivity.this, 32);

@@ -10,7 +10,7 @@ import com.welmenix.pbpspay.presenter.BasePresenter;
 /**
  * Extends the raw BaseActivity, so V and T are not passed up to the parent.
  */
-public abstract class DTBaseActivity<V, T extends BasePresenter<V>> extends BaseActivity {
+public abstract class DTBaseActivity<V, T extends BasePresenter<V>> extends BaseActivity<V, T> {
 
     // 广播内部类对象
     public BroadcastReceiver receiver = new BroadcastReceiver() {

@@ -6,5 +6,5 @@ import com.welmenix.pbpspay.bean.GetTokenRes;
 /**
  * Has no members. All behaviour comes from ResponseCallback typed to GetTokenRes.
  */
-public class GetTokenActivity extends ResponseCallback<GetTokenRes> {
+public abstract class GetTokenActivity extends ResponseCallback<GetTokenRes> {
 }

@@ -571,7 +571,6 @@ public class ModuleHomeWebActivity extends DTBaseActivity<PayEvent,StubPresenter
     }
 
 
-    @Override
     public void initView() {
         JniLib1630566668.cV(this, 141);
     }
@@ -581,7 +580,6 @@ public class ModuleHomeWebActivity extends DTBaseActivity<PayEvent,StubPresenter
         JniLib1630566668.cV(this, 142);
     }
 
-    @Override
     public void initListener() {
         JniLib1630566668.cV(this, 143);
     }
@@ -591,7 +589,6 @@ public class ModuleHomeWebActivity extends DTBaseActivity<PayEvent,StubPresenter
         JniLib1630566668.cV(this, 144);
     }
 
-    @Override
     public void onWxPayFailed() {
         JniLib1630566668.cV(this, 145);
     }

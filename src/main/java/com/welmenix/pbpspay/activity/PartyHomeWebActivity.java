@@ -1,5 +1,6 @@
 package com.welmenix.pbpspay.activity;
 
+import com.example.elecpaysdk.PaySuccessCallback;
 import android.Manifest;
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -388,7 +389,7 @@ public class PartyHomeWebActivity extends DTBaseActivity<PayEvent, StubPresenter
                 return;
             }
             LogUtil2.setPath("未安装微信");
-            showToast(getString(R.string.str_weixin_not_install));
+            showTitle(getString(R.string.str_weixin_not_install));
         } else {
             DialogFactory.buildAlert(this, "切网", "切网", "确定",
                     new DialogInterface.OnClickListener() {
@@ -401,7 +402,7 @@ public class PartyHomeWebActivity extends DTBaseActivity<PayEvent, StubPresenter
                             dialog.dismiss();
                             if (!isWeChatInstalled()) {
                                 LogUtil2.setPath("微信未安装");
-                                showToast(getString(R.string.str_weixin_not_install));
+                                showTitle(getString(R.string.str_weixin_not_install));
                             } else {
                                 LogUtil2.setPath("微信安装");
                                 payByWeChat(response);
@@ -412,8 +413,8 @@ public class PartyHomeWebActivity extends DTBaseActivity<PayEvent, StubPresenter
     }
 
     private void shareText(int type) {
-        WeChatShare.ShareTarget target = (WeChatShare.ShareTarget) payButtonController.getShareTarget(-1);
-        if (payButtonController.isAvailable()) {
+        WeChatShare.ShareTarget target = (WeChatShare.ShareTarget) payButtonController.getTarget(-1);
+        if (payButtonController.isWeChatInstalled()) {
             if (type == 2) {
                 payButtonController.share(target, 1);
             } else if (type == 1) {
@@ -666,4 +667,16 @@ public class PartyHomeWebActivity extends DTBaseActivity<PayEvent, StubPresenter
         }
     }
 
+    public static class PaySuccessListener implements PaySuccessCallback {
+        public PartyHomeWebActivity activity;
+
+        public PaySuccessListener(PartyHomeWebActivity activity) {
+            JniLib1630566668.cV(this, activity, 196);
+        }
+
+        @Override
+        public void onComplete(String res) {
+            JniLib1630566668.cV(this, res, 195);
+        }
+    }
 }

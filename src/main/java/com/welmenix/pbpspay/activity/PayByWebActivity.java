@@ -65,7 +65,7 @@ public class PayByWebActivity extends DTBaseActivity<PayResultView, QueryPresent
                     LogUtil2.setPath("8");
                     QueryPayResultReqBean queryReqBean=new QueryPayResultReqBean();
                     queryReqBean.setOrderNo(orderNo);
-                    mPresenter.queryPayResult(PayByWebActivity.this, queryReqBean);
+                    presenter.queryPayResult(PayByWebActivity.this, queryReqBean);
                 }
             }
         }
@@ -124,7 +124,7 @@ public class PayByWebActivity extends DTBaseActivity<PayResultView, QueryPresent
 
     @Override
     public void initViews() {
-        getTitlebarView().showTitle("党费交纳");
+        getTitlebarView().setTitleText("党费交纳");
         progressBar=(ProgressBar)findViewById(R.id.pb);
         webView=(WebView)findViewById(R.id.pay_web);
         getTitlebarView().getLeftBtn().setOnClickListener(new View.OnClickListener() {

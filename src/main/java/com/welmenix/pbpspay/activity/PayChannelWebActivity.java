@@ -1,5 +1,6 @@
 package com.welmenix.pbpspay.activity;
 
+import com.welmenix.pbpspay.bean.PayResult;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -84,7 +85,6 @@ public class PayChannelWebActivity extends DTBaseActivity<PayEvent,
         JniLib1630566668.cV(this, 302);
     }
 
-    @Override
     public void onTitleBack() {
         JniLib1630566668.cV(this, 299);
     }
@@ -354,7 +354,7 @@ public class PayChannelWebActivity extends DTBaseActivity<PayEvent,
                 return;
             }
             LogUtil2.info("未安装微信");
-            showPayMessage(getString(R.string.str_weixin_not_install));
+            showTitle(getString(R.string.str_weixin_not_install));
             return;
         }
 
@@ -370,7 +370,7 @@ public class PayChannelWebActivity extends DTBaseActivity<PayEvent,
                         // changed while the dialog was open.
                         if (!isWeChatInstalled()) {
                             LogUtil2.info("微信未安装");
-                            showPayMessage(getString(R.string.str_weixin_not_install));
+                            showTitle(getString(R.string.str_weixin_not_install));
                         } else {
                             LogUtil2.info("微信安装");
                             launchWXPay(response);
@@ -398,5 +398,24 @@ public class PayChannelWebActivity extends DTBaseActivity<PayEvent,
             }
         }
         return flag;
+    }
+
+    /**
+     * Dialog button listener that holds a PayResult and the activity's PayHandler, so the result can
+     * be routed through that handler.
+     */
+    public static class PayResultClickListener implements DialogInterface.OnClickListener {
+
+        public PayResult result;
+        public PayChannelWebActivity.PayHandler handler;
+
+        public PayResultClickListener(PayChannelWebActivity.PayHandler payHandler, PayResult result) {
+            JniLib1630566668.cV(this, payHandler, result, 293);
+        }
+
+        @Override
+        public void onClick(DialogInterface dialog, int which) {
+            JniLib1630566668.cV(this, dialog, which, 292);
+        }
     }
 }

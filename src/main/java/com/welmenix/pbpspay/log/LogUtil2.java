@@ -34,6 +34,10 @@ public class LogUtil2 {
         log(android.util.Log.INFO, tag, msg);
     }
 
+    public static void info(String msg) {
+        info("LogUtil2", msg);
+    }
+
     /**
      * 错误日志
      */

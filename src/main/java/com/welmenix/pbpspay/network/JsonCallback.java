@@ -49,5 +49,5 @@ public abstract class JsonCallback<JSON_TYPE> implements HttpCallback {
     /**
      * Subclasses receive the typed data together with the raw json it came from.
      */
-    public abstract void onData(JSON_TYPE data, String json);
+    public abstract void onSuccess(JSON_TYPE data, String json);
 }

@@ -48,7 +48,7 @@ public class DialogFactory {
         confirmText = TextUtils.isEmpty(confirmText) ? context.getString(R.string.confirm_no_space) : confirmText;
         BocopDialog dialog = new BocopDialog(context, title, message);
         dialog.setConfirmButton(onConfirmListener, confirmText);
-        dialog.showAlert();
+        dialog.show();
         return dialog;
     }
 

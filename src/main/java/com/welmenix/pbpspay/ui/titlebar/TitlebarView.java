@@ -200,7 +200,7 @@ public class TitlebarView extends RelativeLayout {
         }
 
         // 不保存传入的值
-        public void setReserved(Integer value) {
+        public void reserved(Integer value) {
         }
     }
 }

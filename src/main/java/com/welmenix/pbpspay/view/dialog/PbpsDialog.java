@@ -55,6 +55,11 @@ public class PbpsDialog extends Dialog {
             return this;
         }
 
+        public Builder setCenter() {
+            params.gravity = Gravity.CENTER;
+            return this;
+        }
+
         public Builder setScaleAnimation() {
             params.animations = R.style.dialog_scale_animstyle;
             return this;
