@@ -126,7 +126,8 @@ public class HttpHelpersTest {
             assertArrayEquals(apk, Files.readAllBytes(target.toPath()));
             Intent install = shadowOf(app).getNextStartedActivity();
             assertEquals("application/vnd.android.package-archive", install.getType());
-            assertEquals(target.getAbsolutePath(), install.getData().getPath());
+            assertEquals("com.pelvavex.redcamp.ofa.fileprovider", install.getData().getAuthority());
+            assertTrue(install.getData().getPath().endsWith(target.getAbsolutePath()));
         } finally {
             server.stop(0);
         }
