@@ -1,6 +1,6 @@
 // Stand-in for the vendor WebRTC build's org.webrtc.BFCPConnection (a native BFCP floor-control
-// link to a SIP peer). No network here: a request is answered as an idle floor would be (granted),
-// and the calls of the local side are reported back through the callbacks.
+// link to a SIP peer). No network here: the peer grants every floor request and acknowledges every
+// release at once, through the callbacks the vendor build calls for a grant and a release.
 package org.webrtc;
 
 public class BFCPConnection {
@@ -16,18 +16,16 @@ public class BFCPConnection {
     }
 
     public boolean createBFCPConnection(String localIp, int localPort, String remoteIp, int remotePort, int transport) {
-        created = localIp != null && remoteIp != null;
+        created = remoteIp != null && remotePort > 0;
         return created;
     }
 
     public boolean requestFloor() {
         if (!created) return false;
         if (server) {
-            serverCallback.localFloorRequestedServer(true);
-            serverCallback.localFloorTakenServer();
+            serverCallback.remoteFloorTakenServer();
         } else {
-            callback.localFloorRequested(true);
-            callback.localFloorTaken();
+            callback.remoteFloorTaken();
         }
         return true;
     }
@@ -35,9 +33,9 @@ public class BFCPConnection {
     public boolean releaseFloor() {
         if (!created) return false;
         if (server) {
-            serverCallback.localFloorReleasedServer();
+            serverCallback.remoteFloorReleasedServer(false);
         } else {
-            callback.localFloorReleased();
+            callback.remoteFloorReleased(false);
         }
         return true;
     }

@@ -137,7 +137,7 @@ public class SELBEMEXPreferences {
     }
 
     public String getSipProtocol() {
-        return sp.getString("sipProtocol", "udp");
+        return sp.getString("sipProtocol", "UDP");
     }
 
     public void setSipProtocol(String value) {
