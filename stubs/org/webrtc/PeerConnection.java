@@ -148,9 +148,15 @@ public class PeerConnection {
         sdpObserver.onCreateSuccess(new SessionDescription(SessionDescription.Type.ANSWER, remoteDescription.description));
     }
 
+    /** Sets the description; the first one starts ICE gathering, which completes at once (no candidates here). */
     public void setLocalDescription(SdpObserver sdpObserver, SessionDescription sdp) {
+        boolean first = localDescription == null;
         localDescription = sdp;
         sdpObserver.onSetSuccess();
+        if (first) {
+            observer.onIceGatheringChange(IceGatheringState.GATHERING);
+            observer.onIceGatheringChange(IceGatheringState.COMPLETE);
+        }
     }
 
     public void setRemoteDescription(SdpObserver sdpObserver, SessionDescription sdp) {

@@ -107,6 +107,15 @@ public class ConferenceServer extends Dispatcher {
                 return json(404, new JSONObject().put("status", "failed"));
             }
             String call = path.substring(services.length());
+            if (call.startsWith("participants/")) {
+                String[] parts = call.split("/");
+                if (parts.length == 3 && parts[2].equals("calls")) {
+                    JSONObject offer = new JSONObject(request.getBody().readUtf8());
+                    JSONObject result = new JSONObject().put("call_uuid", "call-" + requests.size()).put("sdp", offer.optString("sdp"));
+                    return json(200, new JSONObject().put("status", "success").put("result", result));
+                }
+                return json(200, new JSONObject().put("status", "success").put("result", true));
+            }
             String self = tokens.get(String.valueOf(request.getHeader("token")));
             switch (call) {
                 case "new_session": {

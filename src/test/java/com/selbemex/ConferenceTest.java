@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
+import android.graphics.Bitmap;
 
 import com.selbemex.callbacks.CallBack;
 import com.selbemex.entities.Participant;
@@ -41,10 +42,10 @@ public class ConferenceTest {
         server.stop();
     }
 
-    @Test
-    public void joinsConferenceFillsParticipantsRelaysChatAndLeaves() throws Exception {
+    private final List<String> events = new CopyOnWriteArrayList<>();
+
+    private SELBEMEX join() throws Exception {
         SdkTestSupport.initRtc();
-        List<String> events = new CopyOnWriteArrayList<>();
         AtomicReference<String> joined = new AtomicReference<>();
         SELBEMEX selbemex = new SELBEMEX(app);
         selbemex.setSELBEMEXListener(new SELBEMEXListenerImpl() {
@@ -64,8 +65,13 @@ public class ConferenceTest {
             }
 
             @Override
-            public void onRemoveParticipant(String id) {
-                events.add("remove " + id);
+            public void onPresentationShareState(boolean enabled, String url) {
+                events.add("presenting " + enabled + " " + url);
+            }
+
+            @Override
+            public void onScreenShareState(boolean enabled) {
+                events.add("screen " + enabled);
             }
         });
         selbemex.setCallType(SELBEMEX.CallType.none);
@@ -80,10 +86,15 @@ public class ConferenceTest {
                 joined.set("failure " + desc);
             }
         });
-
-        SdkTestSupport.await(() -> selbemex.getParticipants().size() == 2);
+        SdkTestSupport.await(() -> joined.get() != null && events.contains("connected"));
         assertEquals("success", joined.get());
-        assertTrue(events.contains("connected"));
+        return selbemex;
+    }
+
+    @Test
+    public void joinsConferenceFillsParticipantsRelaysChatAndLeaves() throws Exception {
+        SELBEMEX selbemex = join();
+        SdkTestSupport.await(() -> selbemex.getParticipants().size() == 2);
         assertTrue(events.contains("add bob"));
         assertTrue(events.contains("add ada"));
 
@@ -94,6 +105,23 @@ public class ConferenceTest {
         selbemex.disconnect();
         SdkTestSupport.await(() -> server.requests.contains("POST /api/services/1000/end_session"));
         assertEquals(1, server.participants.size());
+    }
+
+    @Test
+    public void sendsABitmapPresentationAndScreenShareNeedsConsent() throws Exception {
+        SELBEMEX selbemex = join();
+        Bitmap slide = Bitmap.createBitmap(16, 9, Bitmap.Config.ARGB_8888);
+        selbemex.sendPresentationBitmap(slide, true);
+        SdkTestSupport.await(() -> events.contains("presenting true success"));
+        String call = server.requests.stream().filter(r -> r.endsWith("/calls")).findFirst().orElse("");
+        assertTrue(call, call.startsWith("POST /api/services/1000/participants/"));
+
+        selbemex.stopPresentation();
+        SdkTestSupport.await(() -> server.requests.stream().anyMatch(r -> r.endsWith("/disconnect")));
+
+        selbemex.sendPresentationScreen();
+        SdkTestSupport.await(() -> events.contains("screen false"));
+        selbemex.disconnect();
     }
 
     @Test
