@@ -402,9 +402,6 @@ public class WhiteBoardView extends View {
                 drawPayload();
             },500);
         } else {
-            // Here strokesList gets the waiting strokes, and drawPayload then adds the same
-            // cacheStrokeList again before clearing it. Both calls see the same list.
-            strokesList.addAll(cacheStrokeList);
             drawPayload();
             Log.d(TAG, "updateByPaload end cmdid:" + cmdid);
         }
