@@ -1,6 +1,7 @@
 package com.pelvavex.live.imkit;
 
 import android.app.Application;
+import android.text.TextUtils;
 import android.content.Context;
 import android.os.StrictMode;
 import android.util.Log;
@@ -34,6 +35,10 @@ public class OIMKitSDK {
         // The host is chosen from ZGLIMConstants.ENV_TEST once, when init runs; changing that flag
         // afterwards does not move an already set HOST.
         OKPmAPIConstants.HOST = ZGLIMConstants.ENV_TEST ? "https://test-api.live.example/" : "https://api.live.example/";
+        String host = System.getProperty("pelvavex.im.pmhost");
+        if (!TextUtils.isEmpty(host)) {
+            OKPmAPIConstants.HOST = host;
+        }
     }
 
     public static void initTbs() {

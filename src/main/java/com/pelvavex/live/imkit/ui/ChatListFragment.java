@@ -305,6 +305,7 @@ public class ChatListFragment extends BaseFragment {
         switch (eventBusCenter.getEvenCode()) {
             case 1800:
                 OIMMsg newMsg = (OIMMsg) eventBusCenter.getData();
+                refreshRecentSession(newMsg.getBody());
                 break;
             case 1801:
                 refreshChatHasRead(String.valueOf(eventBusCenter.getData()));
