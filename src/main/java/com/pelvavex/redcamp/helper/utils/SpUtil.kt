@@ -91,3 +91,23 @@ fun Context.spRemove(key: String) {
 fun Context.spClear() {
     this.getSharePreference().edit().clear().apply()
 }
+
+/**
+ * The same preferences for callers without a Context at hand: [init] keeps the application
+ * context, the other calls go to the functions above.
+ */
+object SpUtil {
+    private lateinit var context: Context
+
+    @JvmStatic
+    fun init(context: Context) {
+        this.context = context.applicationContext ?: context
+    }
+
+    fun getStringValue(key: String, defVal: String? = ""): String? = context.getStringValue(key, defVal)
+    fun getIntValue(key: String, defVal: Int = 0): Int = context.getIntValue(key, defVal)
+    fun getLongValue(key: String, defVal: Long = 0): Long = context.getLongValue(key, defVal)
+    fun getBooleanValue(key: String, defVal: Boolean = false): Boolean = context.getBooleanValue(key, defVal)
+    fun put(key: String, value: Any) = context.put(key, value)
+    fun remove(key: String) = context.spRemove(key)
+}

@@ -8,7 +8,7 @@ import kotlin.Metadata;
 
 import java.util.List;
 
-import kotlin.collections.CollectionsKt__CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -34,6 +34,6 @@ public final class PartyMemberListViewModel extends BaseViewModel {
         Intrinsics.checkParameterIsNotNull(repo, "repo");
         
         this.repo = repo;
-        this.mTabList = CollectionsKt__CollectionsKt.c(new String[]{"待审核", "已审核"});
+        this.mTabList = CollectionsKt.listOf(new String[]{"待审核", "已审核"});
     }
 }

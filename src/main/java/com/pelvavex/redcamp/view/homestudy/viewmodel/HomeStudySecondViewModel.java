@@ -5,7 +5,7 @@ import com.pelvavex.redcamp.viewmodel.BaseViewModel;
 
 import java.util.ArrayList;
 
-import kotlin.collections.CollectionsKt__CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -34,6 +34,6 @@ public final class HomeStudySecondViewModel extends BaseViewModel {
         this.repo = repo;
         // The tab order is fixed: unfinished, finished, expired; any position-based lookup depends
         // on this order.
-        this.mTabList = CollectionsKt__CollectionsKt.a(new String[]{"未完成", "已完成", "已过期"});
+        this.mTabList = CollectionsKt.listOf(new String[]{"未完成", "已完成", "已过期"});
     }
 }

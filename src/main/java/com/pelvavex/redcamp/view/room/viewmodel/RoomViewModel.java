@@ -5,7 +5,7 @@ import com.lzy.imagepicker.view.CropImageView;
 import com.pelvavex.redcamp.helper.utils.DefaultGlideImageLoader;
 import com.pelvavex.redcamp.viewmodel.BaseViewModel;
 
-import kotlin.collections.CollectionsKt__CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -37,7 +37,7 @@ public final class RoomViewModel extends BaseViewModel {
         imagePicker.setMultiMode(true);
 
         // Tab order is fixed: index 0 is "我参与的", index 1 is "我发起的".
-        mTabList = CollectionsKt__CollectionsKt.c(new String[]{
+        mTabList = CollectionsKt.listOf(new String[]{
                 "我参与的",
                 "我发起的"});
     }

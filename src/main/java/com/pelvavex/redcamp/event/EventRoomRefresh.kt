@@ -1,0 +1,4 @@
+package com.pelvavex.redcamp.event
+
+/** A room was created or joined: room lists reload. */
+class EventRoomRefresh

@@ -1,0 +1,4 @@
+package com.pelvavex.redcamp.event
+
+/** A study list should reload; [event] names which. */
+class HomeStudyEvent(val event: String)

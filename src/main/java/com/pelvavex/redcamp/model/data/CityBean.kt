@@ -1,0 +1,6 @@
+package com.pelvavex.redcamp.model.data
+
+data class CityBean(
+    var name: String = "",
+    var code: Int = 0
+)

@@ -1,0 +1,14 @@
+package com.pelvavex.redcamp.model.data
+
+/** One lesson of a course; type "01" is a video. */
+data class LessonEntity(
+    var id: String? = null,
+    var title: String? = null,
+    var label: String? = null,
+    var imageUrl: String? = null,
+    var pcPath: String? = null,
+    var type: String? = null,
+    var rate: Int = 0,
+    var duration: Int = 0,
+    var userTime: Int = 0
+)

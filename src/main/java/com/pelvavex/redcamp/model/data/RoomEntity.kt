@@ -1,0 +1,11 @@
+package com.pelvavex.redcamp.model.data
+
+/** A video meeting room. */
+data class RoomEntity(
+    var id: String? = null,
+    var title: String? = null,
+    var code: String? = null,
+    var date: String? = null,
+    var category: String? = null,
+    var url: String? = null
+)

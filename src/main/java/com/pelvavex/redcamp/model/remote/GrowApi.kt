@@ -1,0 +1,88 @@
+package com.pelvavex.redcamp.model.remote
+
+import com.google.gson.JsonObject
+import com.pelvavex.redcamp.model.data.BannerEntity
+import com.pelvavex.redcamp.model.data.BaseJson
+import com.pelvavex.redcamp.model.data.HomeStudyPlanEntity
+import com.pelvavex.redcamp.model.data.HomeWorkDetailEntity
+import com.pelvavex.redcamp.model.data.KeChengTabEntity
+import com.pelvavex.redcamp.model.data.LessonEntity
+import com.pelvavex.redcamp.model.data.LiveDetailEntity
+import com.pelvavex.redcamp.model.data.PlanDetailEntity
+import com.pelvavex.redcamp.model.data.RedCourseEntity
+import com.pelvavex.redcamp.model.data.ReportJiFenEntity
+import com.pelvavex.redcamp.model.data.WeiboCourseEntity
+import io.reactivex.Single
+import okhttp3.MultipartBody
+import okhttp3.RequestBody
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.Multipart
+import retrofit2.http.POST
+import retrofit2.http.Part
+import retrofit2.http.PartMap
+import retrofit2.http.Query
+
+interface GrowApi {
+    @GET("grow/banner")
+    fun getBanner(): Single<BaseJson<List<BannerEntity>>>
+
+    @GET("grow/redCourse")
+    fun getRedCourseList(): Single<BaseJson<List<RedCourseEntity>>>
+
+    @GET("grow/schoolCourse")
+    fun getSchoolCourseList(): Single<BaseJson<List<RedCourseEntity>>>
+
+    @GET("study/list")
+    fun getHomeStudyDataList(
+        @Query("pageNum") pageNum: Int,
+        @Query("pageSize") pageSize: Int,
+        @Query("type") type: Int,
+        @Query("category") category: Int
+    ): Single<BaseJson<List<HomeStudyPlanEntity>>>
+
+    @GET("study/plan")
+    fun getPlanDetail(
+        @Query("planId") planId: String,
+        @Query("pageNum") pageNum: Int,
+        @Query("pageSize") pageSize: Int
+    ): Single<BaseJson<PlanDetailEntity>>
+
+    @GET("course/tabs")
+    fun getKcTabList(): Single<BaseJson<List<KeChengTabEntity>>>
+
+    @GET("course/lessons")
+    fun getClassList(@Query("id") id: String): Single<BaseJson<List<LessonEntity>>>
+
+    @GET("live/detail")
+    fun getLiveDetail(@Query("id") id: String): Single<BaseJson<LiveDetailEntity>>
+
+    @POST("activity/sign")
+    fun signActivity(@Query("id") id: String): Single<BaseJson<Any>>
+
+    /** Body: eventId, count. */
+    @POST("jifen/report")
+    fun toReportJiFen(@Body body: JsonObject): Single<BaseJson<ReportJiFenEntity>>
+
+    @GET("homework/detail")
+    fun getMyHomeWorkDataDetailById(@Query("userHomeworkId") userHomeworkId: Long): Single<BaseJson<HomeWorkDetailEntity>>
+
+    @Multipart
+    @POST("homework/upload")
+    fun uploadHomeWorkFiles(@Part files: List<MultipartBody.Part>): Single<BaseJson<List<String>>>
+
+    /** Body: homeworkId, userHomeworkId, content, answerId, picUrls. */
+    @POST("homework/answer")
+    fun answerMyHomeWork(@Body body: JsonObject): Single<BaseJson<Any>>
+
+    @GET("weibo/courses")
+    fun searchWeiboCourseList(
+        @Query("key") key: String,
+        @Query("pageNum") pageNum: Int,
+        @Query("pageSize") pageSize: Int
+    ): Single<BaseJson<List<WeiboCourseEntity>>>
+
+    @Multipart
+    @POST("weibo/submit")
+    fun submitWeibo(@PartMap params: Map<String, @JvmSuppressWildcards RequestBody>): Single<BaseJson<String>>
+}

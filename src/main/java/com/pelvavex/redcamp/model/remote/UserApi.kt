@@ -1,0 +1,27 @@
+package com.pelvavex.redcamp.model.remote
+
+import com.google.gson.JsonObject
+import com.pelvavex.redcamp.model.data.BaseJson
+import com.pelvavex.redcamp.model.data.LoginInfo
+import com.pelvavex.redcamp.model.data.UserInfoVo
+import io.reactivex.Single
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.Query
+
+interface UserApi {
+    /** Body: tenantCode, account, password. */
+    @POST("user/login")
+    fun login(@Body body: JsonObject): Single<BaseJson<LoginInfo>>
+
+    @GET("user/info")
+    fun getUserInfo(): Single<BaseJson<UserInfoVo>>
+
+    @GET("user/code")
+    fun getRegisterCode(@Query("phone") phone: String): Single<BaseJson<Any>>
+
+    /** Body: phone, password, code. */
+    @POST("user/forget")
+    fun forgetPwd(@Body body: JsonObject): Single<BaseJson<String>>
+}

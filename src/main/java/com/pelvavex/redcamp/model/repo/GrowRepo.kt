@@ -1,0 +1,74 @@
+package com.pelvavex.redcamp.model.repo
+
+import com.google.gson.JsonArray
+import com.pelvavex.redcamp.dao.JiFenDao
+import com.pelvavex.redcamp.helper.extens.json
+import com.pelvavex.redcamp.model.data.BannerEntity
+import com.pelvavex.redcamp.model.data.BaseJson
+import com.pelvavex.redcamp.model.data.HomeStudyPlanEntity
+import com.pelvavex.redcamp.model.data.HomeWorkDetailEntity
+import com.pelvavex.redcamp.model.data.KeChengTabEntity
+import com.pelvavex.redcamp.model.data.LessonEntity
+import com.pelvavex.redcamp.model.data.LiveDetailEntity
+import com.pelvavex.redcamp.model.data.PlanDetailEntity
+import com.pelvavex.redcamp.model.data.RedCourseEntity
+import com.pelvavex.redcamp.model.data.ReportJiFenEntity
+import com.pelvavex.redcamp.model.remote.GrowApi
+import io.reactivex.Single
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.MultipartBody
+import okhttp3.RequestBody.Companion.asRequestBody
+import java.io.File
+
+class GrowRepo(val api: GrowApi, val jiFenDao: JiFenDao) {
+
+    fun getBanner(): Single<BaseJson<List<BannerEntity>>> = api.getBanner()
+
+    fun getRedCourseList(): Single<BaseJson<List<RedCourseEntity>>> = api.getRedCourseList()
+
+    fun getSchoolCourseList(): Single<BaseJson<List<RedCourseEntity>>> = api.getSchoolCourseList()
+
+    fun getHomeStudyDataList(pageNum: Int, pageSize: Int, type: Int, category: Int): Single<BaseJson<List<HomeStudyPlanEntity>>> =
+        api.getHomeStudyDataList(pageNum, pageSize, type, category)
+
+    fun getPlanDetail(planId: String, pageNum: Int, pageSize: Int): Single<BaseJson<PlanDetailEntity>> =
+        api.getPlanDetail(planId, pageNum, pageSize)
+
+    fun getKcTabList(): Single<BaseJson<List<KeChengTabEntity>>> = api.getKcTabList()
+
+    fun getClassList(id: String): Single<BaseJson<List<LessonEntity>>> = api.getClassList(id)
+
+    fun getLiveDetail(id: String): Single<BaseJson<LiveDetailEntity>> = api.getLiveDetail(id)
+
+    fun signActivity(id: String): Single<BaseJson<Any>> = api.signActivity(id)
+
+    /** Reports [count] times the event [eventId]; the backend answers with the points given. */
+    fun toReportJiFen(eventId: Int, count: Int): Single<BaseJson<ReportJiFenEntity>> =
+        api.toReportJiFen(json {
+            addProperty("eventId", eventId)
+            addProperty("count", count)
+        })
+
+    fun getMyHomeWorkDataDetailById(userHomeworkId: Long): Single<BaseJson<HomeWorkDetailEntity>> =
+        api.getMyHomeWorkDataDetailById(userHomeworkId)
+
+    /** Uploads the pictures; the backend answers with their addresses. */
+    fun uploadHomeWorkFiles(fileList: List<File>): Single<BaseJson<List<String>>> =
+        api.uploadHomeWorkFiles(fileList.map {
+            MultipartBody.Part.createFormData("file", it.name, it.asRequestBody("image/*".toMediaTypeOrNull()))
+        })
+
+    fun answerMyHomeWork(
+        homeworkId: String,
+        userHomeworkId: String,
+        content: String,
+        answerId: String,
+        picUrlList: List<String>
+    ): Single<BaseJson<Any>> = api.answerMyHomeWork(json {
+        addProperty("homeworkId", homeworkId)
+        addProperty("userHomeworkId", userHomeworkId)
+        addProperty("content", content)
+        addProperty("answerId", answerId)
+        add("picUrls", JsonArray().apply { picUrlList.forEach { add(it) } })
+    })
+}

@@ -1,0 +1,325 @@
+/*
+ * Replacement of the app's backend (the real server can't be had): the endpoints of UserApi,
+ * GrowApi, RoomApi and UpdateApi that the start, the login and the main screen's tabs call, served
+ * on 127.0.0.1 from in-memory state. Start it with Backend.start() (tests) or its main (the start
+ * command); it sets the `redcamp.api` system property that model.remote reads as APP_DOMAIN.
+ */
+package com.pelvavex.redcamp.backend;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URI;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Random;
+import java.util.UUID;
+
+public final class Backend {
+    public static final int OK = 200;
+    public static final int BAD_REQUEST = 400;
+    public static final int TOKEN_INVALID = 401;
+    public static final int REFUSED = 403;
+    public static final int NOT_FOUND = 404;
+
+    private static Backend running;
+
+    private final HttpServer server;
+    /** Users by tenant code + "/" + account; each holds its password and its profile. */
+    private final Map<String, JsonObject> users = new HashMap<>();
+    /** The user each live token stands for. */
+    private final Map<String, JsonObject> tokens = new HashMap<>();
+    /** Codes sent to phones, for the password reset. */
+    private final Map<String, String> codes = new HashMap<>();
+    /** Per tenant: banners, red courses, school courses, rooms; the newest app version. */
+    private final Map<String, JsonArray> banners = new HashMap<>();
+    private final Map<String, JsonArray> redCourses = new HashMap<>();
+    private final Map<String, JsonArray> schoolCourses = new HashMap<>();
+    private final Map<String, JsonArray> rooms = new HashMap<>();
+    private final Map<String, JsonObject> versions = new HashMap<>();
+    /** Points per user id + "/" + day + "/" + event id. */
+    private final Map<String, Integer> points = new HashMap<>();
+    private final Random random = new Random();
+    private int nextId = 1;
+
+    private Backend(int port) throws IOException {
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        server.createContext("/", this::handle);
+        server.start();
+    }
+
+    /** The backend of this process, started on a free port the first time, with the example tenant. */
+    public static synchronized Backend start() {
+        if (running == null) {
+            try {
+                running = new Backend(0);
+            } catch (IOException e) {
+                throw new IllegalStateException(e);
+            }
+            running.seed();
+            System.setProperty("redcamp.api", running.url());
+        }
+        return running;
+    }
+
+    public static void main(String[] args) throws Exception {
+        Backend b = args.length > 0 ? new Backend(Integer.parseInt(args[0])) : start();
+        if (args.length > 0) b.seed();
+        System.out.println("backend at " + b.url() + " - log in with company 1001, phone 13800000001, password 123456");
+    }
+
+    public String url() {
+        return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+    }
+
+    /** The example tenant 1001: two users, a banner, courses, a room and the current version. */
+    private void seed() {
+        addUser("1001", "13800000001", "123456", "张三", 1);
+        addUser("1001", "13800000002", "654321", "李老师", 2);
+        addBanner("1001", "红色课堂开课了", "https://training.example/img/banner1.png", "https://training.example/h5/news?id=1");
+        addCourse("1001", true, "党史学习第一讲", 120);
+        addCourse("1001", false, "基层党务工作实务", 48);
+        addRoom("1001", "13800000001", "支部学习会", "2026-12-14 09:00");
+        setVersion("1001", 1, "1.0");
+    }
+
+    public synchronized JsonObject addUser(String tenant, String account, String password, String nickName, int type) {
+        JsonObject vo = new JsonObject();
+        vo.addProperty("id", String.valueOf(nextId++));
+        vo.addProperty("nickName", nickName);
+        vo.addProperty("headImg", "");
+        vo.addProperty("tenantCode", tenant);
+        vo.addProperty("telphone", account);
+        vo.addProperty("type", type);
+        JsonObject user = new JsonObject();
+        user.addProperty("password", password);
+        user.add("vo", vo);
+        users.put(tenant + "/" + account, user);
+        return vo;
+    }
+
+    public synchronized void addBanner(String tenant, String title, String imageUrl, String url) {
+        JsonObject b = new JsonObject();
+        b.addProperty("id", String.valueOf(nextId++));
+        b.addProperty("title", title);
+        b.addProperty("imageUrl", imageUrl);
+        b.addProperty("url", url);
+        list(banners, tenant).add(b);
+    }
+
+    public synchronized void addCourse(String tenant, boolean red, String title, int listenCount) {
+        JsonObject c = new JsonObject();
+        c.addProperty("id", String.valueOf(nextId++));
+        c.addProperty("title", title);
+        c.addProperty("imageUrl", "https://training.example/img/course" + c.get("id").getAsString() + ".png");
+        c.addProperty("type", red ? "red" : "school");
+        c.addProperty("listenCount", listenCount);
+        c.addProperty("peopleNums", listenCount);
+        list(red ? redCourses : schoolCourses, tenant).add(c);
+    }
+
+    public synchronized void addRoom(String tenant, String starter, String title, String date) {
+        JsonObject r = new JsonObject();
+        r.addProperty("id", String.valueOf(nextId++));
+        r.addProperty("title", title);
+        r.addProperty("code", String.format("%06d", random.nextInt(1000000)));
+        r.addProperty("date", date);
+        r.addProperty("starter", starter);
+        list(rooms, tenant).add(r);
+    }
+
+    public synchronized void setVersion(String tenant, int versionCode, String versionName) {
+        JsonObject v = new JsonObject();
+        v.addProperty("versionCode", versionCode);
+        v.addProperty("versionName", versionName);
+        v.addProperty("url", url() + "app/redcamp-" + versionName + ".apk");
+        v.addProperty("content", "版本 " + versionName);
+        versions.put(tenant, v);
+    }
+
+    /** Ends every session of the account, as a login elsewhere or a password change would. */
+    public synchronized void revokeTokens(String account) {
+        tokens.values().removeIf(vo -> account.equals(vo.get("telphone").getAsString()));
+    }
+
+    /** The code last sent to the phone, as the user would read it from the SMS. */
+    public synchronized String sentCode(String phone) {
+        return codes.get(phone);
+    }
+
+    private static JsonArray list(Map<String, JsonArray> map, String tenant) {
+        return map.computeIfAbsent(tenant, k -> new JsonArray());
+    }
+
+    private void handle(HttpExchange ex) throws IOException {
+        JsonObject answer;
+        try {
+            synchronized (this) {
+                answer = route(ex);
+            }
+        } catch (RuntimeException e) {
+            answer = json(BAD_REQUEST, "请求有误：" + e.getMessage(), null);
+        }
+        byte[] bytes = new Gson().toJson(answer).getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        ex.sendResponseHeaders(200, bytes.length);
+        try (OutputStream out = ex.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    private JsonObject route(HttpExchange ex) throws IOException {
+        URI uri = ex.getRequestURI();
+        String path = uri.getPath();
+        Map<String, String> query = query(uri.getRawQuery());
+        JsonObject body = body(ex.getRequestBody());
+        switch (path) {
+            case "/user/login":
+                return login(body);
+            case "/user/code":
+                return sendCode(query.get("phone"));
+            case "/user/forget":
+                return forget(body);
+            case "/app/checkUpdate": {
+                JsonObject v = versions.get(str(body, "tenantCode"));
+                return json(OK, "", v);
+            }
+            default:
+                break;
+        }
+        JsonObject vo = tokens.get(ex.getRequestHeaders().getFirst("token"));
+        if (vo == null) return json(TOKEN_INVALID, "登录已失效，请重新登录", null);
+        String tenant = vo.get("tenantCode").getAsString();
+        switch (path) {
+            case "/user/info":
+                return json(OK, "", vo);
+            case "/grow/banner":
+                return json(OK, "", list(banners, tenant));
+            case "/grow/redCourse":
+                return json(OK, "", list(redCourses, tenant));
+            case "/grow/schoolCourse":
+                return json(OK, "", list(schoolCourses, tenant));
+            case "/jifen/report":
+                return report(vo, body);
+            case "/room/list":
+                return roomList(vo, tenant, query);
+            default:
+                return json(NOT_FOUND, "没有这个接口：" + path, null);
+        }
+    }
+
+    private JsonObject login(JsonObject body) {
+        String tenant = str(body, "tenantCode");
+        String account = str(body, "account");
+        String password = str(body, "password");
+        if (tenant.isEmpty() || account.isEmpty() || password.isEmpty()) {
+            return json(BAD_REQUEST, "企业号、手机号和密码不能为空", null);
+        }
+        JsonObject user = users.get(tenant + "/" + account);
+        if (user == null || !password.equals(user.get("password").getAsString())) {
+            return json(REFUSED, "账号或密码错误", null);
+        }
+        String token = UUID.randomUUID().toString();
+        tokens.put(token, user.getAsJsonObject("vo"));
+        JsonObject data = new JsonObject();
+        data.addProperty("token", token);
+        return json(OK, "登录成功", data);
+    }
+
+    private JsonObject sendCode(String phone) {
+        if (phone == null || !phone.matches("1\\d{10}")) return json(BAD_REQUEST, "手机号格式不正确", null);
+        codes.put(phone, String.format("%06d", random.nextInt(1000000)));
+        return json(OK, "验证码已发送", null);
+    }
+
+    private JsonObject forget(JsonObject body) {
+        String phone = str(body, "phone");
+        String code = codes.get(phone);
+        if (code == null || !code.equals(str(body, "code"))) return json(REFUSED, "验证码错误", null);
+        boolean found = false;
+        for (Map.Entry<String, JsonObject> e : users.entrySet()) {
+            if (e.getKey().endsWith("/" + phone)) {
+                e.getValue().addProperty("password", str(body, "password"));
+                found = true;
+            }
+        }
+        if (!found) return json(NOT_FOUND, "该手机号未注册", null);
+        codes.remove(phone);
+        revokeTokens(phone);
+        return json(OK, "密码已重置", null);
+    }
+
+    /** Adds count points to today's total of the event for the user, and answers with it. */
+    private JsonObject report(JsonObject vo, JsonObject body) {
+        int eventId = body.get("eventId").getAsInt();
+        int count = body.has("count") ? body.get("count").getAsInt() : 1;
+        if (count <= 0) return json(BAD_REQUEST, "次数须大于0", null);
+        long day = System.currentTimeMillis() / 86400000L;
+        String key = vo.get("id").getAsString() + "/" + day + "/" + eventId;
+        int total = points.getOrDefault(key, 0) + count;
+        points.put(key, total);
+        JsonObject data = new JsonObject();
+        data.addProperty("eventId", eventId);
+        data.addProperty("jiFen", count);
+        data.addProperty("toDayJiFenNum", total);
+        return json(OK, "", data);
+    }
+
+    /** type 1: the rooms the user started, else all others; one page of them. */
+    private JsonObject roomList(JsonObject vo, String tenant, Map<String, String> query) {
+        boolean started = "1".equals(query.get("type"));
+        int pageNum = Math.max(1, Integer.parseInt(query.getOrDefault("pageNum", "1")));
+        int pageSize = Math.max(1, Integer.parseInt(query.getOrDefault("pageSize", "10")));
+        String me = vo.get("telphone").getAsString();
+        List<JsonElement> mine = new ArrayList<>();
+        for (JsonElement r : list(rooms, tenant)) {
+            if (me.equals(r.getAsJsonObject().get("starter").getAsString()) == started) mine.add(r);
+        }
+        JsonArray page = new JsonArray();
+        for (int i = (pageNum - 1) * pageSize; i < Math.min(mine.size(), pageNum * pageSize); i++) page.add(mine.get(i));
+        return json(OK, "", page);
+    }
+
+    private static JsonObject json(int code, String msg, JsonElement data) {
+        JsonObject o = new JsonObject();
+        o.addProperty("code", code);
+        o.addProperty("msg", msg);
+        if (data != null) o.add("data", data);
+        return o;
+    }
+
+    private static String str(JsonObject o, String key) {
+        return o.has(key) && !o.get(key).isJsonNull() ? o.get(key).getAsString().trim() : "";
+    }
+
+    private static JsonObject body(InputStream in) throws IOException {
+        String text = new String(in.readAllBytes(), StandardCharsets.UTF_8).trim();
+        return text.startsWith("{") ? JsonParser.parseString(text).getAsJsonObject() : new JsonObject();
+    }
+
+    private static Map<String, String> query(String raw) {
+        Map<String, String> map = new HashMap<>();
+        if (raw == null) return map;
+        for (String pair : raw.split("&")) {
+            int eq = pair.indexOf('=');
+            if (eq > 0) {
+                map.put(URLDecoder.decode(pair.substring(0, eq), StandardCharsets.UTF_8),
+                        URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
+            }
+        }
+        return map;
+    }
+}
