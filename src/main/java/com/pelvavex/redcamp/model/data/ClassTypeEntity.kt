@@ -1,7 +1,9 @@
 package com.pelvavex.redcamp.model.data
 
+import java.io.Serializable
+
 data class ClassTypeEntity(
     var id: String? = null,
     var title: String? = null,
     var path: String? = null
-)
+) : Serializable

@@ -1,5 +1,7 @@
 package com.pelvavex.redcamp.model.data
 
+import java.io.Serializable
+
 /** One lesson of a course; type "01" is a video. */
 data class LessonEntity(
     var id: String? = null,
@@ -11,4 +13,4 @@ data class LessonEntity(
     var rate: Int = 0,
     var duration: Int = 0,
     var userTime: Int = 0
-)
+) : Serializable

@@ -1,5 +1,7 @@
 package com.pelvavex.redcamp.model.data
 
+import java.io.Serializable
+
 data class MyPicBean(
     var picUrl: String? = null
-)
+) : Serializable

@@ -1,5 +1,7 @@
 package com.pelvavex.redcamp.model.data
 
+import java.io.Serializable
+
 /** A course or live lesson as the lists show it. */
 data class RedCourseEntity(
     var id: String? = null,
@@ -19,4 +21,4 @@ data class RedCourseEntity(
     var peopleNums: Int = 0,
     var playbackCount: Int = 0,
     var startTime: Long = 0
-)
+) : Serializable

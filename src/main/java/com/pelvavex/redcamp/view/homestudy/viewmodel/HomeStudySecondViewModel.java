@@ -34,6 +34,6 @@ public final class HomeStudySecondViewModel extends BaseViewModel {
         this.repo = repo;
         // The tab order is fixed: unfinished, finished, expired; any position-based lookup depends
         // on this order.
-        this.mTabList = CollectionsKt.listOf(new String[]{"未完成", "已完成", "已过期"});
+        this.mTabList = CollectionsKt.arrayListOf(new String[]{"未完成", "已完成", "已过期"});
     }
 }

@@ -25,7 +25,7 @@ public final class MyHomeWorkViewModel extends com.pelvavex.redcamp.viewmodel.Ba
     com.pelvavex.redcamp.model.repo.GrowRepo repo) {
         super();
         this.repo = repo;
-        mTabList = CollectionsKt.listOf(new String[]{"\u5168\u90e8", "\u672a\u63d0\u4ea4",
+        mTabList = CollectionsKt.arrayListOf(new String[]{"\u5168\u90e8", "\u672a\u63d0\u4ea4",
                 "\u5df2\u63d0\u4ea4"});
     }
 }
