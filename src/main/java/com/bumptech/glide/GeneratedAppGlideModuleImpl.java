@@ -4,23 +4,33 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 
-import com.bumptech.glide.manager.RequestManagerRetriever;
+import com.pelvavex.redcamp.RedcampGlideModule;
 
 import java.util.Collections;
 import java.util.Set;
 
-/**
- * The app's Glide module, as Glide's annotation processor generates it beside GlideApp (Glide loads
- * it by this name): it makes Glide hand out the app's GlideRequests.
- */
+/** What Glide's annotation processor generates for RedcampGlideModule. */
 @SuppressWarnings("deprecation")
 final class GeneratedAppGlideModuleImpl extends GeneratedAppGlideModule {
-  GeneratedAppGlideModuleImpl(Context context) {
+  private final RedcampGlideModule appGlideModule;
+
+  public GeneratedAppGlideModuleImpl(Context context) {
+    appGlideModule = new RedcampGlideModule();
+  }
+
+  @Override
+  public void applyOptions(@NonNull Context context, @NonNull GlideBuilder builder) {
+    appGlideModule.applyOptions(context, builder);
+  }
+
+  @Override
+  public void registerComponents(@NonNull Context context, @NonNull Glide glide, @NonNull Registry registry) {
+    appGlideModule.registerComponents(context, glide, registry);
   }
 
   @Override
   public boolean isManifestParsingEnabled() {
-    return false;
+    return appGlideModule.isManifestParsingEnabled();
   }
 
   @Override

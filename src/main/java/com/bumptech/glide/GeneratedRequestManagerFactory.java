@@ -9,9 +9,7 @@ import com.bumptech.glide.manager.RequestManagerRetriever;
 import com.bumptech.glide.manager.RequestManagerTreeNode;
 import com.pelvavex.redcamp.GlideRequests;
 
-/**
- * Builds the app's GlideRequests, as Glide's annotation processor generates it.
- */
+/** What Glide's annotation processor generates: request managers of the app's generated type. */
 final class GeneratedRequestManagerFactory implements RequestManagerRetriever.RequestManagerFactory {
   @Override
   @NonNull

@@ -1,15 +1,16 @@
 package com.pelvavex.redcamp;
 
+import android.app.Activity;
 import android.content.Context;
+import android.view.View;
 
 import androidx.annotation.NonNull;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import com.bumptech.glide.Glide;
 
-/**
- * The entry point of the app's Glide API, in the form Glide's annotation processor generates it:
- * the request managers it hands out are {@link GlideRequests}.
- */
+/** Glide's generated entry point for RedcampGlideModule (the form its annotation processor gives). */
 public final class GlideApp {
   private GlideApp() {
   }
@@ -22,5 +23,25 @@ public final class GlideApp {
   @NonNull
   public static GlideRequests with(@NonNull Context context) {
     return (GlideRequests) Glide.with(context);
+  }
+
+  @NonNull
+  public static GlideRequests with(@NonNull Activity activity) {
+    return (GlideRequests) Glide.with(activity);
+  }
+
+  @NonNull
+  public static GlideRequests with(@NonNull FragmentActivity activity) {
+    return (GlideRequests) Glide.with(activity);
+  }
+
+  @NonNull
+  public static GlideRequests with(@NonNull Fragment fragment) {
+    return (GlideRequests) Glide.with(fragment);
+  }
+
+  @NonNull
+  public static GlideRequests with(@NonNull View view) {
+    return (GlideRequests) Glide.with(view);
   }
 }

@@ -5,7 +5,6 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
 import androidx.annotation.CheckResult;
-import androidx.annotation.DrawableRes;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
@@ -15,10 +14,7 @@ import com.bumptech.glide.load.resource.gif.GifDrawable;
 import com.bumptech.glide.manager.Lifecycle;
 import com.bumptech.glide.manager.RequestManagerTreeNode;
 
-/**
- * The app's RequestManager, as Glide's annotation processor generates it: each request it starts
- * is a {@link GlideRequest}.
- */
+/** Glide's generated request manager for RedcampGlideModule: its requests are GlideRequests. */
 public class GlideRequests extends RequestManager {
   public GlideRequests(@NonNull Glide glide, @NonNull Lifecycle lifecycle,
       @NonNull RequestManagerTreeNode treeNode, @NonNull Context context) {
@@ -70,7 +66,14 @@ public class GlideRequests extends RequestManager {
   @Override
   @NonNull
   @CheckResult
-  public GlideRequest<Drawable> load(@DrawableRes @Nullable Integer id) {
+  public GlideRequest<Drawable> load(@Nullable Integer id) {
     return (GlideRequest<Drawable>) super.load(id);
+  }
+
+  @Override
+  @NonNull
+  @CheckResult
+  public GlideRequest<Drawable> load(@Nullable Object o) {
+    return (GlideRequest<Drawable>) super.load(o);
   }
 }
