@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.os.Looper;
 
+import com.selbemex.webrtc.GetUserMediaImpl;
 import com.selbemex.webrtc.RTCManager;
 import com.selbemex.webrtc.ThreadUtils;
 
@@ -21,7 +22,9 @@ public final class SdkTestSupport {
     /** RTCManager.init as App.onCreate calls it, then waits for the engine to be built. */
     public static RTCManager initRtc() throws Exception {
         Context app = RuntimeEnvironment.getApplication();
+        // Statics keep their values between test classes; a new process starts with these.
         RTCManager.instance = null;
+        GetUserMediaImpl.videoFrom = "camera";
         RTCManager.init(app);
         ThreadUtils.executor.submit(() -> { }).get(20, TimeUnit.SECONDS);
         return RTCManager.getInstance();
