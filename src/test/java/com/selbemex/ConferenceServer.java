@@ -62,7 +62,7 @@ public class ConferenceServer extends Dispatcher {
         return new MockResponse().setResponseCode(code).setHeader("Content-Type", "application/json").setBody(body.toString());
     }
 
-    private void broadcast(String event, Object data) throws JSONException {
+    public void broadcast(String event, Object data) throws JSONException {
         String message = new JSONObject().put("_command", "event").put("_eventName", event).put("data", data.toString()).toString();
         for (WebSocket socket : sockets) {
             socket.send(message);

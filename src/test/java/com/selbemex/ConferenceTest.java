@@ -12,6 +12,8 @@ import com.selbemex.entities.Participant;
 import com.selbemex.listeners.SELBEMEXListenerImpl;
 import com.selbemex.utils.CheckUtils;
 
+import org.json.JSONArray;
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -60,6 +62,11 @@ public class ConferenceTest {
             }
 
             @Override
+            public void onLayoutUpdateParticipants(List<String> layout) {
+                events.add("layout " + layout);
+            }
+
+            @Override
             public void onChatMessage(String msg) {
                 events.add("chat " + msg);
             }
@@ -92,11 +99,18 @@ public class ConferenceTest {
     }
 
     @Test
-    public void joinsConferenceFillsParticipantsRelaysChatAndLeaves() throws Exception {
+    public void joinsConferenceFillsParticipantsAppliesLayoutsRelaysChatAndLeaves() throws Exception {
+        app.getSharedPreferences(SELBEMEXPreferences.NAME, Context.MODE_PRIVATE).edit().putBoolean("simulcast", true).commit();
         SELBEMEX selbemex = join();
         SdkTestSupport.await(() -> selbemex.getParticipants().size() == 2);
         assertTrue(events.contains("add bob"));
         assertTrue(events.contains("add ada"));
+
+        String bob = server.participants.entrySet().stream().filter(e -> e.getValue().optString("display_name").equals("bob"))
+                .findFirst().get().getKey();
+        server.broadcast("layout", new JSONObject().put("view", "1:7").put("participants", new JSONArray().put(bob)).put("ssrcs", new JSONArray()).put("time", "1"));
+        server.broadcast("layout", new JSONObject().put("view", "1:7").put("participants", new JSONArray().put(bob)).put("ssrcs", new JSONArray()).put("time", "2"));
+        SdkTestSupport.await(() -> events.contains("layout [" + bob + "]"));
 
         selbemex.sendChatMessage("hello");
         SdkTestSupport.await(() -> events.stream().anyMatch(e -> e.startsWith("chat ")));
@@ -105,6 +119,7 @@ public class ConferenceTest {
         selbemex.disconnect();
         SdkTestSupport.await(() -> server.requests.contains("POST /api/services/1000/end_session"));
         assertEquals(1, server.participants.size());
+        assertEquals(1, events.stream().filter(e -> e.startsWith("layout")).count());
     }
 
     @Test
