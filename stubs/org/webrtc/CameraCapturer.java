@@ -16,16 +16,11 @@ public class CameraCapturer implements CameraVideoCapturer {
     private final CameraEnumerator enumerator;
     private final List<CapturerObserver> observers = new CopyOnWriteArrayList<>();
     private String cameraName;
-    private boolean capturing;
 
     public CameraCapturer(String cameraName, CameraEnumerator enumerator) {
         this.cameraName = cameraName;
         this.enumerator = enumerator;
     }
-
-    public String getCameraName() { return cameraName; }
-
-    public boolean isCapturing() { return capturing; }
 
     @Override
     public void initialize(SurfaceTextureHelper surfaceTextureHelper, Context context, CapturerObserver capturerObserver) {
@@ -37,13 +32,11 @@ public class CameraCapturer implements CameraVideoCapturer {
 
     @Override
     public void startCapture(int width, int height, int framerate) {
-        capturing = true;
         for (CapturerObserver observer : observers) observer.onCapturerStarted(true);
     }
 
     @Override
     public void stopCapture() {
-        capturing = false;
         for (CapturerObserver observer : observers) observer.onCapturerStopped();
     }
 

@@ -2,14 +2,7 @@
 package org.webrtc;
 
 public class DtmfSender {
-    private String tones = "";
-
     public boolean canInsertDtmf() { return true; }
 
-    public boolean insertDtmf(String tones, int duration, int interToneGap) {
-        this.tones = tones;
-        return true;
-    }
-
-    public String tones() { return tones; }
+    public boolean insertDtmf(String tones, int duration, int interToneGap) { return true; }
 }

@@ -94,18 +94,11 @@ public class PeerConnection {
     private final List<RtpSender> senders = new ArrayList<>();
     private SessionDescription localDescription;
     private SessionDescription remoteDescription;
-    private boolean closed;
 
     PeerConnection(RTCConfiguration configuration, Observer observer) {
         this.configuration = configuration;
         this.observer = observer;
     }
-
-    public RTCConfiguration getConfiguration() { return configuration; }
-
-    public SessionDescription getLocalDescription() { return localDescription; }
-
-    public SessionDescription getRemoteDescription() { return remoteDescription; }
 
     public RtpSender addTrack(MediaStreamTrack track, List<String> streamIds) {
         RtpSender sender = new RtpSender(track);
@@ -170,7 +163,6 @@ public class PeerConnection {
     }
 
     public void close() {
-        closed = true;
         senders.clear();
     }
 

@@ -1,6 +1,6 @@
 // Stand-in for the vendor WebRTC build's org.webrtc.PeerConnectionFactory (the native engine's
-// factory): builds the stand-in sources, tracks, streams and peer connections and keeps the codec
-// factories and audio module it was built with.
+// factory): must be initialized first; builds the stand-in sources, tracks, streams and peer
+// connections and releases the audio module it was built with.
 package org.webrtc;
 
 import android.content.Context;
@@ -9,7 +9,6 @@ import org.webrtc.audio.AudioDeviceModule;
 
 public class PeerConnectionFactory {
     private static boolean initialized;
-    private static String fieldTrials = "";
 
     public static class InitializationOptions {
         final Context context;
@@ -44,30 +43,18 @@ public class PeerConnectionFactory {
     }
 
     public static class Builder {
-        private VideoEncoderFactory encoderFactory;
-        private VideoDecoderFactory decoderFactory;
         private AudioDeviceModule audioDeviceModule;
-        private Options options;
 
-        public Builder setVideoEncoderFactory(VideoEncoderFactory factory) {
-            encoderFactory = factory;
-            return this;
-        }
+        public Builder setVideoEncoderFactory(VideoEncoderFactory factory) { return this; }
 
-        public Builder setVideoDecoderFactory(VideoDecoderFactory factory) {
-            decoderFactory = factory;
-            return this;
-        }
+        public Builder setVideoDecoderFactory(VideoDecoderFactory factory) { return this; }
 
         public Builder setAudioDeviceModule(AudioDeviceModule module) {
             audioDeviceModule = module;
             return this;
         }
 
-        public Builder setOptions(Options options) {
-            this.options = options;
-            return this;
-        }
+        public Builder setOptions(Options options) { return this; }
 
         public PeerConnectionFactory createPeerConnectionFactory() {
             if (!initialized) {
@@ -77,28 +64,16 @@ public class PeerConnectionFactory {
         }
     }
 
-    public static void initialize(InitializationOptions options) {
-        initialized = true;
-        fieldTrials = options.fieldTrials;
-    }
+    public static void initialize(InitializationOptions options) { initialized = true; }
 
-    public static void initializeFieldTrials(String trials) { fieldTrials = trials; }
-
-    public static String fieldTrials() { return fieldTrials; }
+    public static void initializeFieldTrials(String trials) {}
 
     public static Builder builder() { return new Builder(); }
 
-    public final VideoEncoderFactory encoderFactory;
-    public final VideoDecoderFactory decoderFactory;
-    public final AudioDeviceModule audioDeviceModule;
-    public final Options options;
-    private int aecDumpFd = -1;
+    private final AudioDeviceModule audioDeviceModule;
 
     private PeerConnectionFactory(Builder builder) {
-        encoderFactory = builder.encoderFactory;
-        decoderFactory = builder.decoderFactory;
         audioDeviceModule = builder.audioDeviceModule;
-        options = builder.options;
     }
 
     public PeerConnection createPeerConnection(PeerConnection.RTCConfiguration configuration, PeerConnection.Observer observer) {
@@ -115,12 +90,9 @@ public class PeerConnectionFactory {
 
     public AudioTrack createAudioTrack(String id, AudioSource source) { return new AudioTrack(id); }
 
-    public boolean startAecDump(int fileDescriptor, int maxSizeBytes) {
-        aecDumpFd = fileDescriptor;
-        return true;
-    }
+    public boolean startAecDump(int fileDescriptor, int maxSizeBytes) { return fileDescriptor >= 0; }
 
-    public void stopAecDump() { aecDumpFd = -1; }
+    public void stopAecDump() {}
 
     public void dispose() {
         if (audioDeviceModule != null) audioDeviceModule.release();
