@@ -42,6 +42,7 @@ explode() { # $1 = dir holding *.aar files: unzip each into a folder of the same
     rm -rf "$d"; mkdir -p "$d"
     unzip -qo "$a" -d "$d"
     fix_res "$d"
+    case "$d" in */refresh-*) python3 "$BASE/tools/jetify.py" "$d/classes.jar";; esac
   done
   return 0
 }
