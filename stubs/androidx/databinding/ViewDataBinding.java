@@ -27,11 +27,11 @@ import java.util.WeakHashMap;
 public abstract class ViewDataBinding extends BaseObservable {
     private static final String BINDING_TAG_PREFIX = "binding_";
     private static final Map<View, ViewDataBinding> sBindings = Collections.synchronizedMap(new WeakHashMap<>());
-    private static final Handler sMainHandler = new Handler(Looper.getMainLooper());
 
     protected final DataBindingComponent mBindingComponent;
     private final View mRoot;
     private final Registration[] mRegistrations;
+    private final Handler mUiThreadHandler = new Handler(Looper.getMainLooper());
     private final Runnable mRebindRunnable = new Runnable() {
         @Override
         public void run() {
@@ -130,7 +130,7 @@ public abstract class ViewDataBinding extends BaseObservable {
             }
             mPendingRebind = true;
         }
-        sMainHandler.post(mRebindRunnable);
+        mUiThreadHandler.post(mRebindRunnable);
     }
 
     protected void setContainedBinding(ViewDataBinding included) {
