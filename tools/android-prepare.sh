@@ -59,6 +59,8 @@ unpack_classes() { # $1 = dir of unpacked AARs, $2 = class output dir
   return 0
 }
 unpack_classes "$AAR/main" "$OUT/classes"
+# SmartRefreshLayout's AARs are built against the support library: point them at AndroidX.
+[ -d "$OUT/classes/com/scwang" ] && python3 "$BASE/tools/jetify.py" "$OUT/classes/com/scwang"
 unpack_classes "$AAR/test" "$OUT/test-classes"
 
 res_args=(-S "$BASE/src/main/res")

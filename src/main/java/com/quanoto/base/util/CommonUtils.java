@@ -13,7 +13,7 @@ import java.util.List;
  */
 public class CommonUtils extends ZGLCommonUtils {
     public static final long FAST_CLICK_INTERVAL = 500;
-    public static long sLastClickTime;
+    public static long sLastClickTime = -FAST_CLICK_INTERVAL;
 
     public static int dp2px(Context context, float dp) {
         return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);

@@ -2,6 +2,7 @@ package com.pelvavex.live.imkit.pm;
 
 import android.text.TextUtils;
 
+import com.pelvavex.live.im.bean.OIMMsgTypeEnum;
 import com.pelvavex.live.im.bean.OKPmMqttBean;
 import com.pelvavex.live.im.bean.ZGLMqttContentDataBean;
 import com.pelvavex.live.im.util.ZGLIMConstants;
@@ -34,6 +35,7 @@ public class PmUtils {
         for (ZGLMqttContentDataBean piece : bean.content) {
             if (piece.isImage()) {
                 MessageInfo image = create(bean, from);
+                image.setFileType(OIMMsgTypeEnum.IMAGE.getDesc());
                 image.setBigImageUrl(piece.data);
                 image.setThumbUrl(piece.data);
                 result.add(image);
@@ -42,6 +44,7 @@ public class PmUtils {
                 text.setContent(text.getContent() + piece.data);
             } else {
                 text = create(bean, from);
+                text.setFileType(OIMMsgTypeEnum.TEXT.getDesc());
                 text.setContent(piece.data);
                 result.add(text);
             }

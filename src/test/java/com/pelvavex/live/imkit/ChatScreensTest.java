@@ -1,0 +1,116 @@
+package com.pelvavex.live.imkit;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.content.Intent;
+import android.net.Uri;
+import android.widget.EditText;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.oimcore.OIMServer;
+import com.pelvavex.live.im.ImTestSupport;
+import com.pelvavex.live.im.OIMCallback;
+import com.pelvavex.live.im.OIMSDK;
+import com.pelvavex.live.im.bean.OIMUserInfo;
+import com.pelvavex.live.imkit.pm.OKPmRetrofitManager;
+import com.pelvavex.live.imkit.pm.PmChatActivity;
+import com.pelvavex.live.imkit.ui.ChatFragment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class ChatScreensTest {
+    OIMServer server;
+    Application app;
+
+    @Before
+    public void setUp() throws Exception {
+        server = ImTestSupport.start();
+        OIMSDK.getInstance().setUserInfoProvider(new OIMCallback.OnUserInfoProvider() {
+            @Override
+            public OIMUserInfo getUserInfo(String userId) {
+                return new OIMUserInfo(userId, "name-" + userId, null);
+            }
+
+            @Override
+            public OIMUserInfo getUserInfoPm(String userId, String pm) {
+                return new OIMUserInfo(userId, "name-" + userId, "13800000000", null, null, "room " + pm, 0, 0, "teacher");
+            }
+        });
+        final boolean[] connected = new boolean[1];
+        app = ImTestSupport.connect(new ChatListAndNotificationTest.Listener(connected), connected);
+        System.setProperty("pelvavex.im.pmhost", server.url());
+        OKPmRetrofitManager.reset();
+        OIMKitSDK.init(app);
+    }
+
+    @After
+    public void tearDown() {
+        OIMSDK.getInstance().destroy();
+        server.stop();
+    }
+
+    @Test
+    public void chatShowsHistoryAndSendsTypedText() {
+        JsonObject text = new JsonObject();
+        text.addProperty("msg", "from u2");
+        server.deliver("u2", "u1", "x1", 1, 1, text, "");
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        ChatFragment fragment = new ChatFragment();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        fragment.setUri(Uri.parse("pelvavex://" + app.getPackageName() + "/chat/private?title=u2&targetId=u2&lastSeq=0"));
+        ImTestSupport.waitFor(() -> fragment.chatAdapter.getItemCount() == 1);
+        assertEquals("from u2", fragment.chatAdapter.getMessageInfoList().get(0).getContent());
+
+        EditText edit = fragment.getView().findViewById(R.id.edit_text);
+        edit.setText("hello u2");
+        fragment.getView().findViewById(R.id.btn_send).performClick();
+        ImTestSupport.waitFor(() -> server.messages.size() == 2);
+        assertEquals("hello u2", server.messages.get(1).getAsJsonObject("msg").get("msg").getAsString());
+        ImTestSupport.waitFor(() -> fragment.chatAdapter.getItemCount() == 2);
+        assertEquals("hello u2", fragment.chatAdapter.getMessageInfoList().get(0).getContent());
+    }
+
+    @Test
+    public void privateMessagesListPostAndRead() {
+        JsonObject m = new JsonObject();
+        m.addProperty("id", 1);
+        m.addProperty("from", "u2");
+        m.addProperty("to", "u1");
+        m.addProperty("room_num", "12");
+        m.addProperty("send_time", "2026-12-13 10:00:00");
+        JsonArray content = new JsonArray();
+        JsonObject piece = new JsonObject();
+        piece.addProperty("type", "text");
+        piece.addProperty("data", "question");
+        content.add(piece);
+        m.add("content", content);
+        m.addProperty("read", false);
+        server.pmMessages.add(m);
+
+        Intent open = new Intent(Intent.ACTION_VIEW, Uri.parse("pelvavex://com.pelvavex.live.imkit/pmchatdetail?title=name-u2&targetId=u2&roomNum=12"));
+        PmChatActivity activity = Robolectric.buildActivity(PmChatActivity.class, open).setup().get();
+        ImTestSupport.waitFor(() -> activity.mChatFragment.chatAdapter.getItemCount() == 1);
+        assertEquals("question", activity.mChatFragment.chatAdapter.getMessageInfoList().get(0).getContent());
+        ImTestSupport.waitFor(() -> m.get("read").getAsBoolean());
+
+        EditText edit = activity.findViewById(R.id.edit_text);
+        edit.setText("answer");
+        activity.findViewById(R.id.btn_send).performClick();
+        ImTestSupport.waitFor(() -> server.pmMessages.size() == 2);
+        JsonObject posted = server.pmMessages.get(1);
+        assertEquals("u2", posted.get("to").getAsString());
+        assertEquals("answer", posted.getAsJsonArray("content").get(0).getAsJsonObject().get("data").getAsString());
+        assertTrue(activity.mChatFragment.chatAdapter.getItemCount() >= 2);
+    }
+}
