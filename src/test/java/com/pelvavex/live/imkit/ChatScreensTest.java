@@ -2,7 +2,9 @@ package com.pelvavex.live.imkit;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
@@ -20,6 +22,10 @@ import com.pelvavex.live.im.bean.OIMUserInfo;
 import com.pelvavex.live.imkit.pm.OKPmRetrofitManager;
 import com.pelvavex.live.imkit.pm.PmChatActivity;
 import com.pelvavex.live.imkit.ui.ChatFragment;
+import com.pelvavex.live.imkit.ui.ChatFunctionFragment;
+
+import java.io.File;
+import java.nio.file.Files;
 
 import org.junit.After;
 import org.junit.Before;
@@ -112,5 +118,23 @@ public class ChatScreensTest {
         assertEquals("u2", posted.get("to").getAsString());
         assertEquals("answer", posted.getAsJsonArray("content").get(0).getAsJsonObject().get("data").getAsString());
         assertTrue(activity.mChatFragment.chatAdapter.getItemCount() >= 2);
+    }
+
+    @Test
+    public void functionPanelPicksAFileAndOpensIt() throws Exception {
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        ChatFunctionFragment fragment = new ChatFunctionFragment();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        fragment.getView().findViewById(R.id.container_chat_file).performClick();
+        Intent chooser = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        assertEquals(Intent.ACTION_GET_CONTENT, ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getAction());
+
+        File picked = new File(app.getCacheDir(), "notes.txt");
+        Files.write(picked.toPath(), "x".getBytes());
+        fragment.onActivityResult(ChatFunctionFragment.CHOOSE_FILE_CODE, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
+        Intent view = shadowOf(app).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, view.getAction());
+        assertEquals(picked.getAbsolutePath(), view.getData().getPath());
     }
 }
