@@ -127,13 +127,17 @@ public class OIMSDKTest {
         MsgTable stored = ZGLMsgDaoUtil.getInstance(OIMSDK.getContext()).queryMsgTableByMsgId(sent.get(0).getBody().getMsg_id());
         assertEquals(0, stored.getSend_state());
 
-        // u2 answers twice: both arrive through the connection, are stored and counted as unread
+        // u2 answers with a text and a picture: both arrive through the connection, are stored and counted as unread
         JsonObject text = new JsonObject();
         text.addProperty("msg", "hi u1");
         server.deliver("u2", "u1", "x1", 1, 1, text, "");
-        server.deliver("u2", "u1", "x2", 1, 1, text, "");
+        JsonObject picture = new JsonObject();
+        picture.addProperty("url", imageUrl);
+        server.deliver("u2", "u1", "x2", 1, 2, picture, "");
         ImTestSupport.waitFor(() -> received.size() == 2 && unread[0] == 2);
         assertEquals("hi u1", received.get(0).getBody().getMsg_content().getMsg());
+        String pictureId = received.get(1).getBody().getMsg_id();
+        assertEquals(imageUrl, ZGLMsgDaoUtil.getInstance(OIMSDK.getContext()).queryMsgBodyByMsgId(pictureId).getMsg_content().getUrl());
 
         // recent sessions and the server's unread total
         final List<List<OIMSessionRecentInfo>> sessions = new ArrayList<>();
