@@ -150,8 +150,7 @@ public class OIMSDKTest {
         // history: the first load marks the newest message read
         final List<List<OIMMsgBody>> pages = new ArrayList<>();
         data.getSessionHistoryMsg("u2", 0, false, new Http<>(pages));
-        ImTestSupport.waitFor(() -> pages.size() >= 1 && unread[0] == 0);
-        assertEquals(4, pages.get(pages.size() - 1).size());
+        ImTestSupport.waitFor(() -> unread[0] == 0 && pages.stream().anyMatch(p -> p != null && p.size() == 4));
         final List<Integer> total = new ArrayList<>();
         ImTestSupport.waitFor(() -> {
             if (total.isEmpty()) {

@@ -65,7 +65,9 @@ public class FileDownloadTest {
         Robolectric.buildService(OIMFileDownloadService.class, start).create().startCommand(0, 1);
 
         OIMCirclePercentView percent = activity.findViewById(com.pelvavex.live.imkit.R.id.tv_percent);
-        ImTestSupport.waitFor(() -> percent.getPercent() == 100);
+        // the success event opens the file once the record is complete
+        ImTestSupport.waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
+        assertEquals(100, percent.getPercent());
         File file = new File(((MessageInfo) start.getSerializableExtra("message_info")).getFilepath());
         assertArrayEquals(content, Files.readAllBytes(file.toPath()));
         OIMFileDownloadBean record = OIMFileDownloadDaoUtil.getInstance(app).queryByUrl(info.getThumbUrl());
