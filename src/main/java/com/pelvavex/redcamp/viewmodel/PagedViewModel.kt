@@ -11,6 +11,9 @@ open class PagedViewModel : ViewModel() {
 
     val loading = MutableLiveData(1)
 
+    /** The pull-to-refresh state the list layouts bind. */
+    val refreshState = MutableLiveData<Int>()
+
     fun startLoad() {
         loading.value = 0
     }

@@ -120,7 +120,7 @@ fun setClickableText(textView: TextView, content: String = "", list: List<String
 
 @BindingAdapter("highlight")
 fun setHighlightClickableText(textView: TextView, highlight: String) {
-    val numbers: List<String> = RegularUtil.getNumbers(highlight)
+    val numbers: List<String> = RegularUtil.INSTANCE.getNumbers(highlight)
     // 高亮范围按11位号码计算
     when (numbers.size) {
         0 -> textView.text = highlight

@@ -1,0 +1,7 @@
+package com.pelvavex.redcamp.view.audit.viewmodel;
+
+import com.pelvavex.redcamp.viewmodel.BaseViewModel;
+
+public class PartyMemberAuditViewModel extends BaseViewModel {
+
+}

@@ -1,0 +1,7 @@
+package com.pelvavex.redcamp.view.building.viewmodel;
+
+import com.pelvavex.redcamp.viewmodel.BaseViewModel;
+
+public class BuildingViewModel extends BaseViewModel {
+
+}

@@ -1,0 +1,7 @@
+package com.pelvavex.redcamp.view.chatmessage.viewmodel;
+
+import com.pelvavex.redcamp.viewmodel.BaseViewModel;
+
+public class FriendAddressBookViewModel extends BaseViewModel {
+
+}

@@ -1,0 +1,7 @@
+package com.pelvavex.redcamp.view.jifen.viewmodel;
+
+import com.pelvavex.redcamp.viewmodel.BaseViewModel;
+
+public class OrderListViewModel extends BaseViewModel {
+
+}

@@ -1,0 +1,12 @@
+package com.pelvavex.redcamp.view.mini.viewmodel;
+
+import com.pelvavex.redcamp.model.repo.GrowRepo;
+import com.pelvavex.redcamp.viewmodel.BaseViewModel;
+
+public class MiniPlayViewModel extends BaseViewModel {
+    private final GrowRepo repo;
+
+    public MiniPlayViewModel(GrowRepo repo) {
+        this.repo = repo;
+    }
+}

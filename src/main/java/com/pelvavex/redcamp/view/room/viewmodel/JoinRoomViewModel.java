@@ -1,0 +1,18 @@
+package com.pelvavex.redcamp.view.room.viewmodel;
+
+import androidx.databinding.ObservableField;
+import com.pelvavex.redcamp.model.repo.RoomRepo;
+import com.pelvavex.redcamp.viewmodel.BaseViewModel;
+
+public class JoinRoomViewModel extends BaseViewModel {
+    private final RoomRepo repo;
+    private final ObservableField<String> content = new ObservableField<>();
+
+    public JoinRoomViewModel(RoomRepo repo) {
+        this.repo = repo;
+    }
+
+    public ObservableField<String> getContent() {
+        return content;
+    }
+}

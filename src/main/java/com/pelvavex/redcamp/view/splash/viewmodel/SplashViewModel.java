@@ -1,0 +1,7 @@
+package com.pelvavex.redcamp.view.splash.viewmodel;
+
+import com.pelvavex.redcamp.viewmodel.BaseViewModel;
+
+public class SplashViewModel extends BaseViewModel {
+
+}

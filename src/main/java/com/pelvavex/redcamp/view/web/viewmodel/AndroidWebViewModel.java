@@ -1,0 +1,7 @@
+package com.pelvavex.redcamp.view.web.viewmodel;
+
+import com.pelvavex.redcamp.viewmodel.BaseViewModel;
+
+public class AndroidWebViewModel extends BaseViewModel {
+
+}
