@@ -134,6 +134,7 @@ public final class Backend {
     public synchronized void addRoom(String tenant, String starter, String title, String date) {
         JsonObject r = new JsonObject();
         r.addProperty("id", String.valueOf(nextId++));
+        r.addProperty("roomId", r.get("id").getAsString());
         r.addProperty("title", title);
         r.addProperty("code", String.format("%06d", random.nextInt(1000000)));
         r.addProperty("date", date);
@@ -216,6 +217,8 @@ public final class Backend {
                 return report(vo, body);
             case "/room/list":
                 return roomList(vo, tenant, query);
+            case "/room/join":
+                return joinRoom(vo, tenant, body);
             default:
                 return json(NOT_FOUND, "没有这个接口：" + path, null);
         }
@@ -276,6 +279,20 @@ public final class Backend {
         data.addProperty("jiFen", count);
         data.addProperty("toDayJiFenNum", total);
         return json(OK, "", data);
+    }
+
+    /** Adds the user to the members of the tenant's room with the body's roomId. */
+    private JsonObject joinRoom(JsonObject vo, String tenant, JsonObject body) {
+        String roomId = str(body, "roomId");
+        for (JsonElement r : list(rooms, tenant)) {
+            JsonObject room = r.getAsJsonObject();
+            if (!roomId.equals(room.get("roomId").getAsString())) continue;
+            if (!room.has("members")) room.add("members", new JsonArray());
+            JsonArray members = room.getAsJsonArray("members");
+            if (!members.contains(vo.get("telphone"))) members.add(vo.get("telphone"));
+            return json(OK, "", null);
+        }
+        return json(NOT_FOUND, "会议不存在", null);
     }
 
     /** type 1: the rooms the user started, else all others; one page of them. */

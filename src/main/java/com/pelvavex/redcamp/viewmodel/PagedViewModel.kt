@@ -11,7 +11,10 @@ open class PagedViewModel : ViewModel() {
 
     val loading = MutableLiveData(1)
 
-    /** The pull-to-refresh state the list layouts bind. */
+    /**
+     * The pull-to-refresh state the list layouts bind (`NormalBindKt.setRefreshState`): 2 refresh
+     * done, 3 page loaded, 4 no more pages, 6 refresh done and no more pages.
+     */
     val refreshState = MutableLiveData<Int>()
 
     fun startLoad() {
@@ -20,5 +23,26 @@ open class PagedViewModel : ViewModel() {
 
     fun stopLoad() {
         loading.value = 1
+    }
+
+    /** Sets the load state after a page of [size] items arrived (pages hold 10 items). */
+    fun setRefreshStatus(isRefresh: Boolean, size: Int?) {
+        val count = size ?: 0
+        if (isRefresh) {
+            loading.value = if (count == 0) -2 else 1
+            refreshState.value = if (count < PAGE_SIZE) 6 else 2
+        } else {
+            refreshState.value = if (count < PAGE_SIZE) 4 else 3
+        }
+    }
+
+    /** Sets the load state to [status] (-1 when a load failed) and ends the pull-to-refresh. */
+    fun setStatus(status: Int) {
+        loading.value = status
+        refreshState.value = 0
+    }
+
+    private companion object {
+        const val PAGE_SIZE = 10
     }
 }

@@ -1,5 +1,6 @@
 package com.pelvavex.redcamp.model.repo
 
+import com.pelvavex.redcamp.helper.extens.json
 import com.pelvavex.redcamp.model.data.BaseJson
 import com.pelvavex.redcamp.model.data.RoomEntity
 import com.pelvavex.redcamp.model.remote.RoomApi
@@ -9,4 +10,6 @@ class RoomRepo(val api: RoomApi) {
     /** type 0: rooms the user joined, 1: rooms the user started. */
     fun getRoomList(type: Int, pageNum: Int, pageSize: Int): Single<BaseJson<List<RoomEntity>>> =
         api.getRoomList(type, pageNum, pageSize)
+
+    fun joinRoom(roomId: String): Single<BaseJson<Any>> = api.joinRoom(json { addProperty("roomId", roomId) })
 }

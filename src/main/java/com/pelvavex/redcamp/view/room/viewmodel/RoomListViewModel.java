@@ -1,12 +1,40 @@
 package com.pelvavex.redcamp.view.room.viewmodel;
 
+import androidx.databinding.ObservableArrayList;
+
+import com.pelvavex.redcamp.model.data.BaseJson;
+import com.pelvavex.redcamp.model.data.RoomEntity;
 import com.pelvavex.redcamp.model.repo.RoomRepo;
 import com.pelvavex.redcamp.viewmodel.BaseViewModel;
 
+import java.util.List;
+
+import io.reactivex.Single;
+
+/** The room list of one tab (type 0: rooms the user joined, 1: rooms the user started), by pages. */
 public class RoomListViewModel extends BaseViewModel {
+    private static final int PAGE_SIZE = 10;
+
+    public final ObservableArrayList<ItemRoomWrapper> mList = new ObservableArrayList<>();
     private final RoomRepo repo;
+    private int pageNum = 1;
 
     public RoomListViewModel(RoomRepo repo) {
         this.repo = repo;
+    }
+
+    /** The first page on a refresh (showing the loading state over an empty list), else the next. */
+    public Single<BaseJson<List<RoomEntity>>> getList(boolean isRefresh, int type) {
+        if (isRefresh) {
+            if (mList.isEmpty()) startLoad();
+            pageNum = 1;
+        } else {
+            pageNum++;
+        }
+        return repo.getRoomList(type, pageNum, PAGE_SIZE);
+    }
+
+    public Single<BaseJson<Object>> joinRoom(String roomId) {
+        return repo.joinRoom(roomId);
     }
 }
