@@ -7,7 +7,7 @@ import com.pelvavex.redcamp.viewmodel.BaseViewModel;
 
 public class VodPlayerViewModel extends BaseViewModel {
     private final GrowRepo repo;
-    private final com.pelvavex.redcamp.view.video.viewmodel.AudioInfo mAudioInfo = null;
+    private final AudioInfo mAudioInfo = new AudioInfo();
     private final ObservableBoolean mIsShowPlaySpeed = new ObservableBoolean();
     private final ObservableBoolean mIsVideo = new ObservableBoolean();
     private final ObservableField<String> speedStr = new ObservableField<>();
@@ -16,7 +16,7 @@ public class VodPlayerViewModel extends BaseViewModel {
         this.repo = repo;
     }
 
-    public com.pelvavex.redcamp.view.video.viewmodel.AudioInfo getMAudioInfo() {
+    public AudioInfo getMAudioInfo() {
         return mAudioInfo;
     }
 
