@@ -59,6 +59,7 @@ unpack_classes() { # $1 = dir of unpacked AARs, $2 = class output dir
   done
   return 0
 }
+rm -rf "$OUT/classes"   # no class of an earlier build: kotlinc would read a stale app class before its source
 unpack_classes "$AAR/main" "$OUT/classes"
 unpack_classes "$AAR/test" "$OUT/test-classes"
 
