@@ -249,6 +249,7 @@ class App : Application(), Application.ActivityLifecycleCallbacks {
         RTCManager.init(this)
         RTCManager.DEVICE_TYPE = "Android"
         RTCManager.OEM = ""
+        initPelvavexIM()
     }
 
     companion object {

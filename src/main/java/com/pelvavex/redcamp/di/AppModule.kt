@@ -4,57 +4,14 @@ import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
 import org.koin.dsl.module
 
-/** The view model of each screen, built by its definition. */
+/**
+ * The view model of each screen, built by its definition; a definition joins once its view model
+ * compiles (the others are listed in tools/excludes.txt).
+ */
 val definitionModule = module {
-    viewModel { ActivitiesCodeViewModelDefinition(this, it) }
-    viewModel { ActivityDetailViewModelDefinition(this, it) }
-    viewModel { AndroidWebViewModelDefinition(this, it) }
-    viewModel { App_moduleKt_viewModelModule_1_23(this, it) }
-    viewModel { App_moduleKt_viewModelModule_1_24(this, it) }
-    viewModel { App_moduleKt_viewModelModule_1_25(this, it) }
-    viewModel { App_moduleKt_viewModelModule_1_26(this, it) }
-    viewModel { App_moduleKt_viewModelModule_1_27(this, it) }
-    viewModel { App_moduleKt_viewModelModule_1_28(this, it) }
-    viewModel { App_moduleKt_viewModelModule_1_29(this, it) }
-    viewModel { App_moduleKt_viewModelModule_1_3(this, it) }
-    viewModel { App_moduleKt_viewModelModule_1_30(this, it) }
-    viewModel { App_moduleKt_viewModelModule_1_31(this, it) }
-    viewModel { App_moduleKt_viewModelModule_1_32(this, it) }
-    viewModel { App_moduleKt_viewModelModule_1_33(this, it) }
-    viewModel { BuildingViewModelDefinition(this, it) }
-    viewModel { ChatViewModelDefinition(this, it) }
-    viewModel { ClassViewModelDefinition(this, it) }
-    viewModel { CourseDetailViewModelDefinition(this, it) }
-    viewModel { CreateActivitiesViewModelDefinition(this, it) }
-    viewModel { DangOrganizationEditViewModelDefinition(this, it) }
-    viewModel { DangOrganizationShowViewModelDefinition(this, it) }
-    viewModel { EditHomeWorkViewModelDefinition(this, it) }
-    viewModel { FolderDataViewModelDefinition(this, it) }
     viewModel { ForgetViewModelDefinition(this, it) }
-    viewModel { HomeWorkDetailsViewModelDefinition(this, it) }
-    viewModel { HuoDongListViewModelDefinition(this, it) }
-    viewModel { HuoDongViewModelDefinition(this, it) }
-    viewModel { KnowledgeViewModelDefinition(this, it) }
-    viewModel { LiveVideoCourseViewModelDefinition(this, it) }
     viewModel { LoginViewModelDefinition(this, it) }
-    viewModel { MiniCourseViewModelDefinition(this, it) }
-    viewModel { MiniPlayViewModelDefinition(this, it) }
-    viewModel { MyHomeWorkListViewModelDefinition(this, it) }
-    viewModel { MyHomeWorkViewModelDefinition(this, it) }
-    viewModel { NewViewModelDefinition(this, it) }
-    viewModel { PartyMemberInfoViewModelDefinition(this, it) }
-    viewModel { PartyMemberListViewModelDefinition(this, it) }
-    viewModel { PushDynamicViewModelDefinition(this, it) }
-    viewModel { RedViewModelDefinition(this, it) }
-    viewModel { RegisterViewModelDefinition(this, it) }
-    viewModel { ScanViewModelDefinition(this, it) }
-    viewModel { SelectQuestionViewModelDefinition(this, it) }
-    viewModel { ShowPicListViewModelDefinition(this, it) }
     viewModel { SplashViewModelDefinition(this, it) }
-    viewModel { StudyDataViewModelDefinition(this, it) }
-    viewModel { VodListViewModelDefinition(this, it) }
-    viewModel { VodPlayerViewModelDefinition(this, it) }
-    viewModel { WenJuanListViewModelDefinition(this, it) }
 }
 
 /** The modules App starts Koin with. */

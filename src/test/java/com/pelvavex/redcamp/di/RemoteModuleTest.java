@@ -1,6 +1,8 @@
 package com.pelvavex.redcamp.di;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
@@ -17,6 +19,11 @@ import com.pelvavex.redcamp.model.remote.UpdateApi;
 import com.pelvavex.redcamp.model.remote.UserApi;
 import com.pelvavex.redcamp.model.repo.UserRepo;
 import com.pelvavex.redcamp.model.repo.UpdateRepo;
+import com.pelvavex.redcamp.view.grow.viewmodel.GrowViewModel;
+import com.pelvavex.redcamp.view.login.viewmodel.ForgetViewModel;
+import com.pelvavex.redcamp.view.login.viewmodel.LoginViewModel;
+import com.pelvavex.redcamp.view.main.viewmodel.MainViewModel;
+import com.pelvavex.redcamp.view.splash.viewmodel.SplashViewModel;
 
 import org.junit.After;
 import org.junit.Test;
@@ -27,10 +34,11 @@ import org.koin.core.context.GlobalContext;
 import org.koin.core.context.GlobalContextExtKt;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 
 import kotlin.jvm.JvmClassMappingKt;
 
-/** Koin hands out the backend's interfaces and the DAO, as App starts it. */
+/** Koin hands out the backend's interfaces, the DAO and the start's view models, as App starts it. */
 @RunWith(RobolectricTestRunner.class)
 public class RemoteModuleTest {
     @After
@@ -47,7 +55,7 @@ public class RemoteModuleTest {
         NetMgr.registerProvider(new BaseNetProvider(app));
         GlobalContextExtKt.startKoin(GlobalContext.INSTANCE, koinApp -> {
             KoinExtKt.androidContext(koinApp, app);
-            koinApp.modules(RemoteModuleKt.getRemoteModule());
+            koinApp.modules(AppModuleKt.getAppModule());
             return kotlin.Unit.INSTANCE;
         });
         Koin koin = GlobalContext.INSTANCE.get();
@@ -57,5 +65,29 @@ public class RemoteModuleTest {
         UpdateApi api = koin.get(JvmClassMappingKt.getKotlinClass(UpdateApi.class), null, null);
         assertEquals(1, new UpdateRepo(api).checkUpdate().blockingGet().getData().getVersionCode());
         assertTrue(koin.get(JvmClassMappingKt.getKotlinClass(JiFenDao.class), null, null) instanceof JiFenDao_Impl);
+
+        // the login screen's view model logs in through the repo Koin gave it
+        AccountUtils.exitLogin();
+        LoginViewModel login = koin.get(JvmClassMappingKt.getKotlinClass(LoginViewModel.class), null, null);
+        login.qiYeIdStr.setValue("1001");
+        login.phone.setValue("13800000001");
+        login.pwd.set("123456");
+        assertEquals(200, login.login().blockingGet().getCode());
+        assertTrue(AccountUtils.isLogin());
+        // the main screen's view model is one for the whole app
+        MainViewModel main = koin.get(JvmClassMappingKt.getKotlinClass(MainViewModel.class), null, null);
+        assertSame(main, koin.get(JvmClassMappingKt.getKotlinClass(MainViewModel.class), null, null));
+        assertTrue(koin.get(JvmClassMappingKt.getKotlinClass(SplashViewModel.class), null, null) != null);
+        assertTrue(koin.get(JvmClassMappingKt.getKotlinClass(ForgetViewModel.class), null, null) != null);
+
+        // the grow tab's refresh ends only once its three requests have ended
+        GrowViewModel grow = koin.get(JvmClassMappingKt.getKotlinClass(GrowViewModel.class), null, null);
+        grow.getBanner().blockingGet();
+        grow.getRedCourseListRecommend().blockingGet();
+        ShadowLooper.idleMainLooper();
+        assertNull(grow.getRefreshState().getValue());
+        grow.getSchoolCourseListRecommend().blockingGet();
+        ShadowLooper.idleMainLooper();
+        assertEquals(Integer.valueOf(2), grow.getRefreshState().getValue());
     }
 }

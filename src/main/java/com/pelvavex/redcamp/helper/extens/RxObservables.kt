@@ -7,6 +7,7 @@ import androidx.databinding.Observable
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import androidx.databinding.ObservableInt
+import androidx.lifecycle.MutableLiveData
 import io.reactivex.BackpressureStrategy
 import io.reactivex.Flowable
 
@@ -24,3 +25,6 @@ fun toFlowable(observable: ObservableBoolean): Flowable<Boolean> = Flowable.crea
 infix fun ObservableInt.set(value: Int) = set(value)
 
 infix fun <T> ObservableField<T>.set(value: T?) = set(value)
+
+/** Sets the value from any thread (the answers of requests end off the main thread). */
+infix fun <T> MutableLiveData<T>.set(value: T?) = postValue(value)

@@ -2,7 +2,7 @@ package com.pelvavex.redcamp.model.remote
 
 import android.os.Build
 import com.pelvavex.redcamp.App
-import com.pelvavex.redcamp.helper.extens.md5
+import com.pelvavex.redcamp.helper.extens.getMd5
 import com.pelvavex.redcamp.helper.utils.DeviceUtils
 import okhttp3.FormBody
 import okhttp3.Request
@@ -70,18 +70,18 @@ class HttpContents {
             // TreeMap keeps keys sorted, so the same parameters always produce the same string
             // whatever order the request lists them in; a repeated key keeps only its last value.
             val map = TreeMap<String, Any?>()
-            if (request.method().equals("GET")) {
+            if (request.method.equals("GET")) {
                 // Only query parameters are signed for GET; methods other than GET and POST sign
                 // just the fixed prefix.
-                val httpUrl = request.url().newBuilder().build()
-                val querySet = httpUrl.queryParameterNames()
+                val httpUrl = request.url.newBuilder().build()
+                val querySet = httpUrl.queryParameterNames
                 for (queryName in querySet) {
                     map[queryName] = httpUrl.queryParameter(queryName)
                 }
-            } else if (request.method().equals("POST")) {
-                if (request.body() is FormBody) {
-                    val body = request.body() as FormBody
-                    for (i in 0 until body.size()) {
+            } else if (request.method.equals("POST")) {
+                if (request.body is FormBody) {
+                    val body = request.body as FormBody
+                    for (i in 0 until body.size) {
                         map[body.name(i)] = body.value(i)
                     }
                 } else {
@@ -89,7 +89,7 @@ class HttpContents {
                     // so only the fixed prefix is signed.
                     try {
                         val buffer = Buffer()
-                        request.body()?.writeTo(buffer)
+                        request.body?.writeTo(buffer)
                         val bodyStr = buffer.readUtf8()
                         // Bodies without "{" (plain text, JSON arrays) are skipped; nested JSON
                         // values are appended through their own toString form.
@@ -116,7 +116,7 @@ class HttpContents {
             if (sb.endsWith("&")) sb.replace(sb.length - 1, sb.length, "")
             s = sb.toString()
             // Locale.US keeps the hex upper-casing independent of the device language.
-            return s.md5.toUpperCase(Locale.US)
+            return s.getMd5().toUpperCase(Locale.US)
         }
     }
 }

@@ -1,0 +1,12 @@
+// Stand-in for the Umeng analytics SDK's MobclickAgent (not served; an analytics service).
+package com.umeng.analytics;
+
+public class MobclickAgent {
+    public enum PageMode { AUTO, MANUAL, LEGACY_AUTO, LEGACY_MANUAL }
+
+    public static PageMode pageMode = PageMode.AUTO;
+
+    public static void setPageCollectionMode(PageMode mode) {
+        pageMode = mode;
+    }
+}
