@@ -171,35 +171,35 @@ class App : Application(), Application.ActivityLifecycleCallbacks {
         }
     }
 
-    override fun onActivityCreated(activity: Activity?, savedInstanceState: Bundle?) {
+    override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
         activity?.apply {
             activityList.add(this)
         }
     }
 
-    override fun onActivityStarted(activity: Activity?) {
+    override fun onActivityStarted(activity: Activity) {
         // Paired with the decrement in onActivityStopped; the count is positive while any activity
         // is visible.
         mActivityShowCount++
     }
 
-    override fun onActivityResumed(activity: Activity?) {
+    override fun onActivityResumed(activity: Activity) {
         mCurrentActivity = activity
     }
 
-    override fun onActivityPaused(activity: Activity?) {}
+    override fun onActivityPaused(activity: Activity) {}
 
-    override fun onActivityStopped(activity: Activity?) {
+    override fun onActivityStopped(activity: Activity) {
         mActivityShowCount--
     }
 
-    override fun onActivityDestroyed(activity: Activity?) {
+    override fun onActivityDestroyed(activity: Activity) {
         activity?.apply {
             activityList.remove(this)
         }
     }
 
-    override fun onActivitySaveInstanceState(activity: Activity?, outState: Bundle?) {}
+    override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
     override fun onCreate() {
         // Set before anything else so that instance() works for the setup calls below, including
         // SELBEMEXPreferences(instance()).
@@ -212,7 +212,7 @@ class App : Application(), Application.ActivityLifecycleCallbacks {
 
         NetMgr.registerProvider(BaseNetProvider(this))
         // 友盟初始化
-        UmengManager.init(this)
+        UmengManager.INSTANCE.init(this)
         // Blank texts hide the footer labels; only the end-of-list state shows a message.
         ClassicsFooter.REFRESH_FOOTER_PULLING = ""
         ClassicsFooter.REFRESH_FOOTER_RELEASE = ""

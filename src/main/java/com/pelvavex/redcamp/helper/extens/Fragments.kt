@@ -108,9 +108,3 @@ inline fun <reified T : ViewModel> Fragment.getViewModel(): T = ViewModelProvide
  */
 inline fun <reified T : ViewModel> Fragment.getViewModel(factory: ViewModelProvider.NewInstanceFactory) = ViewModelProviders.of(this, factory).get(T::class.java)
 
-/**
- * 吐司
- */
-fun Fragment.toast(message: String) {
-    Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
-}

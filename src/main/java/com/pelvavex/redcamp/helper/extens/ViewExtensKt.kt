@@ -8,10 +8,12 @@ import android.content.Context
 import android.graphics.drawable.Drawable
 import android.os.Build
 import android.view.WindowManager
+import android.widget.Toast
 import androidx.annotation.ColorRes
 import androidx.annotation.DimenRes
 import androidx.annotation.DrawableRes
 import androidx.core.content.ContextCompat
+import androidx.fragment.app.Fragment
 import com.pelvavex.redcamp.helper.utils.ToastUtil
 import com.pelvavex.redcamp.helper.utils.UiUtils
 import java.net.ConnectException
@@ -81,6 +83,13 @@ fun Activity.toast(msg: CharSequence, duration: Int = 0, type: Int = 0) {
     }
 }
 
+
+/**
+ * 吐司
+ */
+fun Fragment.toast(message: String) {
+    Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
+}
 
 /**
  * 根据手机的分辨率从 dp转成为px(像素)

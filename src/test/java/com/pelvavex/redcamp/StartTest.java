@@ -1,0 +1,158 @@
+package com.pelvavex.redcamp;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.MergedDataBinderMapper;
+import androidx.databinding.ViewDataBinding;
+
+import com.pelvavex.redcamp.backend.Backend;
+import com.pelvavex.redcamp.databinding.ForgetActivityBindingImpl;
+import com.pelvavex.redcamp.databinding.LoginActivityBindingImpl;
+import com.pelvavex.redcamp.databinding.MainActivityBindingImpl;
+import com.pelvavex.redcamp.databinding.SplashActivityBindingImpl;
+import com.pelvavex.redcamp.helper.utils.AccountUtils;
+import com.pelvavex.redcamp.view.login.LoginActivity;
+import com.pelvavex.redcamp.view.login.viewmodel.LoginViewModel;
+import com.pelvavex.redcamp.view.main.MainActivity;
+import com.pelvavex.redcamp.view.splash.SplashActivity;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.core.context.GlobalContext;
+import org.koin.core.context.GlobalContextExtKt;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import kotlin.jvm.JvmClassMappingKt;
+
+/**
+ * The app's start under Robolectric, as Android runs it: App (the manifest's application), the
+ * launcher screen, login against the backend replacement, the main screen. Run it with
+ * {@code mvn -B test -Dtest=StartTest}.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = App.class)
+public class StartTest {
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        Backend.start();
+        // The app's DataBinderMapperImpl is still left out (it names all 133 layouts' bindings):
+        // hand the binding runtime the start's four layouts in its place.
+        java.lang.reflect.Field mapper = DataBindingUtil.class.getDeclaredField("sMapper");
+        mapper.setAccessible(true);
+        ((MergedDataBinderMapper) mapper.get(null)).addMapper(new StartLayouts());
+    }
+
+    /** What the app's generated mapper answers for the splash, login, forget and main layouts. */
+    static class StartLayouts extends DataBinderMapper {
+        @Override
+        public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+            if (layoutId == R.layout.splash_activity) return new SplashActivityBindingImpl(component, view);
+            if (layoutId == R.layout.login_activity) return new LoginActivityBindingImpl(component, view);
+            if (layoutId == R.layout.forget_activity) return new ForgetActivityBindingImpl(component, view);
+            if (layoutId == R.layout.main_activity) return new MainActivityBindingImpl(component, view);
+            return null;
+        }
+
+        @Override
+        public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+            return null;
+        }
+
+        @Override
+        public int getLayoutId(String tag) {
+            switch (tag) {
+                case "layout/splash_activity_0": return R.layout.splash_activity;
+                case "layout/login_activity_0": return R.layout.login_activity;
+                case "layout/forget_activity_0": return R.layout.forget_activity;
+                case "layout/main_activity_0": return R.layout.main_activity;
+                default: return 0;
+            }
+        }
+
+        @Override
+        public String convertBrIdToString(int id) {
+            return null;
+        }
+    }
+
+    @After
+    public void tearDown() {
+        GlobalContextExtKt.stopKoin();
+    }
+
+    private static void waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+    }
+
+    private static <T extends android.app.Activity> T started(Class<T> cls) {
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull(next);
+        assertEquals(cls.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(cls, next).setup().get();
+    }
+
+    @Test
+    public void appStartsAndTheLauncherLeadsToLogin() throws Exception {
+        App app = (App) RuntimeEnvironment.getApplication();
+        assertEquals(App.class.getName(), app.getApplicationInfo().className);   // the manifest's application
+        assertEquals(app, App.Companion.instance());
+        assertTrue(GlobalContext.INSTANCE.get().get(JvmClassMappingKt.getKotlinClass(LoginViewModel.class), null, null) != null);
+        AccountUtils.exitLogin();
+
+        Robolectric.buildActivity(SplashActivity.class).setup();
+
+        started(LoginActivity.class);
+    }
+
+    @Test
+    public void loginLeadsToTheMainScreenWhoseTabsSwitch() throws Exception {
+        AccountUtils.exitLogin();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.mBinding.qiYeIdEt.setText("1001");
+        login.mBinding.phoneET.setText("13800000001");
+        login.mBinding.passwdET.setText("654321");
+        login.mBinding.loginBTN.performClick();
+        waitFor(() -> ShadowToast.getLatestToast() != null);
+        assertEquals("账号或密码错误", ShadowToast.getTextOfLatestToast());
+
+        login.mBinding.passwdET.setText("123456");
+        login.mBinding.loginBTN.performClick();
+        waitFor(login::isFinishing);
+        assertTrue(AccountUtils.isLogin());
+        MainActivity main = started(MainActivity.class);
+
+        main.mBinding.mineTv.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, main.mBinding.getVm().checkedPosition.get());
+        assertEquals(main.getResources().getColor(R.color.color_theme, null), main.mBinding.mineTv.getCurrentTextColor());
+        main.mBinding.homeTv.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(main.getResources().getColor(R.color.color_theme, null), main.mBinding.homeTv.getCurrentTextColor());
+        assertTrue(main.mBinding.mineTv.getCurrentTextColor() != main.mBinding.homeTv.getCurrentTextColor());
+
+        // a token the backend no longer accepts leaves the account: back to login
+        AccountUtils.exitLogin();
+        started(LoginActivity.class);
+        assertTrue(main.isFinishing());
+    }
+}
