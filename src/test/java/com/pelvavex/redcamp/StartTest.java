@@ -15,6 +15,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.MergedDataBinderMapper;
 import androidx.databinding.ViewDataBinding;
 
+import com.oimcore.OIMServer;
 import com.pelvavex.redcamp.backend.Backend;
 import com.pelvavex.redcamp.databinding.ForgetActivityBindingImpl;
 import com.pelvavex.redcamp.databinding.LoginActivityBindingImpl;
@@ -50,8 +51,10 @@ import kotlin.jvm.JvmClassMappingKt;
 @Config(application = App.class)
 public class StartTest {
     @BeforeClass
-    public static void startBackend() throws Exception {
+    public static void startServers() throws Exception {
         Backend.start();
+        // the IM server replacement, which App's IM SDK finds through this setting
+        System.setProperty("pelvavex.im.host", new OIMServer("redcamp", "redcamp-im").start().url());
         // The app's DataBinderMapperImpl is still left out (it names all 133 layouts' bindings):
         // hand the binding runtime the start's four layouts in its place.
         java.lang.reflect.Field mapper = DataBindingUtil.class.getDeclaredField("sMapper");

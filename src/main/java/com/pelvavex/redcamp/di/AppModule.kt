@@ -9,9 +9,14 @@ import org.koin.dsl.module
  * compiles (the others are listed in tools/excludes.txt).
  */
 val definitionModule = module {
+    viewModel { ActivitiesCodeViewModelDefinition(this, it) }
     viewModel { ForgetViewModelDefinition(this, it) }
     viewModel { LoginViewModelDefinition(this, it) }
+    viewModel { MyHomeWorkViewModelDefinition(this, it) }
+    viewModel { PartyMemberInfoViewModelDefinition(this, it) }
+    viewModel { PartyMemberListViewModelDefinition(this, it) }
     viewModel { SplashViewModelDefinition(this, it) }
+    viewModel { VodListViewModelDefinition(this, it) }
 }
 
 /** The modules App starts Koin with. */
