@@ -1,6 +1,7 @@
 package com.pelvavex.redcamp;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -21,7 +22,9 @@ import com.pelvavex.redcamp.databinding.ForgetActivityBindingImpl;
 import com.pelvavex.redcamp.databinding.LoginActivityBindingImpl;
 import com.pelvavex.redcamp.databinding.MainActivityBindingImpl;
 import com.pelvavex.redcamp.databinding.SplashActivityBindingImpl;
+import com.pelvavex.redcamp.helper.extens.RxExtensKt;
 import com.pelvavex.redcamp.helper.utils.AccountUtils;
+import com.pelvavex.redcamp.model.repo.GrowRepo;
 import com.pelvavex.redcamp.view.login.LoginActivity;
 import com.pelvavex.redcamp.view.login.viewmodel.LoginViewModel;
 import com.pelvavex.redcamp.view.main.MainActivity;
@@ -153,9 +156,24 @@ public class StartTest {
         assertEquals(main.getResources().getColor(R.color.color_theme, null), main.mBinding.homeTv.getCurrentTextColor());
         assertTrue(main.mBinding.mineTv.getCurrentTextColor() != main.mBinding.homeTv.getCurrentTextColor());
 
-        // a token the backend no longer accepts leaves the account: back to login
-        AccountUtils.exitLogin();
-        started(LoginActivity.class);
+        // logged in, the launcher goes straight to the main screen
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        started(MainActivity.class);
+        // the first back press only warns; a second one within two seconds leaves
+        main.onBackPressed();
+        assertFalse(main.isFinishing());
+        assertEquals("再按一次退出程序", ShadowToast.getTextOfLatestToast());
+        main.onBackPressed();
         assertTrue(main.isFinishing());
+
+        // a token the backend no longer accepts leaves the account: back to login
+        MainActivity again = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Backend.start().revokeTokens("13800000001");
+        GrowRepo grow = GlobalContext.INSTANCE.get().get(JvmClassMappingKt.getKotlinClass(GrowRepo.class), null, null);
+        RxExtensKt.requestBaseJson(grow.getBanner(), again).subscribe(answer -> { }, error -> { });
+        waitFor(again::isFinishing);
+        assertFalse(AccountUtils.isLogin());
+        started(LoginActivity.class);
+        assertTrue(again.isFinishing());
     }
 }
