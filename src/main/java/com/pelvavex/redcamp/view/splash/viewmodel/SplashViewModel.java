@@ -2,6 +2,8 @@ package com.pelvavex.redcamp.view.splash.viewmodel;
 
 import com.pelvavex.redcamp.viewmodel.BaseViewModel;
 
-public class SplashViewModel extends BaseViewModel {
-
+/**
+ * The view model the splash layout binds; the splash screen only decides where the start goes.
+ */
+public final class SplashViewModel extends BaseViewModel {
 }
