@@ -75,9 +75,9 @@ public class AppBindingsTest {
             binding.executePendingBindings();
             bound.add(field.getName());
         }
-        // the mapper's 133 layouts have binding classes; three wait on App and the TIC SDK, and those that
-        // include layouts on DataBinderMapperImpl, which compiles once those three do (README)
-        assertEquals(bound + " " + withIncludes, 130, bound.size() + withIncludes.size());
+        // the mapper's 133 layouts have binding classes; the live classroom's waits on the TIC SDK, and
+        // those that include layouts on DataBinderMapperImpl, which compiles once it does (README)
+        assertEquals(bound + " " + withIncludes, 132, bound.size() + withIncludes.size());
         shadowOf(Looper.getMainLooper()).idle();
     }
 
