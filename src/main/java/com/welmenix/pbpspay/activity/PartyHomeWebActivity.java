@@ -1,6 +1,5 @@
 package com.welmenix.pbpspay.activity;
 
-import com.example.elecpaysdk.PaySuccessCallback;
 import android.Manifest;
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -27,6 +26,7 @@ import android.webkit.WebViewClient;
 import androidx.core.app.ActivityCompat;
 
 import com.bangcle.andJni.JniLib1630566668;
+import com.example.elecpaysdk.PaySuccessCallback;
 import com.welmenix.pbpspay.R;
 import com.welmenix.pbpspay.bean.BaseBean;
 import com.welmenix.pbpspay.bean.ThirdInfoCriteria;

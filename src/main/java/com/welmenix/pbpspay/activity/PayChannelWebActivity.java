@@ -1,6 +1,5 @@
 package com.welmenix.pbpspay.activity;
 
-import com.welmenix.pbpspay.bean.PayResult;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -20,6 +19,7 @@ import com.bangcle.andJni.JniLib1630566668;
 import com.welmenix.pbpspay.R;
 import com.welmenix.pbpspay.bean.BaseBean;
 import com.welmenix.pbpspay.bean.PayInfoCriteria;
+import com.welmenix.pbpspay.bean.PayResult;
 import com.welmenix.pbpspay.bean.WXPayResponse;
 import com.welmenix.pbpspay.common.BPayFeeHlper;
 import com.welmenix.pbpspay.common.ServerConfig;
