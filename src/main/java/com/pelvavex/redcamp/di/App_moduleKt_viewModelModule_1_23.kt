@@ -12,7 +12,7 @@ import org.koin.core.scope.Scope
  * fails if no GrowRepo definition is registered there.
  */
 object App_moduleKt_viewModelModule_1_23 :
-    Lambda(2), Function2<Scope, DefinitionParameters, ActivitiesViewModel> {
+    Lambda<ActivitiesViewModel>(2), Function2<Scope, DefinitionParameters, ActivitiesViewModel> {
     override fun invoke(
         scope: Scope,
         it: DefinitionParameters

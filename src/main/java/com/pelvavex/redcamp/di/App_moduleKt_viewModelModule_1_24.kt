@@ -12,7 +12,7 @@ import org.koin.core.scope.Scope
  * resolution fails if no GrowRepo definition is registered there.
  */
 object App_moduleKt_viewModelModule_1_24 :
-    Lambda(2), Function2<Scope, DefinitionParameters, ActivitiesListViewModel> {
+    Lambda<ActivitiesListViewModel>(2), Function2<Scope, DefinitionParameters, ActivitiesListViewModel> {
     override fun invoke(
         scope: Scope,
         it: DefinitionParameters

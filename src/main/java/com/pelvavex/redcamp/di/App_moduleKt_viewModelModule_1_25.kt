@@ -12,7 +12,7 @@ import org.koin.core.scope.Scope
  * fails when no WeiboRepo definition is registered.
  */
 object App_moduleKt_viewModelModule_1_25 :
-    Lambda(2), Function2<Scope, DefinitionParameters, PostWeiboViewModel> {
+    Lambda<PostWeiboViewModel>(2), Function2<Scope, DefinitionParameters, PostWeiboViewModel> {
     override fun invoke(
         scope: Scope,
         it: DefinitionParameters

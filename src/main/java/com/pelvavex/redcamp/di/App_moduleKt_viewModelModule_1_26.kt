@@ -12,7 +12,7 @@ import org.koin.core.scope.Scope
  * resolution fails if no WeiboRepo definition is registered there.
  */
 object App_moduleKt_viewModelModule_1_26 :
-    Lambda(2), Function2<Scope, DefinitionParameters, WeiboCourseListViewModel> {
+    Lambda<WeiboCourseListViewModel>(2), Function2<Scope, DefinitionParameters, WeiboCourseListViewModel> {
     override fun invoke(
         scope: Scope,
         it: DefinitionParameters

@@ -12,7 +12,7 @@ import org.koin.core.scope.Scope
  * fails when no RoomRepo definition is registered.
  */
 object App_moduleKt_viewModelModule_1_27 :
-    Lambda(2), Function2<Scope, DefinitionParameters, JoinRoomViewModel> {
+    Lambda<JoinRoomViewModel>(2), Function2<Scope, DefinitionParameters, JoinRoomViewModel> {
     override fun invoke(
         scope: Scope,
         it: DefinitionParameters

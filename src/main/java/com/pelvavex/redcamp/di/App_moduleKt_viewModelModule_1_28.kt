@@ -10,7 +10,7 @@ import org.koin.core.scope.Scope
  * Koin calls this factory to build a RoomViewModel; the definition parameters are ignored and no
  * dependency is resolved from the scope.
  */
-object App_moduleKt_viewModelModule_1_28 : Lambda(2), Function2<Scope, DefinitionParameters, RoomViewModel> {
+object App_moduleKt_viewModelModule_1_28 : Lambda<RoomViewModel>(2), Function2<Scope, DefinitionParameters, RoomViewModel> {
     override fun invoke(
         scope: Scope,
         it: DefinitionParameters

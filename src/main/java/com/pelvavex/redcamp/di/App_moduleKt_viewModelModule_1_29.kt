@@ -12,7 +12,7 @@ import org.koin.core.scope.Scope
  * fails when no RoomRepo definition is registered.
  */
 object App_moduleKt_viewModelModule_1_29 :
-    Lambda(2), Function2<Scope, DefinitionParameters, RoomListViewModel> {
+    Lambda<RoomListViewModel>(2), Function2<Scope, DefinitionParameters, RoomListViewModel> {
     override fun invoke(
         scope: Scope,
         it: DefinitionParameters

@@ -10,7 +10,7 @@ import org.koin.core.scope.Scope
  * Koin calls this factory to build a WebViewModel; the definition parameters are ignored and no
  * dependency is resolved from the scope.
  */
-object App_moduleKt_viewModelModule_1_3 : Lambda(2), Function2<Scope, DefinitionParameters, WebViewModel> {
+object App_moduleKt_viewModelModule_1_3 : Lambda<WebViewModel>(2), Function2<Scope, DefinitionParameters, WebViewModel> {
     override fun invoke(
         scope: Scope,
         it: DefinitionParameters

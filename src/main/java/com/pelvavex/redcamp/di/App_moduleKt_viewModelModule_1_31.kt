@@ -11,7 +11,7 @@ import org.koin.core.scope.Scope
  * and nothing is resolved from the scope.
  */
 object App_moduleKt_viewModelModule_1_31 :
-    Lambda(2), Function2<Scope, DefinitionParameters, RoomSuccessViewModel> {
+    Lambda<RoomSuccessViewModel>(2), Function2<Scope, DefinitionParameters, RoomSuccessViewModel> {
     override fun invoke(
         scope: Scope,
         it: DefinitionParameters

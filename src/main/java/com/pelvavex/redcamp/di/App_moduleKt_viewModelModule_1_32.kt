@@ -12,7 +12,7 @@ import org.koin.core.scope.Scope
  * fails when no UserRepo definition is registered.
  */
 object App_moduleKt_viewModelModule_1_32 :
-    Lambda(2), Function2<Scope, DefinitionParameters, SettingViewModel> {
+    Lambda<SettingViewModel>(2), Function2<Scope, DefinitionParameters, SettingViewModel> {
     override fun invoke(
         scope: Scope,
         it: DefinitionParameters

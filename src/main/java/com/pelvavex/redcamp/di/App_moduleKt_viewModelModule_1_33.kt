@@ -12,7 +12,7 @@ import org.koin.core.scope.Scope
  * resolution fails if no GrowRepo definition is registered there.
  */
 object App_moduleKt_viewModelModule_1_33 :
-    Lambda(2), Function2<Scope, DefinitionParameters, MyActivitiesViewModel> {
+    Lambda<MyActivitiesViewModel>(2), Function2<Scope, DefinitionParameters, MyActivitiesViewModel> {
     override fun invoke(
         scope: Scope,
         it: DefinitionParameters
