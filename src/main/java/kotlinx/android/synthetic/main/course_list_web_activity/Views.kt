@@ -1,5 +1,6 @@
 // The extension properties that the removed kotlin-android-extensions plugin generated for
-// layout/course_list_web_activity.xml: each finds its view by the id of the same name.
+// layout/course_list_web_activity.xml: each finds its view by the id of the same name (the plugin typed them as platform
+// types; here a missing view throws where it is read).
 package kotlinx.android.synthetic.main.course_list_web_activity
 
 import android.app.Activity
@@ -10,6 +11,6 @@ import com.ycbjie.webviewlib.X5WebView
 import com.pelvavex.redcamp.R
 
 val Activity.webView get() = findViewById<X5WebView>(R.id.webView)
-val Activity.progressView get() = findViewById<WebProgress>(R.id.progressView)
-val Activity.titleBar get() = findViewById<CommonTitleBar>(R.id.titleBar)
-val Activity.fileView get() = findViewById<FileReaderView>(R.id.fileView)
+val Activity.progressView: WebProgress get() = findViewById<WebProgress>(R.id.progressView)!!
+val Activity.titleBar: CommonTitleBar get() = findViewById<CommonTitleBar>(R.id.titleBar)!!
+val Activity.fileView: FileReaderView get() = findViewById<FileReaderView>(R.id.fileView)!!
