@@ -12,7 +12,6 @@ import java.util.Set;
 public class MergedDataBinderMapper extends DataBinderMapper {
     private final Set<Class<? extends DataBinderMapper>> mExistingMappers = new HashSet<>();
     private final List<DataBinderMapper> mMappers = new ArrayList<>();
-    private final List<String> mFeatureMappers = new ArrayList<>();
 
     public void addMapper(DataBinderMapper mapper) {
         if (mExistingMappers.add(mapper.getClass())) {
@@ -23,71 +22,47 @@ public class MergedDataBinderMapper extends DataBinderMapper {
         }
     }
 
-    /** Registers a module's mapper by class name; it is loaded when first looked for. */
-    protected void addMapper(String mapperClassName) {
-        mFeatureMappers.add(mapperClassName);
-    }
-
-    private boolean loadFeatures() {
-        boolean found = false;
-        for (String name : new ArrayList<>(mFeatureMappers)) {
-            try {
-                Class<?> cls = Class.forName(name);
-                if (DataBinderMapper.class.isAssignableFrom(cls)) {
-                    addMapper((DataBinderMapper) cls.getDeclaredConstructor().newInstance());
-                    mFeatureMappers.remove(name);
-                    found = true;
-                }
-            } catch (ClassNotFoundException e) {
-                // this module's mapper is not in the app
-            } catch (ReflectiveOperationException e) {
-                throw new IllegalStateException("Cannot create " + name, e);
-            }
-        }
-        return found;
-    }
-
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
-        for (DataBinderMapper mapper : new ArrayList<>(mMappers)) {
+        for (DataBinderMapper mapper : mMappers) {
             ViewDataBinding result = mapper.getDataBinder(bindingComponent, view, layoutId);
             if (result != null) {
                 return result;
             }
         }
-        return loadFeatures() ? getDataBinder(bindingComponent, view, layoutId) : null;
+        return null;
     }
 
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
-        for (DataBinderMapper mapper : new ArrayList<>(mMappers)) {
+        for (DataBinderMapper mapper : mMappers) {
             ViewDataBinding result = mapper.getDataBinder(bindingComponent, views, layoutId);
             if (result != null) {
                 return result;
             }
         }
-        return loadFeatures() ? getDataBinder(bindingComponent, views, layoutId) : null;
+        return null;
     }
 
     @Override
     public int getLayoutId(String tag) {
-        for (DataBinderMapper mapper : new ArrayList<>(mMappers)) {
+        for (DataBinderMapper mapper : mMappers) {
             int result = mapper.getLayoutId(tag);
             if (result != 0) {
                 return result;
             }
         }
-        return loadFeatures() ? getLayoutId(tag) : 0;
+        return 0;
     }
 
     @Override
     public String convertBrIdToString(int id) {
-        for (DataBinderMapper mapper : new ArrayList<>(mMappers)) {
+        for (DataBinderMapper mapper : mMappers) {
             String result = mapper.convertBrIdToString(id);
             if (result != null) {
                 return result;
             }
         }
-        return loadFeatures() ? convertBrIdToString(id) : null;
+        return null;
     }
 }

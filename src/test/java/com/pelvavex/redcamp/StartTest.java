@@ -8,20 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
-
-import androidx.databinding.DataBinderMapper;
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.DataBindingUtil;
-import androidx.databinding.MergedDataBinderMapper;
-import androidx.databinding.ViewDataBinding;
 
 import com.oimcore.OIMServer;
 import com.pelvavex.redcamp.backend.Backend;
-import com.pelvavex.redcamp.databinding.ForgetActivityBindingImpl;
-import com.pelvavex.redcamp.databinding.LoginActivityBindingImpl;
-import com.pelvavex.redcamp.databinding.MainActivityBindingImpl;
-import com.pelvavex.redcamp.databinding.SplashActivityBindingImpl;
 import com.pelvavex.redcamp.helper.extens.RxExtensKt;
 import com.pelvavex.redcamp.helper.utils.AccountUtils;
 import com.pelvavex.redcamp.model.repo.GrowRepo;
@@ -58,44 +47,6 @@ public class StartTest {
         Backend.start();
         // the IM server replacement, which App's IM SDK finds through this setting
         System.setProperty("pelvavex.im.host", new OIMServer("redcamp", "redcamp-im").start().url());
-        // The app's DataBinderMapperImpl is still left out (it names all 133 layouts' bindings):
-        // hand the binding runtime the start's four layouts in its place.
-        java.lang.reflect.Field mapper = DataBindingUtil.class.getDeclaredField("sMapper");
-        mapper.setAccessible(true);
-        ((MergedDataBinderMapper) mapper.get(null)).addMapper(new StartLayouts());
-    }
-
-    /** What the app's generated mapper answers for the splash, login, forget and main layouts. */
-    static class StartLayouts extends DataBinderMapper {
-        @Override
-        public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
-            if (layoutId == R.layout.splash_activity) return new SplashActivityBindingImpl(component, view);
-            if (layoutId == R.layout.login_activity) return new LoginActivityBindingImpl(component, view);
-            if (layoutId == R.layout.forget_activity) return new ForgetActivityBindingImpl(component, view);
-            if (layoutId == R.layout.main_activity) return new MainActivityBindingImpl(component, view);
-            return null;
-        }
-
-        @Override
-        public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
-            return null;
-        }
-
-        @Override
-        public int getLayoutId(String tag) {
-            switch (tag) {
-                case "layout/splash_activity_0": return R.layout.splash_activity;
-                case "layout/login_activity_0": return R.layout.login_activity;
-                case "layout/forget_activity_0": return R.layout.forget_activity;
-                case "layout/main_activity_0": return R.layout.main_activity;
-                default: return 0;
-            }
-        }
-
-        @Override
-        public String convertBrIdToString(int id) {
-            return null;
-        }
     }
 
     @After

@@ -1,6 +1,7 @@
 package com.pelvavex.redcamp.databinding;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -8,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.os.Looper;
+import android.util.SparseIntArray;
 import android.view.ContextThemeWrapper;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,6 +20,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleRegistry;
 
+import com.pelvavex.redcamp.DataBinderMapperImpl;
 import com.pelvavex.redcamp.R;
 import com.pelvavex.redcamp.helper.utils.AccountUtils;
 import com.pelvavex.redcamp.model.data.RoomEntity;
@@ -30,9 +33,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.lang.reflect.Field;
-import java.util.ArrayList;
-import java.util.List;
 
 /** The app's binding classes over their layouts, with the view models they name. */
 @RunWith(RobolectricTestRunner.class)
@@ -40,44 +40,19 @@ public class AppBindingsTest {
     private final Context context =
             new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme);
 
-    /** layout_foo_bar -> LayoutFooBarBindingImpl, as the binding compiler names them. */
-    private static String implName(String layout) {
-        StringBuilder name = new StringBuilder("com.pelvavex.redcamp.databinding.");
-        for (String part : layout.split("_")) {
-            if (!part.isEmpty()) name.append(Character.toUpperCase(part.charAt(0))).append(part.substring(1));
-        }
-        return name.append("BindingImpl").toString();
-    }
-
     @Test
-    public void everyLayoutWithABindingClassInflatesIntoItsBinding() throws Exception {
-        List<String> bound = new ArrayList<>();
-        List<String> withIncludes = new ArrayList<>();
-        for (Field field : R.layout.class.getFields()) {
-            Class<?> impl;
-            try {
-                impl = Class.forName(implName(field.getName()));
-            } catch (ClassNotFoundException e) {
-                continue;
-            }
-            Field includes = impl.getDeclaredField("sIncludes");
-            includes.setAccessible(true);
-            if (includes.get(null) != null) {     // included layouts are bound through the app's mapper
-                withIncludes.add(field.getName());
-                continue;
-            }
-            View root = LayoutInflater.from(context).inflate(field.getInt(null), null);
-            ViewDataBinding binding = (ViewDataBinding) impl
-                    .getConstructor(androidx.databinding.DataBindingComponent.class, View.class)
-                    .newInstance(null, root);
-            assertSame(field.getName(), root, binding.getRoot());
-            assertSame(field.getName(), binding, DataBindingUtil.getBinding(root));
+    public void everyLayoutOfTheMapperInflatesIntoItsBinding() {
+        SparseIntArray layouts = DataBinderMapperImpl.INTERNAL_LAYOUT_ID_LOOKUP;
+        assertEquals(133, layouts.size());
+        for (int i = 0; i < layouts.size(); i++) {
+            int layoutId = layouts.keyAt(i);
+            String name = context.getResources().getResourceEntryName(layoutId);
+            ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(context), layoutId, null, false);
+            assertNotNull(name, binding);
+            assertTrue(name, binding.getClass().getSimpleName().endsWith("BindingImpl"));
+            assertSame(name, binding, DataBindingUtil.getBinding(binding.getRoot()));
             binding.executePendingBindings();
-            bound.add(field.getName());
         }
-        // the mapper's 133 layouts have binding classes; the live classroom's waits on the TIC SDK, and
-        // those that include layouts on DataBinderMapperImpl, which compiles once it does (README)
-        assertEquals(bound + " " + withIncludes, 132, bound.size() + withIncludes.size());
         shadowOf(Looper.getMainLooper()).idle();
     }
 
