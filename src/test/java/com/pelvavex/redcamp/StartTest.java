@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
 import com.oimcore.OIMServer;
 import com.pelvavex.redcamp.backend.Backend;
@@ -68,6 +69,25 @@ public class StartTest {
         return Robolectric.buildActivity(cls, next).setup().get();
     }
 
+    /** Prints the screen an activity shows: each view with its id and text, indented by depth. */
+    static void printScreen(android.app.Activity activity, String how) {
+        StringBuilder out = new StringBuilder("\n=== " + activity.getClass().getSimpleName() + " ===\n");
+        printView(activity.getWindow().getDecorView().findViewById(android.R.id.content), "", out);
+        System.out.println(out.append(how));
+    }
+
+    private static void printView(View view, String indent, StringBuilder out) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        out.append(indent).append(view.getClass().getSimpleName());
+        if (view.getId() != View.NO_ID) out.append(" #").append(view.getResources().getResourceEntryName(view.getId()));
+        if (view instanceof android.widget.TextView) out.append(" \"").append(((android.widget.TextView) view).getText()).append('"');
+        out.append('\n');
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) printView(group.getChildAt(i), indent + "  ", out);
+        }
+    }
+
     @Test
     public void appStartsAndTheLauncherLeadsToLogin() throws Exception {
         App app = (App) RuntimeEnvironment.getApplication();
@@ -76,9 +96,12 @@ public class StartTest {
         assertTrue(GlobalContext.INSTANCE.get().get(JvmClassMappingKt.getKotlinClass(LoginViewModel.class), null, null) != null);
         AccountUtils.exitLogin();
 
-        Robolectric.buildActivity(SplashActivity.class).setup();
+        printScreen(Robolectric.buildActivity(SplashActivity.class).setup().get(), "");
 
-        started(LoginActivity.class);
+        LoginActivity login = started(LoginActivity.class);
+        assertEquals("登录", login.mBinding.loginBTN.getText().toString());
+        printScreen(login, "Log in with a user the backend holds: company (qiYeIdEt) 1001, phone (phoneET) "
+                + "13800000001, password (passwdET) 123456.\n");
     }
 
     @Test
