@@ -1,5 +1,5 @@
 // Plain stand-in for com.ycbjie.webviewlib.FileReaderView, the document reader view of YCWebView (Tencent TBS file reader), which is not served here: an
-// empty FrameLayout with the constructors a layout inflates it through; the screens using it add what they call.
+// empty FrameLayout with the constructors a layout inflates it through; it opens no reader, so stop has nothing to close.
 package com.ycbjie.webviewlib;
 
 import android.content.Context;
@@ -13,5 +13,8 @@ public class FileReaderView extends FrameLayout {
 
     public FileReaderView(Context context, AttributeSet attrs) {
         super(context, attrs);
+    }
+
+    public void stop() {
     }
 }

@@ -1,5 +1,5 @@
-// Plain stand-in for com.ycbjie.webviewlib.WebProgress, the page-load progress bar of YCWebView, which is not served here: an
-// empty FrameLayout with the constructors a layout inflates it through; the screens using it add what they call.
+// Plain stand-in for com.ycbjie.webviewlib.WebProgress, the page-load progress bar of YCWebView, which is not served
+// here: a bar in the given colour whose width is the progress, gone once hidden.
 package com.ycbjie.webviewlib;
 
 import android.content.Context;
@@ -13,5 +13,19 @@ public class WebProgress extends FrameLayout {
 
     public WebProgress(Context context, AttributeSet attrs) {
         super(context, attrs);
+    }
+
+    public void setColor(int color) {
+        setBackgroundColor(color);
+    }
+
+    public void setWebProgress(int newProgress) {
+        setVisibility(VISIBLE);
+        setPivotX(0);
+        setScaleX(Math.min(newProgress, 100) / 100f);
+    }
+
+    public void hide() {
+        setVisibility(GONE);
     }
 }

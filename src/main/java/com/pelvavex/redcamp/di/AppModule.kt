@@ -10,6 +10,8 @@ import org.koin.dsl.module
  */
 val definitionModule = module {
     viewModel { ActivitiesCodeViewModelDefinition(this, it) }
+    viewModel { AndroidWebViewModelDefinition(this, it) }
+    viewModel { App_moduleKt_viewModelModule_1_3(this, it) }
     viewModel { ForgetViewModelDefinition(this, it) }
     viewModel { LoginViewModelDefinition(this, it) }
     viewModel { MyHomeWorkViewModelDefinition(this, it) }

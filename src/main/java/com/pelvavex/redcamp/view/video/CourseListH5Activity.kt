@@ -81,9 +81,13 @@ class CourseListH5Activity : BaseActivity<CourseListWebActivityBinding>(), Inter
         webView.x5WebChromeClient.setWebListener(this)
         webView.x5WebViewClient.setWebListener(this)
         titleBar.delegate = object : CommonTitleBar.Delegate {
-            override fun onClickLeft() {
+            override fun onClickLeftCtv() {
                 finish()
             }
+
+            override fun onClickTitleCtv() {}
+            override fun onClickRightCtv() {}
+            override fun onClickRightSecondaryCtv() {}
         }
 
         if (mUrl.endsWith("pdf")) {

@@ -10,7 +10,7 @@ import com.ycbjie.webviewlib.WebProgress
 import com.ycbjie.webviewlib.X5WebView
 import com.pelvavex.redcamp.R
 
-val Activity.webView get() = findViewById<X5WebView>(R.id.webView)
+val Activity.webView: X5WebView get() = findViewById<X5WebView>(R.id.webView)!!
 val Activity.progressView: WebProgress get() = findViewById<WebProgress>(R.id.progressView)!!
 val Activity.titleBar: CommonTitleBar get() = findViewById<CommonTitleBar>(R.id.titleBar)!!
 val Activity.fileView: FileReaderView get() = findViewById<FileReaderView>(R.id.fileView)!!

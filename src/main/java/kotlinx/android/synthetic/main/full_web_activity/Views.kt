@@ -8,5 +8,5 @@ import com.ycbjie.webviewlib.FileReaderView
 import com.ycbjie.webviewlib.X5WebView
 import com.pelvavex.redcamp.R
 
-val Activity.webView get() = findViewById<X5WebView>(R.id.webView)
+val Activity.webView: X5WebView get() = findViewById<X5WebView>(R.id.webView)!!
 val Activity.fileView: FileReaderView get() = findViewById<FileReaderView>(R.id.fileView)!!

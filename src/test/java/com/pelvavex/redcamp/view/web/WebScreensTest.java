@@ -1,0 +1,80 @@
+package com.pelvavex.redcamp.view.web;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.MergedDataBinderMapper;
+import androidx.databinding.ViewDataBinding;
+
+import com.pelvavex.redcamp.App;
+import com.pelvavex.redcamp.R;
+import com.pelvavex.redcamp.databinding.AndroidWebActivityBindingImpl;
+import com.pelvavex.redcamp.helper.utils.IntentUtil;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.core.context.GlobalContextExtKt;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/** The web screens as the app opens them: the page they load. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = App.class)
+public class WebScreensTest {
+    @BeforeClass
+    public static void layouts() throws Exception {
+        // The app's DataBinderMapperImpl is still left out: hand the runtime this layout.
+        java.lang.reflect.Field mapper = DataBindingUtil.class.getDeclaredField("sMapper");
+        mapper.setAccessible(true);
+        ((MergedDataBinderMapper) mapper.get(null)).addMapper(new DataBinderMapper() {
+            @Override
+            public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+                if (layoutId == R.layout.android_web_activity) return new AndroidWebActivityBindingImpl(component, view);
+                return null;
+            }
+
+            @Override
+            public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+                return null;
+            }
+
+            @Override
+            public int getLayoutId(String tag) {
+                return "layout/android_web_activity_0".equals(tag) ? R.layout.android_web_activity : 0;
+            }
+
+            @Override
+            public String convertBrIdToString(int id) {
+                return null;
+            }
+        });
+    }
+
+    @After
+    public void tearDown() {
+        GlobalContextExtKt.stopKoin();
+    }
+
+    @Test
+    public void simpleWebPageLoadsTheUrlItIsOpenedWith() {
+        // the extras Activitys.kt's intentToMySimpleWebUrl puts (that file is left out until WebActivity compiles)
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AndroidWebActivity.class)
+                .putExtra("intent_extra_normal", "https://privacy.example/privacyPolicy/")
+                .putExtra(IntentUtil.INTENT_TITLE, "隐私政策");
+        AndroidWebActivity page = Robolectric.buildActivity(AndroidWebActivity.class, intent).setup().get();
+
+        assertEquals("https://privacy.example/privacyPolicy/", shadowOf(page.mBinding.webView).getLastLoadedUrl());
+        assertEquals("隐私政策", ((TextView) page.mBinding.titleBar.getChildAt(1)).getText().toString());
+    }
+}
