@@ -52,6 +52,8 @@ public final class Backend {
     private final Map<String, JsonObject> versions = new HashMap<>();
     /** Points per user id + "/" + day + "/" + event id. */
     private final Map<String, Integer> points = new HashMap<>();
+    /** Per tenant: the study plans (course, exam or training) assigned to its users. */
+    private final Map<String, JsonArray> plans = new HashMap<>();
     private final Random random = new Random();
     private int nextId = 1;
 
@@ -94,6 +96,29 @@ public final class Backend {
         addCourse("1001", false, "基层党务工作实务", 48);
         addRoom("1001", "13800000001", "支部学习会", "2026-12-14 09:00");
         setVersion("1001", 1, "1.0");
+        setUnit("1001", "13800000001", "第一党支部");
+        setUnit("1001", "13800000002", "党校教研室");
+        long day = 86400000L, now = System.currentTimeMillis();
+        addPlan("1001", "学习党章党规", 1, now - day, now + 30 * day);
+        addPlan("1001", "党史知识测试", 2, now + 2 * day, now + 3 * day);
+        addPlan("1001", "发展党员工作培训", 3, now - 30 * day, now - day);
+    }
+
+    /** The unit (party branch, office) the user belongs to. */
+    public synchronized void setUnit(String tenant, String account, String unit) {
+        users.get(tenant + "/" + account).getAsJsonObject("vo").addProperty("unit", unit);
+    }
+
+    /** A study plan of the tenant; category 1 course, 2 exam, 3 training. */
+    public synchronized JsonObject addPlan(String tenant, String title, int category, long startTime, long endTime) {
+        JsonObject p = new JsonObject();
+        p.addProperty("id", String.valueOf(nextId++));
+        p.addProperty("title", title);
+        p.addProperty("category", category);
+        p.addProperty("startTime", startTime);
+        p.addProperty("endTime", endTime);
+        list(plans, tenant).add(p);
+        return p;
     }
 
     public synchronized JsonObject addUser(String tenant, String account, String password, String nickName, int type) {
@@ -207,6 +232,10 @@ public final class Backend {
         switch (path) {
             case "/user/info":
                 return json(OK, "", vo);
+            case "/user/mine":
+                return mine(vo);
+            case "/study/list":
+                return studyList(tenant, query);
             case "/grow/banner":
                 return json(OK, "", list(banners, tenant));
             case "/grow/redCourse":
@@ -279,6 +308,51 @@ public final class Backend {
         data.addProperty("jiFen", count);
         data.addProperty("toDayJiFenNum", total);
         return json(OK, "", data);
+    }
+
+    /** The user's name and unit, and the sums of the points of today, of this week (from Monday) and of all days. */
+    private JsonObject mine(JsonObject vo) {
+        long today = System.currentTimeMillis() / 86400000L;
+        long monday = today - (today + 3) % 7;   // day 0 (1970-01-01) was a Thursday
+        int day = 0, week = 0, total = 0;
+        for (Map.Entry<String, Integer> e : points.entrySet()) {
+            String[] key = e.getKey().split("/");
+            if (!key[0].equals(vo.get("id").getAsString())) continue;
+            long d = Long.parseLong(key[1]);
+            total += e.getValue();
+            if (d >= monday) week += e.getValue();
+            if (d == today) day += e.getValue();
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("name", vo.get("nickName").getAsString());
+        data.addProperty("label", vo.has("unit") ? vo.get("unit").getAsString() : "");
+        data.addProperty("dayScore", day);
+        data.addProperty("weekScore", week);
+        data.addProperty("totalScore", total);
+        return json(OK, "", data);
+    }
+
+    /**
+     * type 0: the plans that have not ended, else the ended ones; category 1 to 3 keeps that
+     * category, any other value all; one page of them, the latest ending first.
+     */
+    private JsonObject studyList(String tenant, Map<String, String> query) {
+        boolean ended = !"0".equals(query.getOrDefault("type", "0"));
+        int category = Integer.parseInt(query.getOrDefault("category", "0"));
+        int pageNum = Math.max(1, Integer.parseInt(query.getOrDefault("pageNum", "1")));
+        int pageSize = Math.max(1, Integer.parseInt(query.getOrDefault("pageSize", "10")));
+        long now = System.currentTimeMillis();
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonElement e : list(plans, tenant)) {
+            JsonObject p = e.getAsJsonObject();
+            if ((p.get("endTime").getAsLong() <= now) != ended) continue;
+            if (category >= 1 && category <= 3 && p.get("category").getAsInt() != category) continue;
+            found.add(p);
+        }
+        found.sort((a, b) -> Long.compare(b.get("endTime").getAsLong(), a.get("endTime").getAsLong()));
+        JsonArray page = new JsonArray();
+        for (int i = (pageNum - 1) * pageSize; i < Math.min(found.size(), pageNum * pageSize); i++) page.add(found.get(i));
+        return json(OK, "", page);
     }
 
     /** Adds the user to the members of the tenant's room with the body's roomId. */

@@ -8,6 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.oimcore.OIMServer;
 import com.pelvavex.redcamp.backend.Backend;
@@ -16,7 +20,9 @@ import com.pelvavex.redcamp.helper.utils.AccountUtils;
 import com.pelvavex.redcamp.model.repo.GrowRepo;
 import com.pelvavex.redcamp.view.login.LoginActivity;
 import com.pelvavex.redcamp.view.login.viewmodel.LoginViewModel;
+import com.pelvavex.redcamp.view.home.HomeFragment;
 import com.pelvavex.redcamp.view.main.MainActivity;
+import com.pelvavex.redcamp.view.mine.MineFragment;
 import com.pelvavex.redcamp.view.splash.SplashActivity;
 
 import org.junit.After;
@@ -68,6 +74,22 @@ public class StartTest {
         return Robolectric.buildActivity(cls, next).setup().get();
     }
 
+    private static <T extends Fragment> T tab(MainActivity main, Class<T> cls) {
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (cls.isInstance(f)) return cls.cast(f);
+        }
+        return null;
+    }
+
+    /** The row of the list whose view id shows the text, or null. */
+    private static android.view.View row(RecyclerView list, int id, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView view = list.getChildAt(i).findViewById(id);
+            if (view != null && text.contentEquals(view.getText())) return list.getChildAt(i);
+        }
+        return null;
+    }
+
     @Test
     public void appStartsAndTheLauncherLeadsToLogin() throws Exception {
         App app = (App) RuntimeEnvironment.getApplication();
@@ -98,13 +120,28 @@ public class StartTest {
         assertTrue(AccountUtils.isLogin());
         MainActivity main = started(MainActivity.class);
 
+        // the home tab shows the user, the backend's plans in progress and its courses under their kinds
+        HomeFragment home = tab(main, HomeFragment.class);
+        waitFor(() -> row(home.mBinding.homeKcRv, R.id.itemHomeKcName, "基层党务工作实务") != null);
+        assertEquals("张三", home.mBinding.homeNameTv.getText().toString());
+        assertNotNull(row(home.mBinding.homeKcRv, R.id.itemHomeKcName, "党史学习第一讲"));
+        assertNotNull(row(home.mBinding.homeKcRv, R.id.itemHomeKcAllTv, "全部"));
+        assertEquals(2, home.mBinding.homeStudyPlanRv.getChildCount());
+        home.mBinding.homeStudyPlanRv.getChildAt(1).performClick();   // the exam starts in two days
+        assertEquals("考试还未开始，请耐心等待", ShadowToast.getTextOfLatestToast());
+
         main.mBinding.mineTv.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(2, main.mBinding.getVm().checkedPosition.get());
+        MineFragment mine = tab(main, MineFragment.class);
+        waitFor(() -> "张三".contentEquals(mine.mBinding.nameTv.getText()));
+        assertEquals("第一党支部", mine.mBinding.mineDanweiTv.getText().toString());
+        assertTrue(home.isHidden());
         assertEquals(main.getResources().getColor(R.color.color_theme, null), main.mBinding.mineTv.getCurrentTextColor());
         main.mBinding.homeTv.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(main.getResources().getColor(R.color.color_theme, null), main.mBinding.homeTv.getCurrentTextColor());
+        assertTrue(mine.isHidden() && !home.isHidden() && home == tab(main, HomeFragment.class));
         assertTrue(main.mBinding.mineTv.getCurrentTextColor() != main.mBinding.homeTv.getCurrentTextColor());
 
         // logged in, the launcher goes straight to the main screen

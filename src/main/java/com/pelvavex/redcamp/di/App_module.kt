@@ -12,8 +12,10 @@ import com.pelvavex.redcamp.model.repo.UpdateRepo
 import com.pelvavex.redcamp.model.repo.UserRepo
 import com.pelvavex.redcamp.model.repo.WeiboRepo
 import com.pelvavex.redcamp.view.grow.viewmodel.GrowViewModel
+import com.pelvavex.redcamp.view.home.viewmodel.HomeViewModel
 import com.pelvavex.redcamp.view.main.viewmodel.MainViewModel
 import com.pelvavex.redcamp.view.mine.viewmodel.FeedBackModel
+import com.pelvavex.redcamp.view.mine.viewmodel.MineViewModel
 import org.koin.dsl.module
 
 /**
@@ -36,4 +38,6 @@ val viewModelModule = module {
     single { MainViewModel(get<GrowRepo>(),get<DaoRepo>()) }
     single { GrowViewModel(get<GrowRepo>()) }
     single { FeedBackModel(get<UserRepo>()) }
+    single { HomeViewModel(get<GrowRepo>()) }
+    single { MineViewModel(get<UserRepo>()) }
 }

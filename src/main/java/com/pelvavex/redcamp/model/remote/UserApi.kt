@@ -3,6 +3,7 @@ package com.pelvavex.redcamp.model.remote
 import com.google.gson.JsonObject
 import com.pelvavex.redcamp.model.data.BaseJson
 import com.pelvavex.redcamp.model.data.LoginInfo
+import com.pelvavex.redcamp.model.data.MineInfo
 import com.pelvavex.redcamp.model.data.UserInfoVo
 import io.reactivex.Single
 import retrofit2.http.Body
@@ -17,6 +18,10 @@ interface UserApi {
 
     @GET("user/info")
     fun getUserInfo(): Single<BaseJson<UserInfoVo>>
+
+    /** The user's name, unit and points of today, this week and all time. */
+    @GET("user/mine")
+    fun getMineInfo(): Single<BaseJson<MineInfo>>
 
     @GET("user/code")
     fun getRegisterCode(@Query("phone") phone: String): Single<BaseJson<Any>>

@@ -4,6 +4,7 @@ import com.pelvavex.redcamp.helper.extens.json
 import com.pelvavex.redcamp.helper.utils.AccountUtils
 import com.pelvavex.redcamp.model.data.BaseJson
 import com.pelvavex.redcamp.model.data.LoginInfo
+import com.pelvavex.redcamp.model.data.MineInfo
 import com.pelvavex.redcamp.model.remote.UserApi
 import io.reactivex.Single
 
@@ -31,6 +32,8 @@ class UserRepo(val api: UserApi) {
                 res
             }
         }
+
+    fun getMineInfo(): Single<BaseJson<MineInfo>> = api.getMineInfo()
 
     fun getRegisterCode(phone: String): Single<BaseJson<Any>> = api.getRegisterCode(phone)
 

@@ -1,20 +1,27 @@
 package com.pelvavex.redcamp.view.main
 
 import android.view.View
+import androidx.fragment.app.Fragment
 import com.pelvavex.redcamp.R
 import com.pelvavex.redcamp.databinding.MainActivityBinding
 import com.pelvavex.redcamp.helper.extens.bindLifeCycle
 import com.pelvavex.redcamp.helper.utils.ToastUtil
 import com.pelvavex.redcamp.view.base.BaseActivity
+import com.pelvavex.redcamp.view.home.HomeFragment
 import com.pelvavex.redcamp.view.main.viewmodel.MainViewModel
+import com.pelvavex.redcamp.view.mine.MineFragment
 import org.koin.android.ext.android.inject
 
 /**
  * The main screen: the bottom bar's three tabs (home, tasks, mine) set the view model's checked
- * position, which the layout shows; a second back press within two seconds leaves.
+ * position, which the layout shows, and show that tab's fragment in contentFL (made the first
+ * time, hidden and shown after); a second back press within two seconds leaves.
  */
 class MainActivity : BaseActivity<MainActivityBinding>() {
     private val mViewModel: MainViewModel by inject()
+
+    /** Each tab's fragment; the tasks tab (GrowFragment) has none in this build yet. */
+    private val tabs: List<(() -> Fragment)?> = listOf({ HomeFragment() }, null, { MineFragment() })
 
     override fun getLayoutId(): Int = R.layout.main_activity
 
@@ -23,6 +30,20 @@ class MainActivity : BaseActivity<MainActivityBinding>() {
         mBinding.presenter = this
         mViewModel.refreshJiFenSpKey()
         mViewModel.exit().bindLifeCycle(this).subscribe()
+        showTab(mViewModel.checkedPosition.get())
+    }
+
+    private fun showTab(position: Int) {
+        val transaction = supportFragmentManager.beginTransaction()
+        tabs.indices.forEach { i ->
+            val fragment = supportFragmentManager.findFragmentByTag("tab$i")
+            when {
+                i != position -> fragment?.let { transaction.hide(it) }
+                fragment != null -> transaction.show(fragment)
+                else -> tabs[i]?.let { transaction.add(R.id.contentFL, it(), "tab$i") }
+            }
+        }
+        transaction.commit()
     }
 
     override fun loadData(refresh: Boolean) {}
@@ -32,7 +53,9 @@ class MainActivity : BaseActivity<MainActivityBinding>() {
             R.id.homeTv -> mViewModel.checkedPosition.set(0)
             R.id.secondTv -> mViewModel.checkedPosition.set(1)
             R.id.mineTv -> mViewModel.checkedPosition.set(2)
+            else -> return
         }
+        showTab(mViewModel.checkedPosition.get())
     }
 
     override fun onBackPressed() {

@@ -1,0 +1,103 @@
+package com.pelvavex.redcamp.view.home
+
+import android.app.Activity
+import android.view.View
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.pelvavex.redcamp.R
+import com.pelvavex.redcamp.databinding.HomeFragmentBinding
+import com.pelvavex.redcamp.helper.adapter.recyclerview.ItemClickPresenter
+import com.pelvavex.redcamp.helper.adapter.recyclerview.SingleTypeAdapter
+import com.pelvavex.redcamp.helper.extens.requestBaseJson
+import com.pelvavex.redcamp.helper.extens.toast
+import com.pelvavex.redcamp.helper.utils.AccountUtils
+import com.pelvavex.redcamp.view.base.BaseFragment
+import com.pelvavex.redcamp.view.home.viewmodel.HomeKcItemWrapper
+import com.pelvavex.redcamp.view.home.viewmodel.HomeStudyPlanItemWrapper
+import com.pelvavex.redcamp.view.home.viewmodel.HomeViewModel
+import com.pelvavex.redcamp.view.widget.BannerListAdapter
+import org.koin.androidx.viewmodel.ext.android.viewModel
+
+/**
+ * The main screen's home tab: the user's name, the banners, the study plans in progress and the
+ * course grid, each from the backend; a pull refreshes them all. The entries' screens (messages,
+ * scan, courses, live, news, exams, files, activities, surveys, micro lessons, all plans, the
+ * course lists and players) are not in this build, so their clicks open nothing yet.
+ */
+class HomeFragment : BaseFragment<HomeFragmentBinding>(), ItemClickPresenter<HomeStudyPlanItemWrapper> {
+    private val mViewModel: HomeViewModel by viewModel()
+    private var mBannerAdapter: BannerListAdapter? = null
+    override fun getLayoutId(): Int = R.layout.home_fragment
+
+    private val mPlanAdapter: SingleTypeAdapter<HomeStudyPlanItemWrapper> by lazy {
+        SingleTypeAdapter<HomeStudyPlanItemWrapper>(mContext, R.layout.item_home_study_plan, mViewModel.mStudyPlanList).apply {
+            setItemPresenter(this@HomeFragment)
+        }
+    }
+    private val mKcAdapter: SingleTypeAdapter<HomeKcItemWrapper> by lazy {
+        SingleTypeAdapter<HomeKcItemWrapper>(mContext, R.layout.item_home_kc, mViewModel.mKcList)
+    }
+
+    private fun getBanners() {
+        mViewModel.getBanner().requestBaseJson(this).subscribe({
+            mViewModel.mHasBanners.set(!it.data.isNullOrEmpty())
+            if (!it.data.isNullOrEmpty()) {
+                if (mBannerAdapter == null) {
+                    mBannerAdapter = BannerListAdapter(activity as Activity, it.data!!)
+                    mBinding.banner.setAdapter(mBannerAdapter!!)
+                } else {
+                    mBannerAdapter?.setDatas(it.data!!)
+                    mBannerAdapter?.notifyDataSetChanged()
+                }
+                mBinding.banner.start()
+            }
+        }, {})
+    }
+
+    private fun getStudyPlans() {
+        mViewModel.getStudyPlanList().requestBaseJson(this).subscribe({
+            mViewModel.mStudyPlanList.clear()
+            mViewModel.mStudyPlanList.addAll(it.data.orEmpty().map { HomeStudyPlanItemWrapper(it) })
+            mViewModel.mHaveStudyPlanList.set(mViewModel.mStudyPlanList.isNotEmpty())
+        }, {})
+    }
+
+    private fun getCourses() {
+        mViewModel.getRedCourseList().requestBaseJson(this).subscribe({
+            mViewModel.setKcSection(HomeViewModel.KC_RED, "红色大讲堂", it.data.orEmpty())
+        }, {})
+        mViewModel.getSchoolCourseList().requestBaseJson(this).subscribe({
+            mViewModel.setKcSection(HomeViewModel.KC_SCHOOL, "先锋学院", it.data.orEmpty())
+        }, {})
+    }
+
+    override fun initView() {
+        mBinding.vm = mViewModel
+        mBinding.homeNameTv.text = AccountUtils.currentUserInfoVo?.nickName
+        mBinding.banner.addBannerLifecycleObserver(this)
+        mBinding.homeStudyPlanRv.run {
+            layoutManager = LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false)
+            adapter = mPlanAdapter
+        }
+        mBinding.homeKcRv.run {
+            layoutManager = GridLayoutManager(mContext, 2)
+            adapter = mKcAdapter
+        }
+        mBinding.refreshLayout.setOnRefreshListener { loadData(true) }
+    }
+
+    override fun loadData(isRefresh: Boolean) {
+        getBanners()
+        getStudyPlans()
+        getCourses()
+    }
+
+    /** A plan opens only once it has started and while it has not ended. */
+    override fun onItemClick(v: View?, item: HomeStudyPlanItemWrapper) {
+        if (item.noStart) {
+            toast("${item.planTypeStr}还未开始，请耐心等待")
+        } else if (item.guoQi) {
+            toast("当前${item.planTypeStr}已过期，无法查看")
+        }
+    }
+}
