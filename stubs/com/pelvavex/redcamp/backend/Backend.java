@@ -1,6 +1,7 @@
 /*
  * Replacement of the app's backend (the real server can't be had): the endpoints of UserApi,
- * GrowApi, RoomApi and UpdateApi that the start, the login and the main screen's tabs call, served
+ * GrowApi, RoomApi and UpdateApi that the start, the login, the main screen's tabs and the grow
+ * tab's course lists call, served
  * on 127.0.0.1 from in-memory state. Start it with Backend.start() (tests) or its main (the start
  * command); it sets the `redcamp.api` system property that model.remote reads as APP_DOMAIN.
  */
@@ -49,6 +50,10 @@ public final class Backend {
     private final Map<String, JsonArray> redCourses = new HashMap<>();
     private final Map<String, JsonArray> schoolCourses = new HashMap<>();
     private final Map<String, JsonArray> rooms = new HashMap<>();
+    /** Per tenant: mini courses (each with its kind, "type"), knowledge tabs, knowledge courses (with their "tabId"). */
+    private final Map<String, JsonArray> miniCourses = new HashMap<>();
+    private final Map<String, JsonArray> knowledgeTabs = new HashMap<>();
+    private final Map<String, JsonArray> knowledge = new HashMap<>();
     private final Map<String, JsonObject> versions = new HashMap<>();
     /** Points per user id + "/" + day + "/" + event id. */
     private final Map<String, Integer> points = new HashMap<>();
@@ -90,8 +95,17 @@ public final class Backend {
         addUser("1001", "13800000001", "123456", "张三", 1);
         addUser("1001", "13800000002", "654321", "李老师", 2);
         addBanner("1001", "红色课堂开课了", "https://training.example/img/banner1.png", "https://training.example/h5/news?id=1");
-        addCourse("1001", true, "党史学习第一讲", 120);
+        addCourse("1001", true, "党史学习第一讲", 120).addProperty("liveStatus", 2);
+        JsonObject replay = addCourse("1001", true, "新时代党建专题", 86);
+        replay.addProperty("liveStatus", 3);
+        replay.addProperty("url", "https://training.example/video/replay" + replay.get("id").getAsString() + ".mp4");
+        addCourse("1001", true, "红色家风故事", 0).addProperty("liveStatus", 1);
         addCourse("1001", false, "基层党务工作实务", 48);
+        addMiniCourse("1001", "1", "三分钟读懂党章", "王老师", 185);
+        addMiniCourse("1001", "2", "入党誓词的由来", "李老师", 240);
+        String theory = addKnowledgeTab("1001", "理论学习");
+        addKnowledgeTab("1001", "党规党纪");
+        addKnowledge("1001", theory, "习近平新时代中国特色社会主义思想概论", 35);
         addRoom("1001", "13800000001", "支部学习会", "2026-12-14 09:00");
         setVersion("1001", 1, "1.0");
     }
@@ -120,7 +134,8 @@ public final class Backend {
         list(banners, tenant).add(b);
     }
 
-    public synchronized void addCourse(String tenant, boolean red, String title, int listenCount) {
+    /** A red (live) or school course; red ones get a playback address once they end (liveStatus 3). */
+    public synchronized JsonObject addCourse(String tenant, boolean red, String title, int listenCount) {
         JsonObject c = new JsonObject();
         c.addProperty("id", String.valueOf(nextId++));
         c.addProperty("title", title);
@@ -129,6 +144,42 @@ public final class Backend {
         c.addProperty("listenCount", listenCount);
         c.addProperty("peopleNums", listenCount);
         list(red ? redCourses : schoolCourses, tenant).add(c);
+        return c;
+    }
+
+    public synchronized JsonObject addMiniCourse(String tenant, String type, String title, String author, int seconds) {
+        JsonObject c = new JsonObject();
+        c.addProperty("id", String.valueOf(nextId++));
+        c.addProperty("title", title);
+        c.addProperty("author", author);
+        c.addProperty("imageUrl", "https://training.example/img/mini" + c.get("id").getAsString() + ".png");
+        c.addProperty("url", "https://training.example/video/mini" + c.get("id").getAsString() + ".mp4");
+        c.addProperty("type", type);
+        c.addProperty("duration", seconds);
+        c.addProperty("startTime", System.currentTimeMillis());
+        list(miniCourses, tenant).add(c);
+        return c;
+    }
+
+    /** A knowledge tab; answers its id. */
+    public synchronized String addKnowledgeTab(String tenant, String name) {
+        JsonObject t = new JsonObject();
+        t.addProperty("id", String.valueOf(nextId++));
+        t.addProperty("name", name);
+        list(knowledgeTabs, tenant).add(t);
+        return t.get("id").getAsString();
+    }
+
+    public synchronized JsonObject addKnowledge(String tenant, String tabId, String title, int listenCount) {
+        JsonObject c = new JsonObject();
+        c.addProperty("id", String.valueOf(nextId++));
+        c.addProperty("title", title);
+        c.addProperty("imageUrl", "https://training.example/img/course" + c.get("id").getAsString() + ".png");
+        c.addProperty("type", "01");
+        c.addProperty("listenCount", listenCount);
+        c.addProperty("tabId", tabId);
+        list(knowledge, tenant).add(c);
+        return c;
     }
 
     public synchronized void addRoom(String tenant, String starter, String title, String date) {
@@ -215,6 +266,19 @@ public final class Backend {
                 return json(OK, "", list(schoolCourses, tenant));
             case "/jifen/report":
                 return report(vo, body);
+            case "/grow/redCourse/list":
+                return json(OK, "", page(list(redCourses, tenant), query));
+            case "/grow/schoolCourse/list":
+                return json(OK, "", page(list(schoolCourses, tenant), query));
+            case "/grow/miniCourse/list":
+                return json(OK, "", page(having(list(miniCourses, tenant), "type", query.get("type")), query));
+            case "/knowledge/tabs":
+                return json(OK, "", list(knowledgeTabs, tenant));
+            case "/knowledge/list":
+                if (having(list(knowledgeTabs, tenant), "id", query.get("tabId")).isEmpty()) {
+                    return json(NOT_FOUND, "没有这个分类", null);
+                }
+                return json(OK, "", page(having(list(knowledge, tenant), "tabId", query.get("tabId")), query));
             case "/room/list":
                 return roomList(vo, tenant, query);
             case "/room/join":
@@ -298,16 +362,34 @@ public final class Backend {
     /** type 1: the rooms the user started, else all others; one page of them. */
     private JsonObject roomList(JsonObject vo, String tenant, Map<String, String> query) {
         boolean started = "1".equals(query.get("type"));
-        int pageNum = Math.max(1, Integer.parseInt(query.getOrDefault("pageNum", "1")));
-        int pageSize = Math.max(1, Integer.parseInt(query.getOrDefault("pageSize", "10")));
         String me = vo.get("telphone").getAsString();
         List<JsonElement> mine = new ArrayList<>();
         for (JsonElement r : list(rooms, tenant)) {
             if (me.equals(r.getAsJsonObject().get("starter").getAsString()) == started) mine.add(r);
         }
+        return json(OK, "", page(mine, query));
+    }
+
+    /** The items whose key holds the value. */
+    private static List<JsonElement> having(JsonArray items, String key, String value) {
+        List<JsonElement> found = new ArrayList<>();
+        for (JsonElement e : items) {
+            if (e.getAsJsonObject().get(key).getAsString().equals(value)) found.add(e);
+        }
+        return found;
+    }
+
+    /** The page of the items that the query's pageNum and pageSize (1 and 10 by default) name. */
+    private static JsonArray page(Iterable<JsonElement> items, Map<String, String> query) {
+        int pageNum = Math.max(1, Integer.parseInt(query.getOrDefault("pageNum", "1")));
+        int pageSize = Math.max(1, Integer.parseInt(query.getOrDefault("pageSize", "10")));
         JsonArray page = new JsonArray();
-        for (int i = (pageNum - 1) * pageSize; i < Math.min(mine.size(), pageNum * pageSize); i++) page.add(mine.get(i));
-        return json(OK, "", page);
+        int i = 0;
+        for (JsonElement e : items) {
+            if (i >= (pageNum - 1) * pageSize && i < pageNum * pageSize) page.add(e);
+            i++;
+        }
+        return page;
     }
 
     private static JsonObject json(int code, String msg, JsonElement data) {

@@ -10,11 +10,15 @@ import org.koin.dsl.module
  */
 val definitionModule = module {
     viewModel { ActivitiesCodeViewModelDefinition(this, it) }
+    viewModel { ClassViewModelDefinition(this, it) }
     viewModel { ForgetViewModelDefinition(this, it) }
+    viewModel { KnowledgeViewModelDefinition(this, it) }
     viewModel { LoginViewModelDefinition(this, it) }
+    viewModel { MiniCourseViewModelDefinition(this, it) }
     viewModel { MyHomeWorkViewModelDefinition(this, it) }
     viewModel { PartyMemberInfoViewModelDefinition(this, it) }
     viewModel { PartyMemberListViewModelDefinition(this, it) }
+    viewModel { RedViewModelDefinition(this, it) }
     viewModel { SplashViewModelDefinition(this, it) }
     viewModel { VodListViewModelDefinition(this, it) }
 }

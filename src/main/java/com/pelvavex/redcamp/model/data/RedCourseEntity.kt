@@ -8,6 +8,8 @@ data class RedCourseEntity(
     var title: String? = null,
     var imageUrl: String? = null,
     var label: String? = null,
+    var content: String? = null,
+    var author: String? = null,
     var pcPath: String? = null,
     var url: String? = null,
     var type: String? = null,

@@ -33,6 +33,30 @@ interface GrowApi {
     @GET("grow/schoolCourse")
     fun getSchoolCourseList(): Single<BaseJson<List<RedCourseEntity>>>
 
+    @GET("grow/redCourse/list")
+    fun getRedCourses(@Query("pageNum") pageNum: Int, @Query("pageSize") pageSize: Int): Single<BaseJson<List<RedCourseEntity>>>
+
+    @GET("grow/schoolCourse/list")
+    fun getSchoolCourses(@Query("pageNum") pageNum: Int, @Query("pageSize") pageSize: Int): Single<BaseJson<List<RedCourseEntity>>>
+
+    /** Mini courses of one kind ("1", or "2" for the grow tab's second entry). */
+    @GET("grow/miniCourse/list")
+    fun getMiniCourses(
+        @Query("type") type: String,
+        @Query("pageNum") pageNum: Int,
+        @Query("pageSize") pageSize: Int
+    ): Single<BaseJson<List<RedCourseEntity>>>
+
+    @GET("knowledge/tabs")
+    fun getKnowledgeTabs(): Single<BaseJson<List<KeChengTabEntity>>>
+
+    @GET("knowledge/list")
+    fun getKnowledgeList(
+        @Query("tabId") tabId: String,
+        @Query("pageNum") pageNum: Int,
+        @Query("pageSize") pageSize: Int
+    ): Single<BaseJson<List<RedCourseEntity>>>
+
     @GET("study/list")
     fun getHomeStudyDataList(
         @Query("pageNum") pageNum: Int,

@@ -28,6 +28,20 @@ class GrowRepo(val api: GrowApi, val jiFenDao: JiFenDao) {
 
     fun getSchoolCourseList(): Single<BaseJson<List<RedCourseEntity>>> = api.getSchoolCourseList()
 
+    fun getRedCourses(pageNum: Int, pageSize: Int): Single<BaseJson<List<RedCourseEntity>>> =
+        api.getRedCourses(pageNum, pageSize)
+
+    fun getSchoolCourses(pageNum: Int, pageSize: Int): Single<BaseJson<List<RedCourseEntity>>> =
+        api.getSchoolCourses(pageNum, pageSize)
+
+    fun getMiniCourses(type: String, pageNum: Int, pageSize: Int): Single<BaseJson<List<RedCourseEntity>>> =
+        api.getMiniCourses(type, pageNum, pageSize)
+
+    fun getKnowledgeTabs(): Single<BaseJson<List<KeChengTabEntity>>> = api.getKnowledgeTabs()
+
+    fun getKnowledgeList(tabId: String, pageNum: Int, pageSize: Int): Single<BaseJson<List<RedCourseEntity>>> =
+        api.getKnowledgeList(tabId, pageNum, pageSize)
+
     fun getHomeStudyDataList(pageNum: Int, pageSize: Int, type: Int, category: Int): Single<BaseJson<List<HomeStudyPlanEntity>>> =
         api.getHomeStudyDataList(pageNum, pageSize, type, category)
 

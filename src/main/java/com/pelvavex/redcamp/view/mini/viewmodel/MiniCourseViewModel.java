@@ -1,12 +1,36 @@
 package com.pelvavex.redcamp.view.mini.viewmodel;
 
+import androidx.databinding.ObservableArrayList;
+
+import com.pelvavex.redcamp.model.data.BaseJson;
+import com.pelvavex.redcamp.model.data.RedCourseEntity;
 import com.pelvavex.redcamp.model.repo.GrowRepo;
 import com.pelvavex.redcamp.viewmodel.BaseViewModel;
 
+import java.util.List;
+
+import io.reactivex.Single;
+
+/** The mini courses of one kind, by pages. */
 public class MiniCourseViewModel extends BaseViewModel {
+    private static final int PAGE_SIZE = 10;
+
+    public final ObservableArrayList<MiniCourseItemWrapper> mList = new ObservableArrayList<>();
     private final GrowRepo repo;
+    private int pageNum = 1;
 
     public MiniCourseViewModel(GrowRepo repo) {
         this.repo = repo;
+    }
+
+    /** The first page on a refresh (showing the loading state over an empty list), else the next. */
+    public Single<BaseJson<List<RedCourseEntity>>> getList(boolean isRefresh, String type) {
+        if (isRefresh) {
+            if (mList.isEmpty()) startLoad();
+            pageNum = 1;
+        } else {
+            pageNum++;
+        }
+        return repo.getMiniCourses(type, pageNum, PAGE_SIZE);
     }
 }

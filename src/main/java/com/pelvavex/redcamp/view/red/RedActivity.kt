@@ -1,0 +1,77 @@
+package com.pelvavex.redcamp.view.red
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.pelvavex.redcamp.R
+import com.pelvavex.redcamp.databinding.RedActivityBinding
+import com.pelvavex.redcamp.helper.adapter.recyclerview.ItemClickPresenter
+import com.pelvavex.redcamp.helper.adapter.recyclerview.SingleTypeAdapter
+import com.pelvavex.redcamp.helper.extens.requestBaseJson
+import com.pelvavex.redcamp.helper.extens.toast
+import com.pelvavex.redcamp.helper.network.LoadingInterface
+import com.pelvavex.redcamp.view.base.BaseActivity
+import com.pelvavex.redcamp.view.grow.viewmodel.RedCourseWrapper
+import com.pelvavex.redcamp.view.red.viewmodel.RedViewModel
+import com.pelvavex.redcamp.view.widget.BackDelegate
+import org.koin.androidx.viewmodel.ext.android.viewModel
+
+/**
+ * All red courses, by pages; a live one opens the live classroom, a finished one its playback, as
+ * on the grow tab.
+ */
+class RedActivity : BaseActivity<RedActivityBinding>(), LoadingInterface, ItemClickPresenter<RedCourseWrapper> {
+    private val mViewModel: RedViewModel by viewModel()
+    private val mAdapter: SingleTypeAdapter<RedCourseWrapper> by lazy {
+        SingleTypeAdapter<RedCourseWrapper>(mContext, R.layout.item_red, mViewModel.mList).apply {
+            itemPresenter = this@RedActivity
+        }
+    }
+
+    override fun getLayoutId(): Int = R.layout.red_activity
+
+    override fun initView() {
+        mBinding.vm = mViewModel
+        mBinding.refresh = this
+        mBinding.titleBar.setTitleText("红色大讲堂")
+        mBinding.titleBar.delegate = BackDelegate(this)
+        mBinding.recyclerView.apply {
+            adapter = mAdapter
+            layoutManager = LinearLayoutManager(mContext)
+        }
+        mBinding.refreshLayout.setOnLoadMoreListener { loadData(false) }
+        mBinding.refreshLayout.setOnRefreshListener { loadData(true) }
+    }
+
+    override fun loadData(refresh: Boolean) {
+        mViewModel.getList(refresh).requestBaseJson(this).subscribe({
+            mViewModel.stopLoad()
+            if (refresh) mViewModel.mList.clear()
+            it.data?.let { list -> mViewModel.mList.addAll(list.map { entity -> RedCourseWrapper(entity) }) }
+            mViewModel.setRefreshStatus(refresh, it.data?.size)
+        }, {
+            it.message?.let { msg -> toast(msg) }
+            mViewModel.setStatus(-1)
+        })
+    }
+
+    override fun onRefresh() = loadData(true)
+
+    override fun onItemClick(v: View?, item: RedCourseWrapper) {
+        val bundle = Bundle()
+        bundle.putSerializable("intent_extra_normal", item.entity)
+        bundle.putString("intent_enter_operation_extra", "JiFen_Operation_RedDaJiangTang")
+        // 2: live now, 3: playback
+        when (item.getLiveState()) {
+            2 -> startActivity(Intent().setClassName(this, "com.pelvavex.redcamp.view.live.LiveVideoCourseActivity").putExtras(bundle))
+            3 -> if (item.entity.url.isNullOrEmpty()) {
+                toast("回放生成中，请稍后")
+            } else {
+                startActivity(Intent().setClassName(this, "com.pelvavex.redcamp.view.mini.MiniPlayActivity").putExtras(bundle))
+            }
+            else -> toast("直播还未开始～")
+        }
+    }
+}
+
