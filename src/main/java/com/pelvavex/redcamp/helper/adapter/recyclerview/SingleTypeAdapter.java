@@ -20,7 +20,7 @@ public class SingleTypeAdapter<T> extends RecyclerView.Adapter<BindingViewHolder
     private final LayoutInflater inflater;
     private final int layoutRes;
     private final ObservableList<T> list;
-    private ItemClickPresenter<T> itemPresenter;
+    private ItemClickPresenter<? super T> itemPresenter;
     private ItemDecorator itemDecorator;
 
     public SingleTypeAdapter(Context context, int layoutRes, ObservableList<T> list) {
@@ -55,11 +55,11 @@ public class SingleTypeAdapter<T> extends RecyclerView.Adapter<BindingViewHolder
         });
     }
 
-    public ItemClickPresenter<T> getItemPresenter() {
+    public ItemClickPresenter<? super T> getItemPresenter() {
         return itemPresenter;
     }
 
-    public void setItemPresenter(ItemClickPresenter<T> itemPresenter) {
+    public void setItemPresenter(ItemClickPresenter<? super T> itemPresenter) {
         this.itemPresenter = itemPresenter;
     }
 
