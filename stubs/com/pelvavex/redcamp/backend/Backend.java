@@ -1,6 +1,7 @@
 /*
  * Replacement of the app's backend (the real server can't be had): the endpoints of UserApi,
- * GrowApi, RoomApi and UpdateApi that the start, the login and the main screen's tabs call, served
+ * GrowApi, RoomApi and UpdateApi that the start, the login, the main screen's tabs, the post
+ * screen and the order list call, served
  * on 127.0.0.1 from in-memory state. Start it with Backend.start() (tests) or its main (the start
  * command); it sets the `redcamp.api` system property that model.remote reads as APP_DOMAIN.
  */
@@ -11,22 +12,27 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
-import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.URI;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.Random;
 import java.util.UUID;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 public final class Backend {
     public static final int OK = 200;
@@ -52,6 +58,9 @@ public final class Backend {
     private final Map<String, JsonObject> versions = new HashMap<>();
     /** Points per user id + "/" + day + "/" + event id. */
     private final Map<String, Integer> points = new HashMap<>();
+    /** Posts per topic id, oldest first; point orders per user id, oldest first. */
+    private final Map<String, JsonArray> posts = new HashMap<>();
+    private final Map<String, JsonArray> orders = new HashMap<>();
     private final Random random = new Random();
     private int nextId = 1;
 
@@ -94,6 +103,36 @@ public final class Backend {
         addCourse("1001", false, "基层党务工作实务", 48);
         addRoom("1001", "13800000001", "支部学习会", "2026-12-14 09:00");
         setVersion("1001", 1, "1.0");
+        addOrder("1001", "13800000001", "党徽胸针", 2, 300, "顺丰", "SF1234567890");
+        addOrder("1001", "13800000001", "党史电子书", 1, 100, null, null);
+        addOrder("1001", "13800000002", "学习笔记本", 2, 150, null, null);
+    }
+
+    /** An order of the user for goods bought with points (type 1 virtual, 2 real goods shipped). */
+    public synchronized JsonObject addOrder(String tenant, String account, String goods, int type, int money, String expressName, String expressNo) {
+        String userId = users.get(tenant + "/" + account).getAsJsonObject("vo").get("id").getAsString();
+        JsonObject o = new JsonObject();
+        o.addProperty("id", nextId++);
+        o.addProperty("goodsId", nextId++);
+        o.addProperty("userId", Long.parseLong(userId));
+        o.addProperty("type", type);
+        o.addProperty("fileType", type == 1 ? 1 : 0);
+        o.addProperty("imgUrl", "https://training.example/img/goods" + o.get("goodsId").getAsString() + ".png");
+        o.addProperty("name", goods);
+        o.addProperty("expressName", expressName == null ? "" : expressName);
+        o.addProperty("expressNo", expressNo == null ? "" : expressNo);
+        o.addProperty("fileName", type == 1 ? goods + ".pdf" : "");
+        o.addProperty("fileUrl", type == 1 ? url() + "files/goods" + o.get("goodsId").getAsString() + ".pdf" : "");
+        o.addProperty("remark", "");
+        o.addProperty("createTime", new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA).format(new Date()));
+        o.addProperty("money", String.valueOf(money));
+        list(orders, userId).add(o);
+        return o;
+    }
+
+    /** The posts made to a topic, oldest first. */
+    public synchronized JsonArray posts(String topicId) {
+        return list(posts, topicId).deepCopy();
     }
 
     public synchronized JsonObject addUser(String tenant, String account, String password, String nickName, int type) {
@@ -186,7 +225,8 @@ public final class Backend {
         URI uri = ex.getRequestURI();
         String path = uri.getPath();
         Map<String, String> query = query(uri.getRawQuery());
-        JsonObject body = body(ex.getRequestBody());
+        byte[] raw = ex.getRequestBody().readAllBytes();
+        JsonObject body = body(raw);
         switch (path) {
             case "/user/login":
                 return login(body);
@@ -219,6 +259,10 @@ public final class Backend {
                 return roomList(vo, tenant, query);
             case "/room/join":
                 return joinRoom(vo, tenant, body);
+            case "/weibo/submit":
+                return submitWeibo(vo, multipart(ex.getRequestHeaders().getFirst("Content-Type"), raw));
+            case "/jifen/orders":
+                return page(list(orders, vo.get("id").getAsString()), query, true);
             default:
                 return json(NOT_FOUND, "没有这个接口：" + path, null);
         }
@@ -298,16 +342,65 @@ public final class Backend {
     /** type 1: the rooms the user started, else all others; one page of them. */
     private JsonObject roomList(JsonObject vo, String tenant, Map<String, String> query) {
         boolean started = "1".equals(query.get("type"));
-        int pageNum = Math.max(1, Integer.parseInt(query.getOrDefault("pageNum", "1")));
-        int pageSize = Math.max(1, Integer.parseInt(query.getOrDefault("pageSize", "10")));
         String me = vo.get("telphone").getAsString();
-        List<JsonElement> mine = new ArrayList<>();
+        JsonArray mine = new JsonArray();
         for (JsonElement r : list(rooms, tenant)) {
             if (me.equals(r.getAsJsonObject().get("starter").getAsString()) == started) mine.add(r);
         }
+        return page(mine, query, false);
+    }
+
+    /** The page (pageNum, pageSize) of the items, newest first when asked. */
+    private static JsonObject page(JsonArray items, Map<String, String> query, boolean newestFirst) {
+        int pageNum = Math.max(1, Integer.parseInt(query.getOrDefault("pageNum", "1")));
+        int pageSize = Math.max(1, Integer.parseInt(query.getOrDefault("pageSize", "10")));
         JsonArray page = new JsonArray();
-        for (int i = (pageNum - 1) * pageSize; i < Math.min(mine.size(), pageNum * pageSize); i++) page.add(mine.get(i));
+        for (int i = (pageNum - 1) * pageSize; i < Math.min(items.size(), pageNum * pageSize); i++) {
+            page.add(items.get(newestFirst ? items.size() - 1 - i : i));
+        }
         return json(OK, "", page);
+    }
+
+    /** Stores the post (text, course, pictures) under its topic; a post without text is refused. */
+    private JsonObject submitWeibo(JsonObject vo, Map<String, List<byte[]>> parts) {
+        String topicId = part(parts, "topicId");
+        String content = part(parts, "content").trim();
+        if (topicId.isEmpty()) return json(BAD_REQUEST, "话题不存在", null);
+        if (content.isEmpty()) return json(BAD_REQUEST, "内容不能为空", null);
+        JsonObject post = new JsonObject();
+        post.addProperty("id", String.valueOf(nextId++));
+        post.addProperty("userId", vo.get("id").getAsString());
+        post.addProperty("nickName", vo.get("nickName").getAsString());
+        post.addProperty("topicId", topicId);
+        post.addProperty("courseId", part(parts, "courseId"));
+        post.addProperty("content", content);
+        JsonArray images = new JsonArray();
+        for (byte[] file : parts.getOrDefault("file", new ArrayList<>())) images.add(file.length);
+        post.add("imageSizes", images);
+        list(posts, topicId).add(post);
+        return json(OK, "发布成功", new JsonPrimitive(post.get("id").getAsString()));
+    }
+
+    private static String part(Map<String, List<byte[]>> parts, String name) {
+        List<byte[]> values = parts.get(name);
+        return values == null ? "" : new String(values.get(0), StandardCharsets.UTF_8);
+    }
+
+    /** The parts of a multipart/form-data body by their names, each name with its values in order. */
+    private static Map<String, List<byte[]>> multipart(String contentType, byte[] raw) {
+        Map<String, List<byte[]>> parts = new HashMap<>();
+        int b = contentType == null ? -1 : contentType.indexOf("boundary=");
+        if (b < 0) return parts;
+        String text = new String(raw, StandardCharsets.ISO_8859_1);
+        String delimiter = "--" + contentType.substring(b + 9).replace("\"", "");
+        for (String part : text.split(Pattern.quote(delimiter))) {
+            int end = part.indexOf("\r\n\r\n");
+            Matcher name = Pattern.compile("name=\"([^\"]*)\"").matcher(end < 0 ? "" : part.substring(0, end));
+            if (!name.find()) continue;
+            String value = part.substring(end + 4, part.endsWith("\r\n") ? part.length() - 2 : part.length());
+            parts.computeIfAbsent(name.group(1), k -> new ArrayList<>()).add(value.getBytes(StandardCharsets.ISO_8859_1));
+        }
+        return parts;
     }
 
     private static JsonObject json(int code, String msg, JsonElement data) {
@@ -322,8 +415,8 @@ public final class Backend {
         return o.has(key) && !o.get(key).isJsonNull() ? o.get(key).getAsString().trim() : "";
     }
 
-    private static JsonObject body(InputStream in) throws IOException {
-        String text = new String(in.readAllBytes(), StandardCharsets.UTF_8).trim();
+    private static JsonObject body(byte[] raw) {
+        String text = new String(raw, StandardCharsets.UTF_8).trim();
         return text.startsWith("{") ? JsonParser.parseString(text).getAsJsonObject() : new JsonObject();
     }
 

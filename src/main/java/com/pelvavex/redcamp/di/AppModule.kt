@@ -1,5 +1,6 @@
 package com.pelvavex.redcamp.di
 
+import com.pelvavex.redcamp.view.jifen.viewmodel.OrderListViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
 import org.koin.dsl.module
@@ -17,6 +18,8 @@ val definitionModule = module {
     viewModel { PartyMemberListViewModelDefinition(this, it) }
     viewModel { SplashViewModelDefinition(this, it) }
     viewModel { VodListViewModelDefinition(this, it) }
+    viewModel { App_moduleKt_viewModelModule_1_25(this, it) }
+    viewModel { OrderListViewModel(get()) }
 }
 
 /** The modules App starts Koin with. */

@@ -8,6 +8,7 @@ import com.pelvavex.redcamp.model.data.HomeWorkDetailEntity
 import com.pelvavex.redcamp.model.data.KeChengTabEntity
 import com.pelvavex.redcamp.model.data.LessonEntity
 import com.pelvavex.redcamp.model.data.LiveDetailEntity
+import com.pelvavex.redcamp.model.data.OrderListItemEntity
 import com.pelvavex.redcamp.model.data.PlanDetailEntity
 import com.pelvavex.redcamp.model.data.RedCourseEntity
 import com.pelvavex.redcamp.model.data.ReportJiFenEntity
@@ -85,4 +86,11 @@ interface GrowApi {
     @Multipart
     @POST("weibo/submit")
     fun submitWeibo(@PartMap params: Map<String, @JvmSuppressWildcards RequestBody>): Single<BaseJson<String>>
+
+    /** The user's orders of goods bought with points, newest first. */
+    @GET("jifen/orders")
+    fun getOrderList(
+        @Query("pageNum") pageNum: Int,
+        @Query("pageSize") pageSize: Int
+    ): Single<BaseJson<List<OrderListItemEntity>>>
 }

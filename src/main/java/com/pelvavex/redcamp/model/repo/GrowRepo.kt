@@ -10,6 +10,7 @@ import com.pelvavex.redcamp.model.data.HomeWorkDetailEntity
 import com.pelvavex.redcamp.model.data.KeChengTabEntity
 import com.pelvavex.redcamp.model.data.LessonEntity
 import com.pelvavex.redcamp.model.data.LiveDetailEntity
+import com.pelvavex.redcamp.model.data.OrderListItemEntity
 import com.pelvavex.redcamp.model.data.PlanDetailEntity
 import com.pelvavex.redcamp.model.data.RedCourseEntity
 import com.pelvavex.redcamp.model.data.ReportJiFenEntity
@@ -39,6 +40,9 @@ class GrowRepo(val api: GrowApi, val jiFenDao: JiFenDao) {
     fun getClassList(id: String): Single<BaseJson<List<LessonEntity>>> = api.getClassList(id)
 
     fun getLiveDetail(id: String): Single<BaseJson<LiveDetailEntity>> = api.getLiveDetail(id)
+
+    fun getOrderList(pageNum: Int, pageSize: Int): Single<BaseJson<List<OrderListItemEntity>>> =
+        api.getOrderList(pageNum, pageSize)
 
     fun signActivity(id: String): Single<BaseJson<Any>> = api.signActivity(id)
 

@@ -51,6 +51,10 @@ public class CommonTitleBar extends LinearLayout implements View.OnClickListener
         setTitleText(text);
     }
 
+    public void setRightText(CharSequence text) {
+        rightCtv.setText(text);
+    }
+
     public void hiddenRightCtv() {
         rightCtv.setVisibility(GONE);
     }

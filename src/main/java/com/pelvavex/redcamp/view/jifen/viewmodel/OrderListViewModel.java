@@ -1,7 +1,36 @@
 package com.pelvavex.redcamp.view.jifen.viewmodel;
 
+import androidx.databinding.ObservableArrayList;
+
+import com.pelvavex.redcamp.model.data.BaseJson;
+import com.pelvavex.redcamp.model.data.OrderListItemEntity;
+import com.pelvavex.redcamp.model.repo.GrowRepo;
 import com.pelvavex.redcamp.viewmodel.BaseViewModel;
 
-public class OrderListViewModel extends BaseViewModel {
+import java.util.List;
 
+import io.reactivex.Single;
+
+/** The user's point orders, by pages. */
+public class OrderListViewModel extends BaseViewModel {
+    private static final int PAGE_SIZE = 10;
+
+    public final ObservableArrayList<OrderListItemEntityWrapper> mList = new ObservableArrayList<>();
+    private final GrowRepo repo;
+    private int pageNum = 1;
+
+    public OrderListViewModel(GrowRepo repo) {
+        this.repo = repo;
+    }
+
+    /** The first page on a refresh (showing the loading state over an empty list), else the next. */
+    public Single<BaseJson<List<OrderListItemEntity>>> getList(boolean isRefresh) {
+        if (isRefresh) {
+            if (mList.isEmpty()) startLoad();
+            pageNum = 1;
+        } else {
+            pageNum++;
+        }
+        return repo.getOrderList(pageNum, PAGE_SIZE);
+    }
 }

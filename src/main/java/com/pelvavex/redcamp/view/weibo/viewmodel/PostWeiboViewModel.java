@@ -1,13 +1,26 @@
 package com.pelvavex.redcamp.view.weibo.viewmodel;
 
+import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableField;
+
+import com.lzy.imagepicker.bean.ImageItem;
+import com.pelvavex.redcamp.model.data.BaseJson;
+import com.pelvavex.redcamp.model.data.WeiboCourseEntity;
 import com.pelvavex.redcamp.model.repo.WeiboRepo;
 import com.pelvavex.redcamp.viewmodel.BaseViewModel;
 
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+import io.reactivex.Single;
+
+/** A post to a topic: its text, the pictures picked for it and the course it names, if any. */
 public class PostWeiboViewModel extends BaseViewModel {
     private final WeiboRepo repo;
     private final ObservableField<String> content = new ObservableField<>();
-    private final ObservableField<com.pelvavex.redcamp.model.data.WeiboCourseEntity> mCourseInfo = new ObservableField<>();
+    private final ObservableField<WeiboCourseEntity> mCourseInfo = new ObservableField<>();
+    public final ObservableArrayList<ImageItem> picList = new ObservableArrayList<>();
 
     public PostWeiboViewModel(WeiboRepo repo) {
         this.repo = repo;
@@ -17,7 +30,17 @@ public class PostWeiboViewModel extends BaseViewModel {
         return content;
     }
 
-    public ObservableField<com.pelvavex.redcamp.model.data.WeiboCourseEntity> getMCourseInfo() {
+    public ObservableField<WeiboCourseEntity> getMCourseInfo() {
         return mCourseInfo;
+    }
+
+    /** Sends the text, the picked pictures and the course's id (empty when none) to the topic. */
+    public Single<BaseJson<String>> submit(String topicId) {
+        WeiboCourseEntity course = mCourseInfo.get();
+        String courseId = course == null || course.getId() == null ? "" : course.getId();
+        String text = content.get() == null ? "" : content.get().trim();
+        List<File> files = new ArrayList<>();
+        for (ImageItem item : picList) files.add(new File(item.path));
+        return repo.submitWeibo(topicId, courseId, text, files);
     }
 }
