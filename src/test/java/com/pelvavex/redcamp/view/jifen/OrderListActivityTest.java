@@ -51,21 +51,24 @@ public class OrderListActivityTest {
     @Test
     public void listsTheUsersOrdersAndRefreshes() throws Exception {
         UserRepo users = GlobalContext.INSTANCE.get().get(JvmClassMappingKt.getKotlinClass(UserRepo.class), null, null);
-        users.login("1001", "13800000002", "654321").blockingGet();
+        users.login("1001", "13800000001", "123456").blockingGet();
         OrderListActivity activity = Robolectric.buildActivity(OrderListActivity.class).setup().get();
         List<OrderListItemEntityWrapper> list = activity.mBinding.getVm().mList;
         waitFor(() -> !list.isEmpty());
-        assertEquals(1, list.size());   // only this user's order
-        assertEquals("学习笔记本", list.get(0).getName());
-        assertEquals("兑换中", list.get(0).getWuliu());
+        assertEquals(2, list.size());   // only this user's orders, newest first
+        assertEquals("党史电子书", list.get(0).getName());
+        assertEquals("已兑换", list.get(0).getWuliu());   // virtual goods
+        assertEquals("物流：顺丰 SF1234567890", list.get(1).getWuliu());   // shipped
         assertEquals(Integer.valueOf(1), activity.mBinding.getVm().getLoading().getValue());
 
-        Backend.start().addOrder("1001", "13800000002", "党史电子书", 1, 100, null, null);
+        Backend.start().addOrder("1001", "13800000001", "学习笔记本", 2, 150, null, null);
         activity.onRefresh();
-        waitFor(() -> list.size() == 2);
-        assertEquals("党史电子书", list.get(0).getName());   // newest first
-        assertEquals("已兑换", list.get(0).getWuliu());
+        waitFor(() -> list.size() == 3);
+        assertEquals("学习笔记本", list.get(0).getName());
+        assertEquals("兑换中", list.get(0).getWuliu());   // not shipped yet
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(2, activity.mBinding.recyclerView.getAdapter().getItemCount());
+        assertEquals(3, activity.mBinding.recyclerView.getAdapter().getItemCount());
+        android.view.View first = activity.mBinding.recyclerView.getChildAt(0);
+        assertEquals("学习笔记本", ((android.widget.TextView) first.findViewById(com.pelvavex.redcamp.R.id.itemOrderNameTv)).getText().toString());
     }
 }
