@@ -219,6 +219,8 @@ public final class Backend {
                 return roomList(vo, tenant, query);
             case "/room/join":
                 return joinRoom(vo, tenant, body);
+            case "/live/detail":
+                return liveDetail(tenant, query.get("id"));
             default:
                 return json(NOT_FOUND, "没有这个接口：" + path, null);
         }
@@ -293,6 +295,27 @@ public final class Backend {
             return json(OK, "", null);
         }
         return json(NOT_FOUND, "会议不存在", null);
+    }
+
+    /**
+     * The live room of the tenant's red course with this id: its IM group, the IM app, the stream and
+     * a user sig for the IM login (the IM stand-in takes any).
+     */
+    private JsonObject liveDetail(String tenant, String id) {
+        for (JsonElement c : list(redCourses, tenant)) {
+            JsonObject course = c.getAsJsonObject();
+            if (!course.get("id").getAsString().equals(id)) continue;
+            JsonObject d = new JsonObject();
+            d.addProperty("id", id);
+            d.addProperty("name", course.get("title").getAsString());
+            d.addProperty("imageUrl", course.get("imageUrl").getAsString());
+            d.addProperty("roomId", "live-" + tenant + "-" + id);
+            d.addProperty("appId", 1400001001);
+            d.addProperty("pullFlowAddress", url() + "live/" + id + ".flv");
+            d.addProperty("userSig", UUID.randomUUID().toString());
+            return json(OK, "", d);
+        }
+        return json(NOT_FOUND, "直播不存在", null);
     }
 
     /** type 1: the rooms the user started, else all others; one page of them. */

@@ -10,8 +10,11 @@ import org.koin.dsl.module
  */
 val definitionModule = module {
     viewModel { ActivitiesCodeViewModelDefinition(this, it) }
+    viewModel { ChatViewModelDefinition(this, it) }
     viewModel { ForgetViewModelDefinition(this, it) }
+    viewModel { LiveVideoCourseViewModelDefinition(this, it) }
     viewModel { LoginViewModelDefinition(this, it) }
+    viewModel { MiniPlayViewModelDefinition(this, it) }
     viewModel { MyHomeWorkViewModelDefinition(this, it) }
     viewModel { PartyMemberInfoViewModelDefinition(this, it) }
     viewModel { PartyMemberListViewModelDefinition(this, it) }

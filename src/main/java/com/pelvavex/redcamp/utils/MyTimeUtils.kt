@@ -82,7 +82,8 @@ object MyTimeUtils {
     /**
      * 获取当天零点时间戳
      */
-    fun getCurrentDayZeroTime(): Long {
+    val currentDayZeroTime: Long
+        get() {
         val time = System.currentTimeMillis()
 
         // Formatting to day precision and parsing back drops the time of day, giving local

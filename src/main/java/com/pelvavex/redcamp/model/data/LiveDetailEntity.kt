@@ -5,5 +5,8 @@ data class LiveDetailEntity(
     var name: String? = null,
     var imageUrl: String? = null,
     var roomId: String? = null,
-    var teacherAccount: String? = null
+    var teacherAccount: String? = null,
+    var appId: Int = 0,
+    var pullFlowAddress: String? = null,
+    var userSig: String? = null
 )

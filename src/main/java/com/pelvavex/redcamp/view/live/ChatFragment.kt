@@ -128,6 +128,7 @@ class ChatFragment : BaseFragment<ChatFragmentBinding>(), GridViewAvatarAdapter.
         mGridViewAvatarAdapter = GridViewAvatarAdapter(mContext, this)
         mBinding.chatGridView.adapter = mGridViewAvatarAdapter// 给表情对象GridView绑定适配器
         mBinding.chatContextListview.adapter = mOnChatAdapter
+        listenerKeyboardChange()
 
         //发送消息监听器
         mBinding.chatSendmsg.setOnClickListener {

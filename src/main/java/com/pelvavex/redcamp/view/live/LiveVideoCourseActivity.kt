@@ -121,7 +121,7 @@ class LiveVideoCourseActivity : BaseActivity<LiveVideoCourseActivityBinding>() {
     override fun loadData(isRefresh: Boolean) {
         // Chat and player both read mLiveDetail, so they start only after the detail has been set;
         // a failed request leaves both uninitialised.
-        mViewModel.getLiveDetail(mInfo.id).requestBaseJson(this)
+        mViewModel.getLiveDetail(mInfo.id.orEmpty()).requestBaseJson(this)
             .subscribe(Consumer {
                 mViewModel.mLiveDetail.set(it.data)
                 initChat()
@@ -133,6 +133,7 @@ class LiveVideoCourseActivity : BaseActivity<LiveVideoCourseActivityBinding>() {
         // Listeners are registered before login so messages and status changes arriving right
         // after login are not missed.
         initTicRoom()
+        chatFragment.setChatView(mTicManager)
         loginTIC()
     }
 
@@ -356,7 +357,7 @@ class LiveVideoCourseActivity : BaseActivity<LiveVideoCourseActivityBinding>() {
         // is shown.
         mTicManager.joinClassroom(o, object : TICManager.TICCallback<Any> {
             override fun onSuccess(data: Any?) {
-                chatSwitchLayout.showContent()
+                chatSwitchLayout.hideLoading()
             }
 
             override fun onError(module: String?, errCode: Int, errMsg: String?) {
@@ -371,6 +372,7 @@ class LiveVideoCourseActivity : BaseActivity<LiveVideoCourseActivityBinding>() {
         mTicManager.login(AccountUtils.currentUserInfoVo!!.telphone, userSign, object : TICManager.TICCallback<Any> {
             override fun onSuccess(data: Any?) {
                 // 登录成功后加入课堂
+                mViewModel.setSelfNickAndHeader()
                 joinClass()
             }
 
@@ -397,7 +399,7 @@ class LiveVideoCourseActivity : BaseActivity<LiveVideoCourseActivityBinding>() {
                     // Falls back to the sender id when no profile or nickname comes back; if the
                     // lookup fails, the message is not shown at all.
                     val nickName = profiles?.firstOrNull()?.nickName ?: fromId
-                    chatFragment.addMessage(nickName, mRevcMsg)
+                    chatFragment.onChatWithPublic(fromId, nickName, mRevcMsg, null)
                 }
             })
         }
@@ -412,7 +414,7 @@ class LiveVideoCourseActivity : BaseActivity<LiveVideoCourseActivityBinding>() {
 
                 override fun onSuccess(profiles: List<TIMUserProfile>?) {
                     val nickName = profiles?.firstOrNull()?.nickName ?: fromId
-                    chatFragment.addMessage(nickName, mRevcMsg)
+                    chatFragment.onChatWithPublic(fromId, nickName, mRevcMsg, null)
                 }
             })
         }

@@ -1,0 +1,10 @@
+// Plain stand-in for the Tencent IM SDK (com.tencent.imsdk, not served; an IM and sign-in service),
+// called members only; see TIMManager.
+package com.tencent.imsdk;
+
+/** The result of an IM operation without a value. */
+public interface TIMCallBack {
+    void onError(int code, String desc);
+
+    void onSuccess();
+}
