@@ -50,6 +50,8 @@ public final class Backend {
     private final Map<String, JsonArray> schoolCourses = new HashMap<>();
     private final Map<String, JsonArray> rooms = new HashMap<>();
     private final Map<String, JsonObject> versions = new HashMap<>();
+    /** Course progress per user id + "/" + course id: the position (ms) and whether finished. */
+    private final Map<String, JsonObject> progress = new HashMap<>();
     /** Points per user id + "/" + day + "/" + event id. */
     private final Map<String, Integer> points = new HashMap<>();
     private final Random random = new Random();
@@ -128,6 +130,17 @@ public final class Backend {
         c.addProperty("type", red ? "red" : "school");
         c.addProperty("listenCount", listenCount);
         c.addProperty("peopleNums", listenCount);
+        JsonArray lessons = new JsonArray();
+        for (int i = 1; i <= 2; i++) {
+            JsonObject l = new JsonObject();
+            l.addProperty("id", c.get("id").getAsString() + "-" + i);
+            l.addProperty("label", "第" + i + "节");
+            l.addProperty("type", "01");
+            l.addProperty("duration", 600);
+            l.addProperty("pcPath", "https://training.example/video/" + l.get("id").getAsString() + ".mp4");
+            lessons.add(l);
+        }
+        c.add("lessons", lessons);
         list(red ? redCourses : schoolCourses, tenant).add(c);
     }
 
@@ -219,6 +232,17 @@ public final class Backend {
                 return roomList(vo, tenant, query);
             case "/room/join":
                 return joinRoom(vo, tenant, body);
+            case "/course/info":
+                return courseInfo(vo, tenant, query.get("id"));
+            case "/course/checkCode": {
+                JsonObject check = new JsonObject();
+                String code = String.format("%04d", random.nextInt(10000));
+                check.addProperty("code", code);
+                check.addProperty("value", code);
+                return json(OK, "", check);
+            }
+            case "/course/progress":
+                return progress(vo, body);
             case "/live/detail":
                 return liveDetail(tenant, query.get("id"));
             default:
@@ -295,6 +319,39 @@ public final class Backend {
             return json(OK, "", null);
         }
         return json(NOT_FOUND, "会议不存在", null);
+    }
+
+    /** The tenant's course with this id and its lessons, with how far the user got. */
+    private JsonObject courseInfo(JsonObject vo, String tenant, String id) {
+        for (Map<String, JsonArray> courses : List.of(redCourses, schoolCourses)) {
+            for (JsonElement c : list(courses, tenant)) {
+                JsonObject course = c.getAsJsonObject().deepCopy();
+                if (!course.get("id").getAsString().equals(id)) continue;
+                JsonArray lessons = (JsonArray) course.remove("lessons");
+                JsonObject mine = progress.get(vo.get("id").getAsString() + "/" + id);
+                for (JsonElement l : lessons) {
+                    boolean done = mine != null && mine.get("finished").getAsBoolean();
+                    l.getAsJsonObject().addProperty("rate", done ? 100 : 0);
+                    l.getAsJsonObject().addProperty("userTime", done ? l.getAsJsonObject().get("duration").getAsInt() : 0);
+                }
+                JsonObject d = new JsonObject();
+                d.add("courseInfo", course);
+                d.add("poolList", lessons);
+                return json(OK, "", d);
+            }
+        }
+        return json(NOT_FOUND, "课程不存在", null);
+    }
+
+    private JsonObject progress(JsonObject vo, JsonObject body) {
+        String key = vo.get("id").getAsString() + "/" + str(body, "id");
+        JsonObject before = progress.get(key);
+        boolean finished = "true".equals(str(body, "finished")) || before != null && before.get("finished").getAsBoolean();
+        JsonObject p = new JsonObject();
+        p.addProperty("position", body.get("position").getAsInt());
+        p.addProperty("finished", finished);
+        progress.put(key, p);
+        return json(OK, "", null);
     }
 
     /**

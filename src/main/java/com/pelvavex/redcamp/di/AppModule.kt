@@ -11,6 +11,7 @@ import org.koin.dsl.module
 val definitionModule = module {
     viewModel { ActivitiesCodeViewModelDefinition(this, it) }
     viewModel { ChatViewModelDefinition(this, it) }
+    viewModel { CourseDetailViewModelDefinition(this, it) }
     viewModel { ForgetViewModelDefinition(this, it) }
     viewModel { LiveVideoCourseViewModelDefinition(this, it) }
     viewModel { LoginViewModelDefinition(this, it) }
@@ -20,6 +21,7 @@ val definitionModule = module {
     viewModel { PartyMemberListViewModelDefinition(this, it) }
     viewModel { SplashViewModelDefinition(this, it) }
     viewModel { VodListViewModelDefinition(this, it) }
+    viewModel { VodPlayerViewModelDefinition(this, it) }
 }
 
 /** The modules App starts Koin with. */

@@ -4,11 +4,11 @@ import java.io.Serializable
 
 /** One lesson of a course; type "01" is a video. */
 data class LessonEntity(
-    var id: String? = null,
+    var id: String = "",
     var title: String? = null,
     var label: String? = null,
     var imageUrl: String? = null,
-    var pcPath: String? = null,
+    var pcPath: String = "",
     var type: String? = null,
     var rate: Int = 0,
     var duration: Int = 0,

@@ -10,7 +10,7 @@ data class RedCourseEntity(
     var label: String? = null,
     var pcPath: String? = null,
     var url: String? = null,
-    var type: String? = null,
+    var type: String = "",
     var rate: Int = 0,
     var progress: Int = 0,
     var duration: Int = 0,
@@ -20,5 +20,7 @@ data class RedCourseEntity(
     var liveStatus: Int = 0,
     var peopleNums: Int = 0,
     var playbackCount: Int = 0,
-    var startTime: Long = 0
+    var startTime: Long = 0,
+    var validateTime: List<String>? = null,
+    var isVerify: Boolean = false
 ) : Serializable

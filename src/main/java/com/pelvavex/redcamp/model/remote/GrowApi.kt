@@ -8,6 +8,8 @@ import com.pelvavex.redcamp.model.data.HomeWorkDetailEntity
 import com.pelvavex.redcamp.model.data.KeChengTabEntity
 import com.pelvavex.redcamp.model.data.LessonEntity
 import com.pelvavex.redcamp.model.data.LiveDetailEntity
+import com.pelvavex.redcamp.model.data.CourseInfoEntity
+import com.pelvavex.redcamp.model.data.KcCheckCodeEntity
 import com.pelvavex.redcamp.model.data.PlanDetailEntity
 import com.pelvavex.redcamp.model.data.RedCourseEntity
 import com.pelvavex.redcamp.model.data.ReportJiFenEntity
@@ -53,6 +55,15 @@ interface GrowApi {
 
     @GET("course/lessons")
     fun getClassList(@Query("id") id: String): Single<BaseJson<List<LessonEntity>>>
+
+    @GET("course/info")
+    fun getCourseInfo(@Query("id") id: String, @Query("planId") planId: String): Single<BaseJson<CourseInfoEntity>>
+
+    @GET("course/checkCode")
+    fun getKcCheckCode(): Single<BaseJson<KcCheckCodeEntity>>
+
+    @POST("course/progress")
+    fun uploadProgress(@Body body: JsonObject): Single<BaseJson<Any>>
 
     @GET("live/detail")
     fun getLiveDetail(@Query("id") id: String): Single<BaseJson<LiveDetailEntity>>

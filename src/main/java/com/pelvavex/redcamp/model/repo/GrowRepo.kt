@@ -10,6 +10,8 @@ import com.pelvavex.redcamp.model.data.HomeWorkDetailEntity
 import com.pelvavex.redcamp.model.data.KeChengTabEntity
 import com.pelvavex.redcamp.model.data.LessonEntity
 import com.pelvavex.redcamp.model.data.LiveDetailEntity
+import com.pelvavex.redcamp.model.data.CourseInfoEntity
+import com.pelvavex.redcamp.model.data.KcCheckCodeEntity
 import com.pelvavex.redcamp.model.data.PlanDetailEntity
 import com.pelvavex.redcamp.model.data.RedCourseEntity
 import com.pelvavex.redcamp.model.data.ReportJiFenEntity
@@ -37,6 +39,19 @@ class GrowRepo(val api: GrowApi, val jiFenDao: JiFenDao) {
     fun getKcTabList(): Single<BaseJson<List<KeChengTabEntity>>> = api.getKcTabList()
 
     fun getClassList(id: String): Single<BaseJson<List<LessonEntity>>> = api.getClassList(id)
+
+    fun getCourseInfo(id: String, planId: String): Single<BaseJson<CourseInfoEntity>> = api.getCourseInfo(id, planId)
+
+    fun getKcCheckCode(): Single<BaseJson<KcCheckCodeEntity>> = api.getKcCheckCode()
+
+    /** Where the user is in the course's playing lesson (ms), and whether it is finished. */
+    fun uploadProgress(id: String, position: Int, planId: String, finished: Boolean): Single<BaseJson<Any>> =
+        api.uploadProgress(json {
+            addProperty("id", id)
+            addProperty("position", position)
+            addProperty("planId", planId)
+            addProperty("finished", finished)
+        })
 
     fun getLiveDetail(id: String): Single<BaseJson<LiveDetailEntity>> = api.getLiveDetail(id)
 

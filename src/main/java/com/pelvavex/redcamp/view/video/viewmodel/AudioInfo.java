@@ -10,6 +10,12 @@ public class AudioInfo {
     private final ObservableField<Integer> progress = new ObservableField<>();
     private final ObservableField<String> title = new ObservableField<>();
     private final ObservableBoolean isPlaying = new ObservableBoolean();
+    /** The audio played to its end. */
+    private final ObservableBoolean isComplete = new ObservableBoolean();
+
+    public void setComplete(boolean complete) {
+        isComplete.set(complete);
+    }
 
     public ObservableField<String> getCoverImg() {
         return coverImg;
