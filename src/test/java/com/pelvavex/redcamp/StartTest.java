@@ -21,6 +21,7 @@ import com.pelvavex.redcamp.helper.utils.AccountUtils;
 import com.pelvavex.redcamp.model.repo.GrowRepo;
 import com.pelvavex.redcamp.view.login.LoginActivity;
 import com.pelvavex.redcamp.view.login.viewmodel.LoginViewModel;
+import com.pelvavex.redcamp.view.grow.GrowFragment;
 import com.pelvavex.redcamp.view.home.HomeFragment;
 import com.pelvavex.redcamp.view.main.MainActivity;
 import com.pelvavex.redcamp.view.mine.MineFragment;
@@ -152,6 +153,13 @@ public class StartTest {
         assertEquals(2, home.mBinding.homeStudyPlanRv.getChildCount());
         home.mBinding.homeStudyPlanRv.getChildAt(1).performClick();   // the exam starts in two days
         assertEquals("考试还未开始，请耐心等待", ShadowToast.getTextOfLatestToast());
+
+        // the tasks tab shows the backend's school courses
+        main.mBinding.secondTv.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        GrowFragment tasks = tab(main, GrowFragment.class);
+        waitFor(() -> row(tasks.mBinding.contentRv, R.id.title_tv, "基层党务工作实务") != null);
+        assertTrue(home.isHidden() && !tasks.isHidden());
 
         main.mBinding.mineTv.performClick();
         shadowOf(Looper.getMainLooper()).idle();

@@ -18,6 +18,10 @@ val definitionModule = module {
     viewModel { KnowledgeViewModelDefinition(this, it) }
     viewModel { LoginViewModelDefinition(this, it) }
     viewModel { MiniCourseViewModelDefinition(this, it) }
+    viewModel { ChatViewModelDefinition(this, it) }
+    viewModel { CourseDetailViewModelDefinition(this, it) }
+    viewModel { LiveVideoCourseViewModelDefinition(this, it) }
+    viewModel { MiniPlayViewModelDefinition(this, it) }
     viewModel { MyHomeWorkViewModelDefinition(this, it) }
     viewModel { PartyMemberInfoViewModelDefinition(this, it) }
     viewModel { PartyMemberListViewModelDefinition(this, it) }
@@ -26,6 +30,7 @@ val definitionModule = module {
     viewModel { VodListViewModelDefinition(this, it) }
     viewModel { App_moduleKt_viewModelModule_1_25(this, it) }
     viewModel { OrderListViewModel(get()) }
+    viewModel { VodPlayerViewModelDefinition(this, it) }
 }
 
 /** The modules App starts Koin with. */

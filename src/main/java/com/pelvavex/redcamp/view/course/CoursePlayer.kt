@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import com.pelvavex.redcamp.helper.utils.IntentUtil
 import com.pelvavex.redcamp.model.data.RedCourseEntity
+import com.pelvavex.redcamp.view.video.VodPlayerActivity
 
 /**
  * The course player (`view.video.VodPlayerActivity`) on [entity], with the extras the grow tab
@@ -16,5 +17,5 @@ fun coursePlayerIntent(context: Context, entity: RedCourseEntity, operation: Str
     bundle.putString(IntentUtil.INTENT_CONTENT, entity.type)
     bundle.putSerializable("intent_extra_from_0", entity.copy(content = ""))
     operation?.let { bundle.putString("intent_enter_operation_extra", it) }
-    return Intent().setClassName(context, "com.pelvavex.redcamp.view.video.VodPlayerActivity").putExtras(bundle)
+    return Intent(context, VodPlayerActivity::class.java).putExtras(bundle)
 }

@@ -7,6 +7,7 @@ import com.pelvavex.redcamp.databinding.MainActivityBinding
 import com.pelvavex.redcamp.helper.extens.bindLifeCycle
 import com.pelvavex.redcamp.helper.utils.ToastUtil
 import com.pelvavex.redcamp.view.base.BaseActivity
+import com.pelvavex.redcamp.view.grow.GrowFragment
 import com.pelvavex.redcamp.view.home.HomeFragment
 import com.pelvavex.redcamp.view.main.viewmodel.MainViewModel
 import com.pelvavex.redcamp.view.mine.MineFragment
@@ -20,8 +21,8 @@ import org.koin.android.ext.android.inject
 class MainActivity : BaseActivity<MainActivityBinding>() {
     private val mViewModel: MainViewModel by inject()
 
-    /** Each tab's fragment; the tasks tab (GrowFragment) has none in this build yet. */
-    private val tabs: List<(() -> Fragment)?> = listOf({ HomeFragment() }, null, { MineFragment() })
+    /** Each tab's fragment. */
+    private val tabs: List<() -> Fragment> = listOf({ HomeFragment() }, { GrowFragment() }, { MineFragment() })
 
     override fun getLayoutId(): Int = R.layout.main_activity
 
@@ -40,7 +41,7 @@ class MainActivity : BaseActivity<MainActivityBinding>() {
             when {
                 i != position -> fragment?.let { transaction.hide(it) }
                 fragment != null -> transaction.show(fragment)
-                else -> tabs[i]?.let { transaction.add(R.id.contentFL, it(), "tab$i") }
+                else -> transaction.add(R.id.contentFL, tabs[i](), "tab$i")
             }
         }
         transaction.commit()

@@ -59,7 +59,7 @@ class MiniCourseActivity : BaseActivity<MiniCourseActivityBinding>(), LoadingInt
     override fun onRefresh() = loadData(true)
 
     override fun onItemClick(v: View?, item: MiniCourseItemWrapper) {
-        startActivity(Intent().setClassName(this, "com.pelvavex.redcamp.view.mini.MiniPlayActivity")
+        startActivity(Intent(this, MiniPlayActivity::class.java)
             .putExtra("intent_extra_normal", item.entity))
     }
 }

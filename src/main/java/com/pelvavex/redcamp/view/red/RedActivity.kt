@@ -13,6 +13,8 @@ import com.pelvavex.redcamp.helper.extens.toast
 import com.pelvavex.redcamp.helper.network.LoadingInterface
 import com.pelvavex.redcamp.view.base.BaseActivity
 import com.pelvavex.redcamp.view.grow.viewmodel.RedCourseWrapper
+import com.pelvavex.redcamp.view.live.LiveVideoCourseActivity
+import com.pelvavex.redcamp.view.mini.MiniPlayActivity
 import com.pelvavex.redcamp.view.red.viewmodel.RedViewModel
 import com.pelvavex.redcamp.view.widget.BackDelegate
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -64,11 +66,11 @@ class RedActivity : BaseActivity<RedActivityBinding>(), LoadingInterface, ItemCl
         bundle.putString("intent_enter_operation_extra", "JiFen_Operation_RedDaJiangTang")
         // 2: live now, 3: playback
         when (item.getLiveState()) {
-            2 -> startActivity(Intent().setClassName(this, "com.pelvavex.redcamp.view.live.LiveVideoCourseActivity").putExtras(bundle))
+            2 -> startActivity(Intent(this, LiveVideoCourseActivity::class.java).putExtras(bundle))
             3 -> if (item.entity.url.isNullOrEmpty()) {
                 toast("回放生成中，请稍后")
             } else {
-                startActivity(Intent().setClassName(this, "com.pelvavex.redcamp.view.mini.MiniPlayActivity").putExtras(bundle))
+                startActivity(Intent(this, MiniPlayActivity::class.java).putExtras(bundle))
             }
             else -> toast("直播还未开始～")
         }
