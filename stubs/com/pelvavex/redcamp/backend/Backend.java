@@ -1,7 +1,7 @@
 /*
  * Replacement of the app's backend (the real server can't be had): the endpoints of UserApi,
  * GrowApi, RoomApi and UpdateApi that the start, the login, the main screen's tabs, the grow
- * tab's course lists, the post screen and the order list call, served
+ * tab's course lists, the post screen, the order list and the schedule screens call, served
  * on 127.0.0.1 from in-memory state. Start it with Backend.start() (tests) or its main (the start
  * command); it sets the `redcamp.api` system property that model.remote reads as APP_DOMAIN.
  */
@@ -22,8 +22,10 @@ import java.net.InetSocketAddress;
 import java.net.URI;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
@@ -67,6 +69,8 @@ public final class Backend {
     /** Posts per topic id, oldest first; point orders per user id, oldest first. */
     private final Map<String, JsonArray> posts = new HashMap<>();
     private final Map<String, JsonArray> orders = new HashMap<>();
+    /** Schedules per user id. */
+    private final Map<String, JsonArray> schedules = new HashMap<>();
     private final Random random = new Random();
     private int nextId = 1;
 
@@ -353,6 +357,10 @@ public final class Backend {
                 return joinRoom(vo, tenant, body);
             case "/weibo/submit":
                 return submitWeibo(vo, multipart(ex.getRequestHeaders().getFirst("Content-Type"), raw));
+            case "/schedule/list":
+                return scheduleList(vo, query);
+            case "/schedule/add":
+                return addSchedule(vo, body);
             case "/jifen/orders":
                 JsonArray newestFirst = new JsonArray();
                 for (JsonElement o : list(orders, vo.get("id").getAsString())) newestFirst.add(o);
@@ -530,6 +538,45 @@ public final class Backend {
         post.add("imageSizes", images);
         list(posts, topicId).add(post);
         return json(OK, "发布成功", new JsonPrimitive(post.get("id").getAsString()));
+    }
+
+    /** The user's schedules starting from startTime to endTime (ms), earliest first. */
+    private JsonObject scheduleList(JsonObject vo, Map<String, String> query) {
+        long start = Long.parseLong(query.get("startTime"));
+        long end = Long.parseLong(query.get("endTime"));
+        List<JsonElement> found = new ArrayList<>();
+        for (JsonElement s : list(schedules, vo.get("id").getAsString())) {
+            long at = startOf(s.getAsJsonObject());
+            if (at >= start && at <= end) found.add(s);
+        }
+        found.sort(Comparator.comparingLong(s -> startOf(s.getAsJsonObject())));
+        JsonArray answer = new JsonArray();
+        found.forEach(answer::add);
+        return json(OK, "", answer);
+    }
+
+    private static long startOf(JsonObject schedule) {
+        try {
+            return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT)
+                    .parse(str(schedule, "date") + " " + str(schedule, "startTime")).getTime();
+        } catch (ParseException e) {
+            throw new IllegalArgumentException(e);
+        }
+    }
+
+    /** Stores the user's schedule (date yyyy-MM-dd, startTime HH:mm:ss, content); one without content or time is refused. */
+    private JsonObject addSchedule(JsonObject vo, JsonObject body) {
+        if (str(body, "content").isEmpty()) return json(BAD_REQUEST, "请输入日程内容", null);
+        if (!str(body, "date").matches("\\d{4}-\\d{2}-\\d{2}") || !str(body, "startTime").matches("\\d{2}:\\d{2}:\\d{2}")) {
+            return json(BAD_REQUEST, "请选择时间", null);
+        }
+        JsonObject schedule = new JsonObject();
+        schedule.addProperty("id", nextId++);
+        schedule.addProperty("userId", vo.get("id").getAsString());
+        for (String key : new String[]{"date", "startTime", "content"}) schedule.addProperty(key, str(body, key));
+        schedule.addProperty("createTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT).format(new Date()));
+        list(schedules, vo.get("id").getAsString()).add(schedule);
+        return json(OK, "创建成功", null);
     }
 
     private static String part(Map<String, List<byte[]>> parts, String name) {

@@ -1,6 +1,14 @@
 package com.pelvavex.redcamp.di
 
+import com.pelvavex.redcamp.R
+import com.pelvavex.redcamp.helper.adapter.recyclerview.ItemClickPresenter
+import com.pelvavex.redcamp.helper.adapter.recyclerview.SingleTypeAdapter
 import com.pelvavex.redcamp.view.jifen.viewmodel.OrderListViewModel
+import com.pelvavex.redcamp.view.schedule.ScheduleShowActivity
+import com.pelvavex.redcamp.view.schedule.viewmodel.CreateScheduleViewModel
+import com.pelvavex.redcamp.view.schedule.viewmodel.ScheduleItemWrapper
+import com.pelvavex.redcamp.view.schedule.viewmodel.ScheduleShowViewModel
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
 import org.koin.dsl.module
@@ -26,6 +34,13 @@ val definitionModule = module {
     viewModel { VodListViewModelDefinition(this, it) }
     viewModel { App_moduleKt_viewModelModule_1_25(this, it) }
     viewModel { OrderListViewModel(get()) }
+    viewModel { ScheduleShowViewModel(get()) }
+    viewModel { CreateScheduleViewModel(get()) }
+    // The schedule screen's day list: the screen hands itself as the list's owner and as the rows' presenter.
+    factory { (activity: ScheduleShowActivity, presenter: ItemClickPresenter<ScheduleItemWrapper>) ->
+        SingleTypeAdapter(activity, R.layout.item_schedule_list, activity.getViewModel<ScheduleShowViewModel>().oneDayDataList)
+            .apply { itemPresenter = presenter }
+    }
 }
 
 /** The modules App starts Koin with. */

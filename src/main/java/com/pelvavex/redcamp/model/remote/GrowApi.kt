@@ -12,6 +12,7 @@ import com.pelvavex.redcamp.model.data.OrderListItemEntity
 import com.pelvavex.redcamp.model.data.PlanDetailEntity
 import com.pelvavex.redcamp.model.data.RedCourseEntity
 import com.pelvavex.redcamp.model.data.ReportJiFenEntity
+import com.pelvavex.redcamp.model.data.ScheduleItemEntity
 import com.pelvavex.redcamp.model.data.WeiboCourseEntity
 import io.reactivex.Single
 import okhttp3.MultipartBody
@@ -81,6 +82,14 @@ interface GrowApi {
 
     @GET("live/detail")
     fun getLiveDetail(@Query("id") id: String): Single<BaseJson<LiveDetailEntity>>
+
+    /** The user's schedules starting from startTime to endTime (ms), earliest first. */
+    @GET("schedule/list")
+    fun getScheduleByDate(@Query("startTime") startTime: Long, @Query("endTime") endTime: Long): Single<BaseJson<List<ScheduleItemEntity>>>
+
+    /** Body: date (yyyy-MM-dd), startTime (HH:mm:ss), content. */
+    @POST("schedule/add")
+    fun addSchedule(@Body body: JsonObject): Single<BaseJson<Any>>
 
     @POST("activity/sign")
     fun signActivity(@Query("id") id: String): Single<BaseJson<Any>>

@@ -14,6 +14,7 @@ import com.pelvavex.redcamp.model.data.OrderListItemEntity
 import com.pelvavex.redcamp.model.data.PlanDetailEntity
 import com.pelvavex.redcamp.model.data.RedCourseEntity
 import com.pelvavex.redcamp.model.data.ReportJiFenEntity
+import com.pelvavex.redcamp.model.data.ScheduleItemEntity
 import com.pelvavex.redcamp.model.remote.GrowApi
 import io.reactivex.Single
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
@@ -54,6 +55,16 @@ class GrowRepo(val api: GrowApi, val jiFenDao: JiFenDao) {
     fun getClassList(id: String): Single<BaseJson<List<LessonEntity>>> = api.getClassList(id)
 
     fun getLiveDetail(id: String): Single<BaseJson<LiveDetailEntity>> = api.getLiveDetail(id)
+
+    fun getScheduleByDate(startTime: Long, endTime: Long): Single<BaseJson<List<ScheduleItemEntity>>> =
+        api.getScheduleByDate(startTime, endTime)
+
+    fun addSchedule(date: String, startTime: String, content: String): Single<BaseJson<Any>> =
+        api.addSchedule(json {
+            addProperty("date", date)
+            addProperty("startTime", startTime)
+            addProperty("content", content)
+        })
 
     fun getOrderList(pageNum: Int, pageSize: Int): Single<BaseJson<List<OrderListItemEntity>>> =
         api.getOrderList(pageNum, pageSize)
