@@ -65,7 +65,7 @@ public class ScheduleScreensTest {
     }
 
     private static GrowRepo logIn(String phone, String password) {
-        get(UserRepo.class).login("1001", phone, password).blockingGet();
+        assertTrue(get(UserRepo.class).login("1001", phone, password).blockingGet().isSuccess());
         return get(GrowRepo.class);
     }
 
@@ -139,7 +139,8 @@ public class ScheduleScreensTest {
 
     @Test
     public void aCreatedScheduleShowsOnTheSelectedDay() throws Exception {
-        logIn("13800000002", "654321");
+        Backend.start().addUser("1001", "13800000009", "123456", "王五", 1);
+        logIn("13800000009", "123456");
         ScheduleShowActivity screen = Robolectric.buildActivity(ScheduleShowActivity.class).setup().get();
         waitFor(() -> screen.mBinding.getVm().isNotHaveData().get());
 
