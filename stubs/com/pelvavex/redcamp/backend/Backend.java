@@ -1,7 +1,7 @@
 /*
  * Replacement of the app's backend (the real server can't be had): the endpoints of UserApi,
  * GrowApi, RoomApi and UpdateApi that the start, the login, the main screen's tabs, the grow
- * tab's course lists, the post screen and the order list call, served
+ * tab's course lists, the post screen, the order list and the homework screens call, served
  * on 127.0.0.1 from in-memory state. Start it with Backend.start() (tests) or its main (the start
  * command); it sets the `redcamp.api` system property that model.remote reads as APP_DOMAIN.
  */
@@ -67,6 +67,9 @@ public final class Backend {
     /** Posts per topic id, oldest first; point orders per user id, oldest first. */
     private final Map<String, JsonArray> posts = new HashMap<>();
     private final Map<String, JsonArray> orders = new HashMap<>();
+    /** Homework per user id (each with its answer once given); uploaded pictures by their address path. */
+    private final Map<String, JsonArray> homework = new HashMap<>();
+    private final Map<String, byte[]> files = new HashMap<>();
     private final Random random = new Random();
     private int nextId = 1;
 
@@ -127,6 +130,8 @@ public final class Backend {
         addOrder("1001", "13800000001", "党徽胸针", 2, 300, "顺丰", "SF1234567890");
         addOrder("1001", "13800000001", "党史电子书", 1, 100, null, null);
         addOrder("1001", "13800000002", "学习笔记本", 2, 150, null, null);
+        addHomework("1001", "13800000001", "学习心得", "结合党史学习谈谈体会，不少于300字。",
+                "https://training.example/img/homework1.png");
     }
 
     /** The unit (party branch, office) the user belongs to. */
@@ -166,6 +171,26 @@ public final class Backend {
         o.addProperty("money", String.valueOf(money));
         list(orders, userId).add(o);
         return o;
+    }
+
+    /** A homework given to the user, with the teacher's pictures; answers with its userHomeworkId. */
+    public synchronized long addHomework(String tenant, String account, String name, String content, String... pictures) {
+        JsonObject h = new JsonObject();
+        h.addProperty("userHomeworkId", nextId++);
+        h.addProperty("id", String.valueOf(nextId++));
+        h.addProperty("name", name);
+        h.addProperty("content", content);
+        JsonArray pics = new JsonArray();
+        for (String p : pictures) pics.add(p);
+        h.add("picUrlList", pics);
+        list(homework, users.get(tenant + "/" + account).getAsJsonObject("vo").get("id").getAsString()).add(h);
+        return h.get("userHomeworkId").getAsLong();
+    }
+
+    /** The answer given to the user's homework (its text, picture addresses, time), or null. */
+    public synchronized JsonObject answer(String tenant, String account, long userHomeworkId) {
+        JsonObject h = findHomework(users.get(tenant + "/" + account).getAsJsonObject("vo"), String.valueOf(userHomeworkId));
+        return h == null || !h.has("answer") ? null : h.getAsJsonObject("answer").deepCopy();
     }
 
     /** The posts made to a topic, oldest first. */
@@ -290,6 +315,12 @@ public final class Backend {
         }
         byte[] bytes = new Gson().toJson(answer).getBytes(StandardCharsets.UTF_8);
         ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        synchronized (this) {
+            if (files.containsKey(ex.getRequestURI().getPath())) {
+                bytes = files.get(ex.getRequestURI().getPath());
+                ex.getResponseHeaders().set("Content-Type", "image/*");
+            }
+        }
         ex.sendResponseHeaders(200, bytes.length);
         try (OutputStream out = ex.getResponseBody()) {
             out.write(bytes);
@@ -353,6 +384,19 @@ public final class Backend {
                 return joinRoom(vo, tenant, body);
             case "/weibo/submit":
                 return submitWeibo(vo, multipart(ex.getRequestHeaders().getFirst("Content-Type"), raw));
+            case "/homework/detail":
+                return homeworkDetail(vo, query.get("userHomeworkId"));
+            case "/homework/upload": {
+                JsonArray addresses = new JsonArray();
+                for (byte[] file : multipart(ex.getRequestHeaders().getFirst("Content-Type"), raw).getOrDefault("file", new ArrayList<>())) {
+                    String name = "/files/homework/" + nextId++ + ".jpg";
+                    files.put(name, file);
+                    addresses.add(url() + name.substring(1));
+                }
+                return json(OK, "", addresses);
+            }
+            case "/homework/answer":
+                return answerHomework(vo, body);
             case "/jifen/orders":
                 JsonArray newestFirst = new JsonArray();
                 for (JsonElement o : list(orders, vo.get("id").getAsString())) newestFirst.add(o);
@@ -488,6 +532,42 @@ public final class Backend {
             if (me.equals(r.getAsJsonObject().get("starter").getAsString()) == started) mine.add(r);
         }
         return json(OK, "", page(mine, query));
+    }
+
+    private JsonObject findHomework(JsonObject vo, String userHomeworkId) {
+        List<JsonElement> found = having(list(homework, vo.get("id").getAsString()), "userHomeworkId", userHomeworkId);
+        return found.isEmpty() ? null : found.get(0).getAsJsonObject();
+    }
+
+    /** The user's homework: the teacher's task and pictures, and the user's answer once given. */
+    private JsonObject homeworkDetail(JsonObject vo, String userHomeworkId) {
+        JsonObject h = findHomework(vo, userHomeworkId);
+        if (h == null) return json(NOT_FOUND, "作业不存在", null);
+        JsonObject data = new JsonObject();
+        JsonObject task = h.deepCopy();
+        task.remove("answer");
+        data.add("homewordInnerVO", task);
+        data.addProperty("stuHomeworkName", h.get("name").getAsString());
+        if (h.has("answer")) {
+            data.add("answerInnerVO", h.get("answer"));
+            data.add("answerContent", h.getAsJsonObject("answer").get("content"));
+        }
+        return json(OK, "", data);
+    }
+
+    /** Gives (or replaces) the answer to the user's homework: text and uploaded pictures, not both empty. */
+    private JsonObject answerHomework(JsonObject vo, JsonObject body) {
+        JsonObject h = findHomework(vo, str(body, "userHomeworkId"));
+        if (h == null) return json(NOT_FOUND, "作业不存在", null);
+        JsonArray pics = body.has("picUrls") ? body.getAsJsonArray("picUrls") : new JsonArray();
+        if (str(body, "content").isEmpty() && pics.isEmpty()) return json(BAD_REQUEST, "请输入内容或添加图片", null);
+        JsonObject a = new JsonObject();
+        a.addProperty("id", h.has("answer") ? h.getAsJsonObject("answer").get("id").getAsString() : String.valueOf(nextId++));
+        a.addProperty("content", str(body, "content"));
+        a.add("picUrlList", pics);
+        a.addProperty("createTime", System.currentTimeMillis());
+        h.add("answer", a);
+        return json(OK, "已提交", null);
     }
 
     /** The items whose key holds the value. */

@@ -49,6 +49,9 @@ public abstract class EditHomeWorkActivityBinding extends ViewDataBinding {
   @NonNull
   public final LinearLayout editTeacherWorkZkLl;
 
+  @NonNull
+  public final LinearLayout editTeacherWorkAllLl;
+
   @Bindable
   public EditHomeWorkViewModel mVm;
 
@@ -63,7 +66,7 @@ public abstract class EditHomeWorkActivityBinding extends ViewDataBinding {
       CommonTitleBar editHomeWorkTb, TextInputEditText editStudentEt,
       TextView editStudentWorkIvCount, RecyclerView editStudentWorkRv, TextView editSubmitHomeWorkTv,
       ConstraintLayout editTeacherWorkAllCl, RecyclerView editTeacherWorkRv,
-      LinearLayout editTeacherWorkZkLl) {
+      LinearLayout editTeacherWorkZkLl, LinearLayout editTeacherWorkAllLl) {
     super(_bindingComponent, _root, _localFieldCount);
     this.editHomeWorkTb = editHomeWorkTb;
     this.editStudentEt = editStudentEt;
@@ -73,6 +76,7 @@ public abstract class EditHomeWorkActivityBinding extends ViewDataBinding {
     this.editTeacherWorkAllCl = editTeacherWorkAllCl;
     this.editTeacherWorkRv = editTeacherWorkRv;
     this.editTeacherWorkZkLl = editTeacherWorkZkLl;
+    this.editTeacherWorkAllLl = editTeacherWorkAllLl;
   }
 
   /**

@@ -27,6 +27,7 @@ public class EditHomeWorkActivityBindingImpl extends EditHomeWorkActivityBinding
         sViewsWithIds.put(R.id.edit_teacher_work_rv, 10);
         sViewsWithIds.put(R.id.edit_student_work_iv_count, 11);
         sViewsWithIds.put(R.id.edit_student_work_rv, 12);
+        sViewsWithIds.put(R.id.edit_teacher_work_all_ll, 13);
     }
     // views
     @NonNull
@@ -83,8 +84,8 @@ public class EditHomeWorkActivityBindingImpl extends EditHomeWorkActivityBinding
     };
 
     public EditHomeWorkActivityBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // The 13 slots cover bound views 0 to 7 plus the five id-only views 8 to 12 listed above.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
+        // The 14 slots cover bound views 0 to 7 plus the six id-only views 8 to 13 listed above.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
     public EditHomeWorkActivityBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 6 is the local field count, one per observable field (ids 0 to 5) that onFieldChange
@@ -98,6 +99,7 @@ public class EditHomeWorkActivityBindingImpl extends EditHomeWorkActivityBinding
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[9]
             , (androidx.recyclerview.widget.RecyclerView) bindings[10]
             , (android.widget.LinearLayout) bindings[3]
+            , (android.widget.LinearLayout) bindings[13]
             );
         // Clearing the tags tells the base class these views are already bound, so they are not
         // treated as unmapped views.

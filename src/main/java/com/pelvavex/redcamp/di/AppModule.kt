@@ -14,7 +14,9 @@ val definitionModule = module {
     viewModel { AndroidWebViewModelDefinition(this, it) }
     viewModel { App_moduleKt_viewModelModule_1_3(this, it) }
     viewModel { ClassViewModelDefinition(this, it) }
+    viewModel { EditHomeWorkViewModelDefinition(this, it) }
     viewModel { ForgetViewModelDefinition(this, it) }
+    viewModel { HomeWorkDetailsViewModelDefinition(this, it) }
     viewModel { KnowledgeViewModelDefinition(this, it) }
     viewModel { LoginViewModelDefinition(this, it) }
     viewModel { MiniCourseViewModelDefinition(this, it) }
@@ -22,6 +24,7 @@ val definitionModule = module {
     viewModel { PartyMemberInfoViewModelDefinition(this, it) }
     viewModel { PartyMemberListViewModelDefinition(this, it) }
     viewModel { RedViewModelDefinition(this, it) }
+    viewModel { ShowPicListViewModelDefinition(this, it) }
     viewModel { SplashViewModelDefinition(this, it) }
     viewModel { VodListViewModelDefinition(this, it) }
     viewModel { App_moduleKt_viewModelModule_1_25(this, it) }

@@ -99,7 +99,7 @@ class EditHomeWorkActivity : BaseActivity<EditHomeWorkActivityBinding>(), ItemCl
     private val mTeacherPicAdapter by lazy {
         SingleTypeAdapter<MyPicBean>(
             mContext,
-            R.layout.item_edit_work_image,
+            R.layout.item_home_work_image,
             mViewModel.teacherPicList
         ).apply {
             setItemPresenter(this@EditHomeWorkActivity)
@@ -151,7 +151,7 @@ class EditHomeWorkActivity : BaseActivity<EditHomeWorkActivityBinding>(), ItemCl
     override fun loadData(isRefresh: Boolean) {
 
         DialogUtils.showLoadingDialog(this)
-        mViewModel.getMyHomeWorkDataDetailById(userHomeworkId).requestBaseJson(this)
+        mViewModel.getMyHomeWorkDataDetailById(userHomeworkId).requestBaseJson(this).map { it.data!! }
             .subscribe(Consumer {
                 mViewModel.myHomeWorkDetail.set(it)
 
@@ -173,7 +173,7 @@ class EditHomeWorkActivity : BaseActivity<EditHomeWorkActivityBinding>(), ItemCl
 
                     studentWorkContent.set(it.answerContent)
                 }
-                mBinding.editHomeWorkTb.title = it.stuHomeworkName
+                mBinding.editHomeWorkTb.setTitleText(it.stuHomeworkName)
                 DialogUtils.dismissLoadingDialog()
             }, Consumer {
                 DialogUtils.dismissLoadingDialog()

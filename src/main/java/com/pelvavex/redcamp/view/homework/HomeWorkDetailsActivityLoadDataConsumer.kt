@@ -10,7 +10,7 @@ import io.reactivex.functions.Consumer
 /**
  *  Fills the teacher's homework and the student's answer into the view model.
  */
-class HomeWorkDetailsActivityLoadDataConsumer internal constructor(private val activity: HomeWorkDetailsActivity) : Consumer<BaseJson<HomeWorkDetailEntity>>{
+class HomeWorkDetailsActivityLoadDataConsumer internal constructor(internal val activity: HomeWorkDetailsActivity) : Consumer<BaseJson<HomeWorkDetailEntity>>{
 
     /**
      * Runs on each load result; every field is optional, so a missing part leaves its earlier text
@@ -40,7 +40,7 @@ class HomeWorkDetailsActivityLoadDataConsumer internal constructor(private val a
             // A createTime that timeFormat cannot handle leaves the previous time shown instead of
             // failing the whole load.
             try {
-                activity.mViewModel.homeWorkTime.set(timeFormat(answerInnerVO.createTime,"yyyy-MM-dd HH:mm:ss"))
+                activity.mViewModel.homeWorkTime.set(answerInnerVO.createTime.timeFormat("yyyy-MM-dd HH:mm:ss"))
             }catch (e : Exception){ }
         }
         // Dismissed only after both lists are filled.

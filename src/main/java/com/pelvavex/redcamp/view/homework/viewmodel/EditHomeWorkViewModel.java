@@ -22,6 +22,8 @@ public final class EditHomeWorkViewModel extends com.pelvavex.redcamp.viewmodel.
     @org.jetbrains.annotations.NotNull()
     public final com.pelvavex.redcamp.model.repo.GrowRepo repo;
     public final com.lzy.imagepicker.ImagePicker imagePicker;
+    /** The homework as last loaded. */
+    public final androidx.databinding.ObservableField<com.pelvavex.redcamp.model.data.HomeWorkDetailEntity> myHomeWorkDetail = new ObservableField<>();
     @org.jetbrains.annotations.NotNull()
     public final androidx.databinding.ObservableField<java.lang.String> teacherWorkTitle;
     @org.jetbrains.annotations.NotNull()
@@ -59,7 +61,7 @@ public final class EditHomeWorkViewModel extends com.pelvavex.redcamp.viewmodel.
     
     @org.jetbrains.annotations.NotNull()
     public final io.reactivex.Single<com.pelvavex.redcamp.model.data.BaseJson<java.util.List<java.lang.String>>> uploadHomeWorkFiles(@org.jetbrains.annotations.NotNull()
-    java.util.ArrayList<java.lang.String> imageList) {
+    java.util.List<java.lang.String> imageList) {
         try {
             // Compress the picked images into the cache directory, then upload the results
             List<File> fileList = Luban.with(App.Companion.instance()).setTargetDir(getPath()).load(imageList).get();

@@ -1,9 +1,14 @@
 package com.pelvavex.redcamp.view.homework.viewmodel;
 
+import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
+import com.pelvavex.redcamp.model.data.BaseJson;
+import com.pelvavex.redcamp.model.data.HomeWorkDetailEntity;
+import com.pelvavex.redcamp.model.data.MyPicBean;
 import com.pelvavex.redcamp.model.repo.GrowRepo;
 import com.pelvavex.redcamp.viewmodel.BaseViewModel;
+import io.reactivex.Single;
 
 public class HomeWorkDetailsViewModel extends BaseViewModel {
     private final GrowRepo repo;
@@ -15,9 +20,23 @@ public class HomeWorkDetailsViewModel extends BaseViewModel {
     private final ObservableBoolean teacherWorkIsZhanKai = new ObservableBoolean();
     private final ObservableField<String> teacherWorkTitle = new ObservableField<>();
     private final ObservableField<String> teacherWorkZkStr = new ObservableField<>();
+    private final ObservableArrayList<MyPicBean> teacherPicList = new ObservableArrayList<>();
+    private final ObservableArrayList<MyPicBean> studentPicList = new ObservableArrayList<>();
 
     public HomeWorkDetailsViewModel(GrowRepo repo) {
         this.repo = repo;
+    }
+
+    public Single<BaseJson<HomeWorkDetailEntity>> getMyHomeWorkDataDetailById(long userHomeworkId) {
+        return repo.getMyHomeWorkDataDetailById(userHomeworkId);
+    }
+
+    public ObservableArrayList<MyPicBean> getTeacherPicList() {
+        return teacherPicList;
+    }
+
+    public ObservableArrayList<MyPicBean> getStudentPicList() {
+        return studentPicList;
     }
 
     public ObservableBoolean getHomeWorkIsToAnswer() {
