@@ -1,0 +1,163 @@
+package com.pelvavex.redcamp.view.homework;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.lzy.imagepicker.ImagePicker;
+import com.lzy.imagepicker.bean.ImageItem;
+import com.oimcore.OIMServer;
+import com.pelvavex.redcamp.App;
+import com.pelvavex.redcamp.backend.Backend;
+import com.pelvavex.redcamp.databinding.ItemEditWorkImageBinding;
+import com.pelvavex.redcamp.model.repo.UserRepo;
+import com.pelvavex.redcamp.view.picshow.ShowPicListActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.core.context.GlobalContext;
+import org.koin.core.context.GlobalContextExtKt;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.function.BooleanSupplier;
+
+import kotlin.jvm.JvmClassMappingKt;
+
+/** The homework screens against the backend: the details, writing an answer with pictures, the picture viewer. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = App.class)
+public class HomeWorkScreensTest {
+    private long homeworkId;
+
+    @BeforeClass
+    public static void startServers() throws Exception {
+        Backend.start();
+        System.setProperty("pelvavex.im.host", new OIMServer("redcamp", "redcamp-im").start().url());
+    }
+
+    @Before
+    public void logIn() {
+        UserRepo users = GlobalContext.INSTANCE.get().get(JvmClassMappingKt.getKotlinClass(UserRepo.class), null, null);
+        users.login("1001", "13800000001", "123456").blockingGet();
+        homeworkId = Backend.start().addHomework("1001", "13800000001", "读书笔记", "读《共产党宣言》并写笔记。",
+                "https://training.example/img/t1.png", "https://training.example/img/t2.png");
+    }
+
+    @After
+    public void tearDown() {
+        GlobalContextExtKt.stopKoin();
+    }
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+            Thread.sleep(10);
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    private static <T extends ViewDataBinding> T row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return DataBindingUtil.getBinding(list.getLayoutManager().findViewByPosition(position));
+    }
+
+    private Intent forHomework() {
+        return new Intent().putExtra("MyUserHomeworkId", homeworkId);
+    }
+
+    /** The edit screen with the pictures picked (as the picker returns them) and the text typed. */
+    private EditHomeWorkActivity editWith(String text, int pictures) throws Exception {
+        EditHomeWorkActivity edit = Robolectric.buildActivity(EditHomeWorkActivity.class, forHomework()).setup().get();
+        waitFor(() -> "读书笔记".equals(((android.widget.TextView) edit.mBinding.editHomeWorkTb.getChildAt(1)).getText().toString()));
+        ((ItemEditWorkImageBinding) row(edit.mBinding.editStudentWorkRv, 0)).itemEditWorkIv.performClick();
+        Intent pick = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("com.lzy.imagepicker.ui.ImageGridActivity", pick.getComponent().getClassName());
+        ArrayList<ImageItem> picked = new ArrayList<>();
+        for (int i = 0; i < pictures; i++) {
+            File picture = File.createTempFile("answer", ".jpg");
+            Files.write(picture.toPath(), new byte[1000 + i]);
+            ImageItem item = new ImageItem();
+            item.path = picture.getPath();
+            picked.add(item);
+        }
+        edit.onActivityResult(100, ImagePicker.RESULT_CODE_ITEMS, new Intent().putExtra(ImagePicker.EXTRA_RESULT_ITEMS, picked));
+        edit.mBinding.editStudentEt.setText(text);
+        return edit;
+    }
+
+    @Test
+    public void detailsShowTheTeachersTaskWithItsPicturesAndNoAnswerYet() throws Exception {
+        HomeWorkDetailsActivity details = Robolectric.buildActivity(HomeWorkDetailsActivity.class, forHomework()).setup().get();
+        waitFor(() -> details.mBinding.teacherWorkRv.getAdapter().getItemCount() == 2);
+        assertEquals("读书笔记", details.mBinding.teacherWorkTitleTv.getText().toString());
+        assertEquals("读《共产党宣言》并写笔记。", details.mBinding.teacherWorkContentTv.getText().toString());
+        assertEquals("https://training.example/img/t2.png", details.getMViewModel().getTeacherPicList().get(1).getPicUrl());
+        assertEquals("未提交", details.mBinding.teacherWorkTijiaoTv.getText().toString());
+        assertEquals(0, details.mBinding.studentWorkRv.getAdapter().getItemCount());
+
+        details.mBinding.toWriteHomeWorkTv.performClick();
+        Intent write = shadowOf(details).getNextStartedActivity();
+        assertEquals(EditHomeWorkActivity.class.getName(), write.getComponent().getClassName());
+        assertEquals(homeworkId, write.getLongExtra("MyUserHomeworkId", 0));
+    }
+
+    @Test
+    public void anAnswerWithPickedPicturesReachesTheBackendAndTheDetailsShowIt() throws Exception {
+        EditHomeWorkActivity edit = editWith("认真学习，做好笔记", 2);
+        assertEquals("2/60", edit.mBinding.editStudentWorkIvCount.getText().toString());
+        edit.mBinding.editSubmitHomeWorkTv.performClick();
+        waitFor(edit::isFinishing);
+        assertEquals("已提交", ShadowToast.getTextOfLatestToast());
+        JsonObject answer = Backend.start().answer("1001", "13800000001", homeworkId);
+        assertEquals("认真学习，做好笔记", answer.get("content").getAsString());
+        assertEquals(2, answer.getAsJsonArray("picUrlList").size());
+
+        HomeWorkDetailsActivity details = Robolectric.buildActivity(HomeWorkDetailsActivity.class, forHomework()).setup().get();
+        waitFor(() -> details.mBinding.studentWorkRv.getAdapter().getItemCount() == 2);
+        assertEquals("已提交", details.mBinding.teacherWorkTijiaoTv.getText().toString());
+        assertEquals(answer.getAsJsonArray("picUrlList").get(0).getAsString(),
+                details.getMViewModel().getStudentPicList().get(0).getPicUrl());
+    }
+
+    @Test
+    public void theViewerShowsThePicturesGivenAndDeletingOneTakesItOutOfTheAnswer() throws Exception {
+        EditHomeWorkActivity edit = editWith("", 3);
+        String kept = ((ItemEditWorkImageBinding) row(edit.mBinding.editStudentWorkRv, 2)).getItem().path;
+        ((ItemEditWorkImageBinding) row(edit.mBinding.editStudentWorkRv, 1)).itemEditWorkIv.performClick();
+        Intent show = shadowOf(edit).getNextStartedActivity();
+        ShowPicListActivity viewer = Robolectric.buildActivity(ShowPicListActivity.class, show).setup().get();
+        assertEquals(3, viewer.mBinding.viewpager.getAdapter().getCount());
+        assertEquals("2/3", viewer.mBinding.showPicTitleTv.getText().toString());
+        assertEquals(View.VISIBLE, viewer.mBinding.showPicTitleDelIv.getVisibility());
+
+        viewer.mBinding.showPicTitleDelIv.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("2/2", viewer.mBinding.showPicTitleTv.getText().toString());
+        assertEquals("2/60", edit.mBinding.editStudentWorkIvCount.getText().toString());
+        assertEquals(kept, ((ItemEditWorkImageBinding) row(edit.mBinding.editStudentWorkRv, 1)).getItem().path);
+        assertNull(((ItemEditWorkImageBinding) row(edit.mBinding.editStudentWorkRv, 2)).getItem().path);
+    }
+}
