@@ -64,9 +64,9 @@ class HomeWorkDetailsActivity : BaseActivity<HomeWorkDetailsActivityBinding>(), 
             })
     }
 
-    /** The teacher's task, laid out at its full height: collapsed when it is taller than the minimum. */
+    /** The teacher's task, laid out: collapsed when its content is taller than the minimum. */
     fun handleTeacherWorkZhanKai() {
-        teacherWorkMaxHeight = mBinding.teacherWorkAllCl.height
+        teacherWorkMaxHeight = mBinding.teacherWorkAllCl.getChildAt(0).height
         mViewModel.teacherWorkIsNeedZk.set(teacherWorkMaxHeight > teacherWorkMinHeight)
         teacherWorkIsZhanKai = false
         toOpenOrCloseTeacherWork()
