@@ -76,7 +76,7 @@ public class ImageGridActivity extends Activity {
         setContentView(root);
         showCount();
         String permission = Build.VERSION.SDK_INT >= 33 ? "android.permission.READ_MEDIA_IMAGES" : "android.permission.READ_EXTERNAL_STORAGE";
-        if (checkSelfPermission(permission) == PackageManager.PERMISSION_GRANTED) {
+        if (Build.VERSION.SDK_INT < 23 || checkSelfPermission(permission) == PackageManager.PERMISSION_GRANTED) {
             load();
         } else {
             requestPermissions(new String[]{permission}, 1);
