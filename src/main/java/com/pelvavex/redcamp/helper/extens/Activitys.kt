@@ -86,10 +86,10 @@ fun Activity.intentToResult(cls: Class<*>, bundle: Bundle,requestCode:Int = 996)
     startActivityForResult(intent,requestCode)
 }
 
-fun Activity.intentToUrl(url: String="",title:String?="", from: String="",content:String="") {
+fun Activity.intentToUrl(url: String="",title:String?="", specialKey: String="",content:String="") {
     val intent = Intent(this, WebActivity::class.java)
     intent.putExtra("intent_extra_normal", url)
-    intent.putExtra("intent_extra_from", from)
+    intent.putExtra("intent_extra_from", specialKey)
     // A null or empty title selects the full-screen page, which gets no title extra; a non-empty
     // title switches back to the titled page.
     if (title.isNullOrEmpty()){

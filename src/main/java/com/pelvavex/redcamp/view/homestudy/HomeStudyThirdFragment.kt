@@ -153,7 +153,7 @@ class HomeStudyThirdFragment : BaseFragment<HomeStudyThirdFragmentBinding>(), Lo
                     if (item.guoQi) {
                         toast("当前课程已过期，无法查看")
                     } else {
-                        DialogUtils.showLoadingDialog(activity, false, false, "请稍后")
+                        DialogUtils.showLoadingDialog(activity!!, false, false, "请稍后")
                         // doFinally dismisses the loading dialog on success and on error alike, so
                         // no branch below needs to close it.
                         mViewModel.getPlanDetail(item.id).doFinally {
@@ -204,7 +204,7 @@ class HomeStudyThirdFragment : BaseFragment<HomeStudyThirdFragmentBinding>(), Lo
                     if (item.guoQi) {
                         toast("当前考试已过期，无法查看")
                     } else {
-                        DialogUtils.showLoadingDialog(activity, false, false, "请稍后")
+                        DialogUtils.showLoadingDialog(activity!!, false, false, "请稍后")
                         mViewModel.getPlanDetail(item.id).doFinally {
                             DialogUtils.dismisDialog()
                         }.requestBaseJson(this@HomeStudyThirdFragment).subscribe({

@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import com.pelvavex.redcamp.App;
 import com.pelvavex.redcamp.R;
+import com.pelvavex.redcamp.helper.extens.ActivitysKt;
 import com.pelvavex.redcamp.helper.utils.IntentUtil;
 import com.ycbjie.webviewlib.X5WebView;
 
@@ -64,12 +65,11 @@ public class WebScreensTest {
     }
 
     @Test
-    public void simpleWebPageLoadsTheUrlItIsOpenedWith() {
-        // the extras Activitys.kt's intentToMySimpleWebUrl puts (that file is left out until WebActivity compiles)
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AndroidWebActivity.class)
-                .putExtra("intent_extra_normal", "https://privacy.example/privacyPolicy/")
-                .putExtra(IntentUtil.INTENT_TITLE, "隐私政策");
-        AndroidWebActivity page = Robolectric.buildActivity(AndroidWebActivity.class, intent).setup().get();
+    public void simpleWebPageOpensThroughItsExtension() {
+        android.app.Activity host = Robolectric.buildActivity(android.app.Activity.class).setup().get();
+        ActivitysKt.intentToMySimpleWebUrl(host, "https://privacy.example/privacyPolicy/", "隐私政策");
+        Intent next = shadowOf(host).getNextStartedActivity();
+        AndroidWebActivity page = Robolectric.buildActivity(AndroidWebActivity.class, next).setup().get();
 
         assertEquals("https://privacy.example/privacyPolicy/", shadowOf(page.mBinding.webView).getLastLoadedUrl());
         assertEquals("隐私政策", ((TextView) page.mBinding.titleBar.getChildAt(1)).getText().toString());
