@@ -131,11 +131,15 @@ public class StartTest {
     public void loginLeadsToTheMainScreenWhoseTabsSwitch() throws Exception {
         AccountUtils.exitLogin();
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        login.mBinding.qiYeIdEt.setText("1001");
         login.mBinding.phoneET.setText("13800000001");
         login.mBinding.passwdET.setText("654321");
-        login.mBinding.loginBTN.performClick();
+        login.mBinding.loginBTN.performClick();    // no company id
         waitFor(() -> ShadowToast.getLatestToast() != null);
+        assertEquals("企业号、手机号和密码不能为空", ShadowToast.getTextOfLatestToast());
+
+        login.mBinding.qiYeIdEt.setText("1001");
+        login.mBinding.loginBTN.performClick();
+        waitFor(() -> "账号或密码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("账号或密码错误", ShadowToast.getTextOfLatestToast());
 
         login.mBinding.passwdET.setText("123456");
