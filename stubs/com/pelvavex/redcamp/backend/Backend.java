@@ -67,6 +67,10 @@ public final class Backend {
     /** Posts per topic id, oldest first; point orders per user id, oldest first. */
     private final Map<String, JsonArray> posts = new HashMap<>();
     private final Map<String, JsonArray> orders = new HashMap<>();
+    /** The sign-up dictionaries (nation, administrative level, political status: code and name each), the party organisations and their posts. */
+    private final JsonObject dictionary = new JsonObject();
+    private final JsonArray orgs = new JsonArray();
+    private final Map<String, JsonArray> stations = new HashMap<>();
     private final Random random = new Random();
     private int nextId = 1;
 
@@ -127,6 +131,17 @@ public final class Backend {
         addOrder("1001", "13800000001", "党徽胸针", 2, 300, "顺丰", "SF1234567890");
         addOrder("1001", "13800000001", "党史电子书", 1, 100, null, null);
         addOrder("1001", "13800000002", "学习笔记本", 2, 150, null, null);
+        addDictionary("NATION", "01", "汉族");
+        addDictionary("NATION", "02", "蒙古族");
+        addDictionary("NATION", "03", "回族");
+        addDictionary("ADMINISTRATIVE_LEVEL", "1", "科员");
+        addDictionary("ADMINISTRATIVE_LEVEL", "2", "科级");
+        addDictionary("ADMINISTRATIVE_LEVEL", "3", "处级");
+        addDictionary("POLICITAL_STATUS", "1", "中共党员");
+        addDictionary("POLICITAL_STATUS", "2", "中共预备党员");
+        addDictionary("POLICITAL_STATUS", "3", "共青团员");
+        addOrg("第一党支部", "支部书记", "组织委员", "党员");
+        addOrg("第二党支部", "宣传委员", "党员");
     }
 
     /** The unit (party branch, office) the user belongs to. */
@@ -186,6 +201,33 @@ public final class Backend {
         user.add("vo", vo);
         users.put(tenant + "/" + account, user);
         return vo;
+    }
+
+    /** An entry of one sign-up dictionary (NATION, ADMINISTRATIVE_LEVEL or POLICITAL_STATUS). */
+    public synchronized void addDictionary(String kind, String code, String name) {
+        JsonObject d = new JsonObject();
+        d.addProperty("code", code);
+        d.addProperty("name", name);
+        if (!dictionary.has(kind)) dictionary.add(kind, new JsonArray());
+        dictionary.getAsJsonArray(kind).add(d);
+    }
+
+    /** A party organisation with its posts; answers its id. */
+    public synchronized String addOrg(String label, String... posts) {
+        String id = String.valueOf(nextId++);
+        JsonObject o = new JsonObject();
+        o.addProperty("id", id);
+        o.addProperty("label", label);
+        orgs.add(o);
+        JsonArray list = new JsonArray();
+        for (String post : posts) {
+            JsonObject st = new JsonObject();
+            st.addProperty("id", String.valueOf(nextId++));
+            st.addProperty("name", post);
+            list.add(st);
+        }
+        stations.put(id, list);
+        return id;
     }
 
     public synchronized void addBanner(String tenant, String title, String imageUrl, String url) {
@@ -309,6 +351,16 @@ public final class Backend {
                 return sendCode(query.get("phone"));
             case "/user/forget":
                 return forget(body);
+            case "/user/register/dictionary":
+                return json(OK, "", dictionary);
+            case "/user/register/orgs":
+                return json(OK, "", orgs);
+            case "/user/register/stations": {
+                JsonArray list = stations.get(query.get("orgId"));
+                return list == null ? json(NOT_FOUND, "没有这个组织", null) : json(OK, "", list);
+            }
+            case "/user/register":
+                return register(body);
             case "/app/checkUpdate": {
                 JsonObject v = versions.get(str(body, "tenantCode"));
                 return json(OK, "", v);
@@ -402,6 +454,36 @@ public final class Backend {
         codes.remove(phone);
         revokeTokens(phone);
         return json(OK, "密码已重置", null);
+    }
+
+    /**
+     * A new user of the tenant, with the code sent to the phone, a post of an existing
+     * organisation (which becomes the user's unit) and a code of each dictionary.
+     */
+    private JsonObject register(JsonObject body) {
+        String tenant = str(body, "tenantCode"), account = str(body, "account"), mobile = str(body, "mobile");
+        String code = codes.get(mobile);
+        if (code == null || !code.equals(str(body, "code"))) return json(REFUSED, "验证码错误", null);
+        if (tenant.isEmpty() || account.isEmpty() || str(body, "password").isEmpty() || str(body, "name").isEmpty()) {
+            return json(BAD_REQUEST, "信息不完整", null);
+        }
+        if (users.containsKey(tenant + "/" + account)) return json(REFUSED, "该手机号已注册", null);
+        JsonObject org = null;
+        for (JsonElement o : orgs) if (str(o.getAsJsonObject(), "id").equals(str(body, "orgId"))) org = o.getAsJsonObject();
+        if (org == null || having(stations.get(str(org, "id")), "id", str(body, "stationId")).isEmpty()) {
+            return json(BAD_REQUEST, "组织或岗位不存在", null);
+        }
+        String[][] picked = {{"NATION", "nation"}, {"ADMINISTRATIVE_LEVEL", "administrativeLevel"}, {"POLICITAL_STATUS", "politicalStatus"}};
+        for (String[] p : picked) {
+            if (having(dictionary.getAsJsonArray(p[0]), "code", str(body, p[1])).isEmpty()) return json(BAD_REQUEST, "字典项不存在：" + p[1], null);
+        }
+        JsonObject vo = addUser(tenant, account, str(body, "password"), str(body, "name"), 1);
+        vo.addProperty("unit", str(org, "label"));
+        for (String key : new String[]{"stationId", "orgId", "nation", "administrativeLevel", "politicalStatus", "birthday", "partyTime", "sex"}) {
+            vo.addProperty(key, str(body, key));
+        }
+        codes.remove(mobile);
+        return json(OK, "注册成功", null);
     }
 
     /** Adds count points to today's total of the event for the user, and answers with it. */

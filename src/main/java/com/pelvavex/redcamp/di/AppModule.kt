@@ -22,6 +22,7 @@ val definitionModule = module {
     viewModel { PartyMemberInfoViewModelDefinition(this, it) }
     viewModel { PartyMemberListViewModelDefinition(this, it) }
     viewModel { RedViewModelDefinition(this, it) }
+    viewModel { RegisterViewModelDefinition(this, it) }
     viewModel { SplashViewModelDefinition(this, it) }
     viewModel { VodListViewModelDefinition(this, it) }
     viewModel { App_moduleKt_viewModelModule_1_25(this, it) }

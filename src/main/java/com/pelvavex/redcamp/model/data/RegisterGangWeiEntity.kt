@@ -1,9 +1,6 @@
 package com.pelvavex.redcamp.model.data
 
-/** A post (station) of an organisation. */
-data class RegisterGangWeiEntity(
-    var id: String? = null,
-    var code: String? = null,
-    var name: String? = null,
-    var label: String? = null
-)
+/** A post (station) of an organisation, as the sign-up form picks it. */
+data class RegisterGangWeiEntity(var id: Long = 0, var name: String? = null) {
+    override fun toString() = name ?: ""
+}

@@ -1,9 +1,6 @@
 package com.pelvavex.redcamp.model.data
 
-/** A party organisation. */
-data class RegisterOrgsEntity(
-    var id: String? = null,
-    var code: String? = null,
-    var name: String? = null,
-    var label: String? = null
-)
+/** A party organisation, as the sign-up form picks it. */
+data class RegisterOrgsEntity(var id: Long = 0, var label: String? = null) {
+    override fun toString() = label ?: ""
+}

@@ -4,6 +4,9 @@ import com.google.gson.JsonObject
 import com.pelvavex.redcamp.model.data.BaseJson
 import com.pelvavex.redcamp.model.data.LoginInfo
 import com.pelvavex.redcamp.model.data.MineInfo
+import com.pelvavex.redcamp.model.data.RegisterDictionaryEntity
+import com.pelvavex.redcamp.model.data.RegisterGangWeiEntity
+import com.pelvavex.redcamp.model.data.RegisterOrgsEntity
 import com.pelvavex.redcamp.model.data.UserInfoVo
 import io.reactivex.Single
 import retrofit2.http.Body
@@ -25,6 +28,21 @@ interface UserApi {
 
     @GET("user/code")
     fun getRegisterCode(@Query("phone") phone: String): Single<BaseJson<Any>>
+
+    /** The nations, administrative levels and political statuses a new user picks from. */
+    @GET("user/register/dictionary")
+    fun getRegisterDictionary(): Single<BaseJson<RegisterDictionaryEntity>>
+
+    @GET("user/register/orgs")
+    fun getRegisterOrgs(): Single<BaseJson<List<RegisterOrgsEntity>>>
+
+    /** The posts of one organisation. */
+    @GET("user/register/stations")
+    fun getRegisterStation(@Query("orgId") orgId: Long): Single<BaseJson<List<RegisterGangWeiEntity>>>
+
+    /** Body: the new user's fields, with the code sent to the phone. */
+    @POST("user/register")
+    fun userSignUp(@Body body: JsonObject): Single<BaseJson<Any>>
 
     /** Body: phone, password, code. */
     @POST("user/forget")

@@ -5,6 +5,9 @@ import com.pelvavex.redcamp.helper.utils.AccountUtils
 import com.pelvavex.redcamp.model.data.BaseJson
 import com.pelvavex.redcamp.model.data.LoginInfo
 import com.pelvavex.redcamp.model.data.MineInfo
+import com.pelvavex.redcamp.model.data.RegisterDictionaryEntity
+import com.pelvavex.redcamp.model.data.RegisterGangWeiEntity
+import com.pelvavex.redcamp.model.data.RegisterOrgsEntity
 import com.pelvavex.redcamp.model.remote.UserApi
 import io.reactivex.Single
 
@@ -36,6 +39,34 @@ class UserRepo(val api: UserApi) {
     fun getMineInfo(): Single<BaseJson<MineInfo>> = api.getMineInfo()
 
     fun getRegisterCode(phone: String): Single<BaseJson<Any>> = api.getRegisterCode(phone)
+
+    fun getRegisterDictionary(): Single<BaseJson<RegisterDictionaryEntity>> = api.getRegisterDictionary()
+
+    fun getRegisterOrgs(): Single<BaseJson<List<RegisterOrgsEntity>>> = api.getRegisterOrgs()
+
+    fun getRegisterStation(orgId: Long): Single<BaseJson<List<RegisterGangWeiEntity>>> = api.getRegisterStation(orgId)
+
+    /** Signs a new user up in the tenant; the code is the one sent to the mobile. */
+    fun userSignUp(
+        mobile: String, tenantCode: String, account: String, stationId: Long, orgId: Long, name: String,
+        password: String, code: String, nation: String, administrativeLevel: Int, politicalStatus: Int,
+        birthday: String, partyTime: String, sex: String
+    ): Single<BaseJson<Any>> = api.userSignUp(json {
+        addProperty("mobile", mobile)
+        addProperty("tenantCode", tenantCode)
+        addProperty("account", account)
+        addProperty("stationId", stationId)
+        addProperty("orgId", orgId)
+        addProperty("name", name)
+        addProperty("password", password)
+        addProperty("code", code)
+        addProperty("nation", nation)
+        addProperty("administrativeLevel", administrativeLevel)
+        addProperty("politicalStatus", politicalStatus)
+        addProperty("birthday", birthday)
+        addProperty("partyTime", partyTime)
+        addProperty("sex", sex)
+    })
 
     fun forgetPwd(phone: String, pwd: String, code: String): Single<BaseJson<String>> =
         api.forgetPwd(json {

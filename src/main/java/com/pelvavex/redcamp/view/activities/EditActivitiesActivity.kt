@@ -96,22 +96,22 @@ class EditActivitiesActivity : BaseActivity<CreateActiviesActivityBinding>(),
         // taps; later changes to activityCate are not rebuilt into it.
         if (mSinglePicker == null)
             mSinglePicker = SinglePicker(this, mViewModel.activityCate).apply {
-                setCanceledOnTouchOutside(true)
-                isHideCancel = true
+                setCanLoop(true)
+                setCancelVisible(true)
                 setTopBackgroundColor(-0x1)
-                weightEnable = false
-                setTopHeight(50)
-                setBackgroundColor(0x999999)
-                setCancelTextSize(14)
+                setTopLineVisible(false)
+                setTopPadding(50)
+                setTextColor(0x999999)
                 setSubmitTextSize(14)
+                setTextSize(14)
+                setSelectedTextColor(color(R.color.color_252525))
+                setCancelTextSize(16)
+                setTitleText("会议类型")
+                setTitleTextColor(color(R.color.color_252525))
+                setCancelTextColor(color(R.color.color_666660))
+                setTopLineColor(color(R.color.line_gray))
                 setSubmitTextColor(color(R.color.color_252525))
-                setTextSize(16)
-                titleText = "会议类型"
-                titleTextColor = color(R.color.color_252525)
-                textColor = color(R.color.color_666660)
-                dividerColor = color(R.color.line_gray)
-                topLineColor = color(R.color.color_252525)
-                lineSpaceMultiplier = 4f
+                setLineSpaceMultiplier(4f)
                 setOnItemPickListener { _, item ->
                     mViewModel.mInfo.get()!!.category.set(item)
                 }
@@ -122,25 +122,25 @@ class EditActivitiesActivity : BaseActivity<CreateActiviesActivityBinding>(),
     private fun onClickBirth() {
         if (mDataPicker == null)
             mDataPicker = DatePicker(this).apply {
-                setCanceledOnTouchOutside(false)
-                isHideCancel = true
+                setCanLoop(false)
+                setCancelVisible(true)
                 setTopBackgroundColor(-0x1)
-                weightEnable = false
-                setBackgroundColor(0x999999)
-                setCancelTextSize(14)
+                setTopLineVisible(false)
+                setTextColor(0x999999)
                 setSubmitTextSize(14)
+                setTextSize(14)
+                setSelectedTextColor(color(R.color.color_252525))
+                setCancelTextSize(16)
+                setTitleTextColor(color(R.color.color_252525))
+                setCancelTextColor(color(R.color.color_666660))
+                setTopLineColor(color(R.color.line_gray))
                 setSubmitTextColor(color(R.color.color_252525))
-                setTextSize(16)
-                titleTextColor = color(R.color.color_252525)
-                textColor = color(R.color.color_666660)
-                dividerColor = color(R.color.line_gray)
-                topLineColor = color(R.color.color_252525)
-                setTopHeight(50)
-                lineSpaceMultiplier = 4f
+                setTopPadding(50)
+                setLineSpaceMultiplier(4f)
                 val date = System.currentTimeMillis()
-                val year = timeFormat(date, "yyyy").toInt()
-                val month = timeFormat(date, "MM").toInt()
-                val day = timeFormat(date, "dd").toInt()
+                val year = date.timeFormat("yyyy").toInt()
+                val month = date.timeFormat("MM").toInt()
+                val day = date.timeFormat("dd").toInt()
                 // Dates can be picked up to the end of next year; with a current year of 2024 the
                 // last choice is 2025-12-31.
                 setRangeEnd(year + 1, 12, 31)
@@ -149,7 +149,7 @@ class EditActivitiesActivity : BaseActivity<CreateActiviesActivityBinding>(),
                     month,
                     day
                 )
-                labelVisible = false
+                setLabelVisible(false)
                 setOnDatePickListener { year, month, day ->
                     mViewModel.getWeekOfDate(year, month, day)
                 }
@@ -159,15 +159,15 @@ class EditActivitiesActivity : BaseActivity<CreateActiviesActivityBinding>(),
                     // While scrolling, the title shows the date being pointed at, built from the
                     // wheel value just moved and the stored selection for the other two parts.
                     override fun onYearWheeled(index: Int, year: String) {
-                        titleText = "$year-$selectedMonth-$selectedDay"
+                        setTitleText("$year-$selectedMonth-$selectedDay")
                     }
 
                     override fun onMonthWheeled(index: Int, month: String) {
-                        titleText = "$selectedYear-$month-$selectedDay"
+                        setTitleText("$selectedYear-$month-$selectedDay")
                     }
 
                     override fun onDayWheeled(index: Int, day: String) {
-                        titleText = "$selectedYear-$selectedMonth-$day"
+                        setTitleText("$selectedYear-$selectedMonth-$day")
                     }
                 })
             }
@@ -177,23 +177,23 @@ class EditActivitiesActivity : BaseActivity<CreateActiviesActivityBinding>(),
     private fun onClickStartTime() {
         if (mStartTime == null)
             mStartTime = TimePicker(this).apply {
-                setCanceledOnTouchOutside(false)
-                isHideCancel = true
+                setCanLoop(false)
+                setCancelVisible(true)
                 setTopBackgroundColor(-0x1)
-                weightEnable = false
-                setTopHeight(50)
-                setBackgroundColor(0x999999)
-                setCancelTextSize(14)
+                setTopLineVisible(false)
+                setTopPadding(50)
+                setTextColor(0x999999)
                 setSubmitTextSize(14)
+                setTextSize(14)
+                setSelectedTextColor(color(R.color.color_252525))
+                setCancelTextSize(16)
+                setTime(9, 0)
+                setTitleText("开始时间")
+                setTitleTextColor(color(R.color.color_252525))
+                setCancelTextColor(color(R.color.color_666660))
+                setTopLineColor(color(R.color.line_gray))
                 setSubmitTextColor(color(R.color.color_252525))
-                setTextSize(16)
-                setSelectedItem(9, 0)
-                titleText = "开始时间"
-                titleTextColor = color(R.color.color_252525)
-                textColor = color(R.color.color_666660)
-                dividerColor = color(R.color.line_gray)
-                topLineColor = color(R.color.color_252525)
-                this.lineSpaceMultiplier = 4f
+                setLineSpaceMultiplier(4f)
                 setOnTimePickListener { hour, minute ->
                     mViewModel.setStartTime(hour, minute)
                 }
@@ -204,29 +204,29 @@ class EditActivitiesActivity : BaseActivity<CreateActiviesActivityBinding>(),
     private fun onClickEndTime() {
         if (mEndTime == null)
             mEndTime = TimePicker(this).apply {
-                setCanceledOnTouchOutside(false)
-                isHideCancel = true
+                setCanLoop(false)
+                setCancelVisible(true)
                 setTopBackgroundColor(-0x1)
-                weightEnable = false
-                setTopHeight(50)
-                setBackgroundColor(0x999999)
-                setCancelTextSize(14)
+                setTopLineVisible(false)
+                setTopPadding(50)
+                setTextColor(0x999999)
                 setSubmitTextSize(14)
-                setSubmitTextColor(color(R.color.color_252525))
-                setTextSize(16)
+                setTextSize(14)
+                setSelectedTextColor(color(R.color.color_252525))
+                setCancelTextSize(16)
                 // The end picker starts from the chosen start time when there is one, else 09:00
                 // like the start picker; since it is built only once, a later change to the start
                 // time does not move it.
                 if (mViewModel.startHour.isNotEmpty())
-                    setSelectedItem(mViewModel.startHour.toInt(), mViewModel.startMin.toInt())
+                    setTime(mViewModel.startHour.toInt(), mViewModel.startMin.toInt())
                 else
-                    setSelectedItem(9, 0)
-                titleText = "结束时间"
-                titleTextColor = color(R.color.color_252525)
-                textColor = color(R.color.color_666660)
-                dividerColor = color(R.color.line_gray)
-                topLineColor = color(R.color.color_252525)
-                lineSpaceMultiplier = 4f
+                    setTime(9, 0)
+                setTitleText("结束时间")
+                setTitleTextColor(color(R.color.color_252525))
+                setCancelTextColor(color(R.color.color_666660))
+                setTopLineColor(color(R.color.line_gray))
+                setSubmitTextColor(color(R.color.color_252525))
+                setLineSpaceMultiplier(4f)
                 setOnTimePickListener { hour, minute ->
                     mViewModel.setEndTime(hour, minute)
                 }

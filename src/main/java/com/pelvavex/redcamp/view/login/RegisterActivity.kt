@@ -166,23 +166,23 @@ class RegisterActivity : BaseActivity<RegisterActivityBinding>() {
         if (gangWeiPicker == null) {
             gangWeiPicker =
                 SinglePicker<RegisterGangWeiEntity>(this, gangweiList).apply {
-                    b(true)
-                    n(true)
-                    e(-1)
-                    h(false)
-                    q(50)
-                    v(0x999999)
-                    l(14)
-                    h(14)
+                    setCanLoop(true)
+                    setCancelVisible(true)
+                    setTopBackgroundColor(-1)
+                    setTopLineVisible(false)
+                    setTopPadding(50)
+                    setTextColor(0x999999)
+                    setSubmitTextSize(14)
+                    setTextSize(14)
 
-                    n(color(R.color.color_252525))
-                    o(16) // 标题字体
-                    c("请选择岗位")
-                    k(color(R.color.color_252525))
-                    g(color(R.color.color_666660))
-                    u(color(R.color.line_gray))
-                    A(color(R.color.color_252525))
-                    b(4F) // 圆角大小
+                    setSelectedTextColor(color(R.color.color_252525))
+                    setCancelTextSize(16)
+                    setTitleText("请选择岗位")
+                    setTitleTextColor(color(R.color.color_252525))
+                    setCancelTextColor(color(R.color.color_666660))
+                    setTopLineColor(color(R.color.line_gray))
+                    setSubmitTextColor(color(R.color.color_252525))
+                    setLineSpaceMultiplier(4F)
                     setOnItemPickListener(object : OnItemPickListener<RegisterGangWeiEntity> {
                         override fun onItemPicked(index: Int, item: RegisterGangWeiEntity) {
                             // A station id of 0 counts as "not chosen" in setSubmitStyle, so a
@@ -196,7 +196,7 @@ class RegisterActivity : BaseActivity<RegisterActivityBinding>() {
                     })
                 }
         }
-        gangWeiPicker?.m()
+        gangWeiPicker?.show()
     }
 
     override fun initImmersionBar() {
@@ -330,22 +330,22 @@ class RegisterActivity : BaseActivity<RegisterActivityBinding>() {
         if (mMianMaoPicker == null) {
             mMianMaoPicker =
                 SinglePicker<RegisterDictionaryEntity.POLICITALSTATUS>(this, mianmaoList).apply {
-                    b(true)
-                    n(true)
-                    e(-1)
-                    h(false)
-                    q(50)
-                    v(0x999999)
-                    l(14)
-                    h(14)
-                    n(color(R.color.color_252525))
-                    o(16) // 标题字体
-                    c("请选择政治面貌")
-                    k(color(R.color.color_252525))
-                    g(color(R.color.color_666660))
-                    u(color(R.color.line_gray))
-                    A(color(R.color.color_252525))
-                    b(4F) // 圆角大小
+                    setCanLoop(true)
+                    setCancelVisible(true)
+                    setTopBackgroundColor(-1)
+                    setTopLineVisible(false)
+                    setTopPadding(50)
+                    setTextColor(0x999999)
+                    setSubmitTextSize(14)
+                    setTextSize(14)
+                    setSelectedTextColor(color(R.color.color_252525))
+                    setCancelTextSize(16)
+                    setTitleText("请选择政治面貌")
+                    setTitleTextColor(color(R.color.color_252525))
+                    setCancelTextColor(color(R.color.color_666660))
+                    setTopLineColor(color(R.color.line_gray))
+                    setSubmitTextColor(color(R.color.color_252525))
+                    setLineSpaceMultiplier(4F)
                     setOnItemPickListener(object : OnItemPickListener<RegisterDictionaryEntity.POLICITALSTATUS> {
                         override fun onItemPicked(index: Int, item: RegisterDictionaryEntity.POLICITALSTATUS) {
                             // The dictionary code arrives as a string and is stored as an Int. A
@@ -359,7 +359,7 @@ class RegisterActivity : BaseActivity<RegisterActivityBinding>() {
                     })
                 }
         }
-        mMianMaoPicker?.m()
+        mMianMaoPicker?.show()
     }
 
     private fun showMinZuPicker() {
@@ -370,22 +370,22 @@ class RegisterActivity : BaseActivity<RegisterActivityBinding>() {
         if (mMinZuPicker == null) {
             mMinZuPicker =
                 SinglePicker<RegisterDictionaryEntity.MyNATION>(this, minzuList).apply {
-                    b(true)
-                    n(true)
-                    e(-1)
-                    h(false)
-                    q(50)
-                    v(0x999999)
-                    l(14)
-                    h(14)
-                    n(color(R.color.color_252525))
-                    o(16) // 标题字体
-                    c("请选择民族")
-                    k(color(R.color.color_252525))
-                    g(color(R.color.color_666660))
-                    u(color(R.color.line_gray))
-                    A(color(R.color.color_252525))
-                    b(4F) // 圆角大小
+                    setCanLoop(true)
+                    setCancelVisible(true)
+                    setTopBackgroundColor(-1)
+                    setTopLineVisible(false)
+                    setTopPadding(50)
+                    setTextColor(0x999999)
+                    setSubmitTextSize(14)
+                    setTextSize(14)
+                    setSelectedTextColor(color(R.color.color_252525))
+                    setCancelTextSize(16)
+                    setTitleText("请选择民族")
+                    setTitleTextColor(color(R.color.color_252525))
+                    setCancelTextColor(color(R.color.color_666660))
+                    setTopLineColor(color(R.color.line_gray))
+                    setSubmitTextColor(color(R.color.color_252525))
+                    setLineSpaceMultiplier(4F)
                     setOnItemPickListener(object : OnItemPickListener<RegisterDictionaryEntity.MyNATION> {
                         override fun onItemPicked(index: Int, item: RegisterDictionaryEntity.MyNATION) {
                             // The nation is sent as the raw dictionary code string, not the
@@ -399,40 +399,40 @@ class RegisterActivity : BaseActivity<RegisterActivityBinding>() {
                     })
                 }
         }
-        mMinZuPicker?.m()
+        mMinZuPicker?.show()
     }
 
     private fun showRuDangPicker() {
         if (mRuDangPicker == null) {
             mRuDangPicker = DatePicker(this).apply {
-                b(false)
-                n(true)
-                e(-1)
-                h(false)
-                v(0x999999)
-                l(14)
-                h(14)
+                setCanLoop(false)
+                setCancelVisible(true)
+                setTopBackgroundColor(-1)
+                setTopLineVisible(false)
+                setTextColor(0x999999)
+                setSubmitTextSize(14)
+                setTextSize(14)
 
-                n(color(R.color.color_252525))
-                o(16)
+                setSelectedTextColor(color(R.color.color_252525))
+                setCancelTextSize(16)
 
-                k(color(R.color.color_252525))
-                g(color(R.color.color_666660))
-                u(color(R.color.line_gray))
-                A(color(R.color.color_252525))
-                q(50)
-                b(4F) // 圆角大小
+                setTitleTextColor(color(R.color.color_252525))
+                setCancelTextColor(color(R.color.color_666660))
+                setTopLineColor(color(R.color.line_gray))
+                setSubmitTextColor(color(R.color.color_252525))
+                setTopPadding(50)
+                setLineSpaceMultiplier(4F)
                 // The selectable range runs from 1 January eighty years ago up to today, with
                 // today as the start position. For example, if today is 2024-06-15, the range is
                 // 1944-01-01 to 2024-06-15.
                 val currentTime = System.currentTimeMillis()
-                val startNian = timeFormat(currentTime, "yyyy").toInt()
-                val startYue = timeFormat(currentTime, "MM").toInt()
-                val startRi = timeFormat(currentTime, "dd").toInt()
-                c(startNian, startYue, startRi)
-                d(startNian - 80, 1, 1)
-                e(startNian, startYue, startRi)
-                o(false)
+                val startNian = currentTime.timeFormat("yyyy").toInt()
+                val startYue = currentTime.timeFormat("MM").toInt()
+                val startRi = currentTime.timeFormat("dd").toInt()
+                setSelectedItem(startNian, startYue, startRi)
+                setRangeStart(startNian - 80, 1, 1)
+                setRangeEnd(startNian, startYue, startRi)
+                setLabelVisible(false)
                 // 滚动时同步入党时间
                 setOnWheelListener(object : DatePicker.OnWheelListener {
                     override fun onYearWheeled(index: Int, year: String) {
@@ -462,29 +462,29 @@ class RegisterActivity : BaseActivity<RegisterActivityBinding>() {
             }
         }
         // The date picker is cached too, so the wheels reopen at the last scrolled date.
-        mRuDangPicker?.m()
+        mRuDangPicker?.show()
 
     }
 
     private fun showSexPicker() {
         if (mSexPicker == null) {
             mSexPicker = SinglePicker<String>(this, sexList).apply {
-                b(true)
-                n(true)
-                e(-1)
-                h(false)
-                q(50)
-                v(0x999999)
-                l(14)
-                h(14)
-                n(color(R.color.color_252525))
-                o(16) // 标题字体
-                c("请选择性别")
-                k(color(R.color.color_252525))
-                g(color(R.color.color_666660))
-                u(color(R.color.line_gray))
-                A(color(R.color.color_252525))
-                b(4F) // 圆角大小
+                setCanLoop(true)
+                setCancelVisible(true)
+                setTopBackgroundColor(-1)
+                setTopLineVisible(false)
+                setTopPadding(50)
+                setTextColor(0x999999)
+                setSubmitTextSize(14)
+                setTextSize(14)
+                setSelectedTextColor(color(R.color.color_252525))
+                setCancelTextSize(16)
+                setTitleText("请选择性别")
+                setTitleTextColor(color(R.color.color_252525))
+                setCancelTextColor(color(R.color.color_666660))
+                setTopLineColor(color(R.color.line_gray))
+                setSubmitTextColor(color(R.color.color_252525))
+                setLineSpaceMultiplier(4F)
                 setOnItemPickListener(object : OnItemPickListener<String> {
                     override fun onItemPicked(index: Int, item: String) {
                         // The display label maps to the code the server expects: "男" becomes "M"
@@ -517,37 +517,37 @@ class RegisterActivity : BaseActivity<RegisterActivityBinding>() {
                 })
             }
         }
-        mSexPicker?.m()
+        mSexPicker?.show()
     }
 
     private fun showShengRiPicker() {
         if (mShengRiPicker == null) {
             mShengRiPicker = DatePicker(this).apply {
-                b(false)
-                n(true)
-                e(-1)
-                h(false)
-                v(0x999999)
-                l(14)
-                h(14)
+                setCanLoop(false)
+                setCancelVisible(true)
+                setTopBackgroundColor(-1)
+                setTopLineVisible(false)
+                setTextColor(0x999999)
+                setSubmitTextSize(14)
+                setTextSize(14)
 
-                n(color(R.color.color_252525))
-                o(16)
+                setSelectedTextColor(color(R.color.color_252525))
+                setCancelTextSize(16)
 
-                k(color(R.color.color_252525))
-                g(color(R.color.color_666660))
-                u(color(R.color.line_gray))
-                A(color(R.color.color_252525))
-                q(50)
-                b(4F) // 圆角大小
+                setTitleTextColor(color(R.color.color_252525))
+                setCancelTextColor(color(R.color.color_666660))
+                setTopLineColor(color(R.color.line_gray))
+                setSubmitTextColor(color(R.color.color_252525))
+                setTopPadding(50)
+                setLineSpaceMultiplier(4F)
                 val currentTime = System.currentTimeMillis()
-                val startNian = timeFormat(currentTime, "yyyy").toInt()
-                val startYue = timeFormat(currentTime, "MM").toInt()
-                val startRi = timeFormat(currentTime, "dd").toInt()
-                c(startNian, startYue, startRi)
-                d(startNian - 80, 1, 1)
-                e(startNian, startYue, startRi)
-                o(false)
+                val startNian = currentTime.timeFormat("yyyy").toInt()
+                val startYue = currentTime.timeFormat("MM").toInt()
+                val startRi = currentTime.timeFormat("dd").toInt()
+                setSelectedItem(startNian, startYue, startRi)
+                setRangeStart(startNian - 80, 1, 1)
+                setRangeEnd(startNian, startYue, startRi)
+                setLabelVisible(false)
                 // 滚动时同步出生日期
                 setOnWheelListener(object : DatePicker.OnWheelListener {
                     override fun onYearWheeled(index: Int, year: String) {
@@ -576,7 +576,7 @@ class RegisterActivity : BaseActivity<RegisterActivityBinding>() {
 
             }
         }
-        mShengRiPicker?.m()
+        mShengRiPicker?.show()
     }
 
     private fun showXingZhengPicker() {
@@ -587,22 +587,22 @@ class RegisterActivity : BaseActivity<RegisterActivityBinding>() {
         if (mXingZhengPicker == null) {
             mXingZhengPicker=
                 SinglePicker<RegisterDictionaryEntity.ADMINISTRATIVELEVEL>(this, xingZhengList).apply {
-                    b(true)
-                    n(true)
-                    e(-1)
-                    h(false)
-                    q(50)
-                    v(0x999999)
-                    l(14)
-                    h(14)
-                    n(color(R.color.color_252525))
-                    o(16) // 标题字体
-                    c("请选择行政职务")
-                    k(color(R.color.color_252525))
-                    g(color(R.color.color_666660))
-                    u(color(R.color.line_gray))
-                    A(color(R.color.color_252525))
-                    b(4F) // 圆角大小
+                    setCanLoop(true)
+                    setCancelVisible(true)
+                    setTopBackgroundColor(-1)
+                    setTopLineVisible(false)
+                    setTopPadding(50)
+                    setTextColor(0x999999)
+                    setSubmitTextSize(14)
+                    setTextSize(14)
+                    setSelectedTextColor(color(R.color.color_252525))
+                    setCancelTextSize(16)
+                    setTitleText("请选择行政职务")
+                    setTitleTextColor(color(R.color.color_252525))
+                    setCancelTextColor(color(R.color.color_666660))
+                    setTopLineColor(color(R.color.line_gray))
+                    setSubmitTextColor(color(R.color.color_252525))
+                    setLineSpaceMultiplier(4F)
                     setOnItemPickListener(object : OnItemPickListener<RegisterDictionaryEntity.ADMINISTRATIVELEVEL> {
                         override fun onItemPicked(index: Int, item: RegisterDictionaryEntity.ADMINISTRATIVELEVEL) {
                             // Like the political status, the level code is stored as an Int, and 0
@@ -616,7 +616,7 @@ class RegisterActivity : BaseActivity<RegisterActivityBinding>() {
                     })
                 }
         }
-        mXingZhengPicker?.m()
+        mXingZhengPicker?.show()
     }
 
     private fun showZuZhiPicker() {
@@ -627,22 +627,22 @@ class RegisterActivity : BaseActivity<RegisterActivityBinding>() {
         if (mZuZhiPicker == null) {
             mZuZhiPicker =
                 SinglePicker<RegisterOrgsEntity>(this, zuzhiList).apply {
-                    b(true)
-                    n(true)
-                    e(-1)
-                    h(false)
-                    q(50)
-                    v(0x999999)
-                    l(14)
-                    h(14)
-                    n(color(R.color.color_252525))
-                    o(16) // 标题字体
-                    c("请选择组织")
-                    k(color(R.color.color_252525))
-                    g(color(R.color.color_666660))
-                    u(color(R.color.line_gray))
-                    A(color(R.color.color_252525))
-                    b(4F) // 圆角大小
+                    setCanLoop(true)
+                    setCancelVisible(true)
+                    setTopBackgroundColor(-1)
+                    setTopLineVisible(false)
+                    setTopPadding(50)
+                    setTextColor(0x999999)
+                    setSubmitTextSize(14)
+                    setTextSize(14)
+                    setSelectedTextColor(color(R.color.color_252525))
+                    setCancelTextSize(16)
+                    setTitleText("请选择组织")
+                    setTitleTextColor(color(R.color.color_252525))
+                    setCancelTextColor(color(R.color.color_666660))
+                    setTopLineColor(color(R.color.line_gray))
+                    setSubmitTextColor(color(R.color.color_252525))
+                    setLineSpaceMultiplier(4F)
                     setOnItemPickListener(object : OnItemPickListener<RegisterOrgsEntity> {
                         override fun onItemPicked(index: Int, item: RegisterOrgsEntity) {
                             // Changing the organisation here does not clear stationId.
@@ -657,7 +657,7 @@ class RegisterActivity : BaseActivity<RegisterActivityBinding>() {
                     })
                 }
         }
-        mZuZhiPicker?.m()
+        mZuZhiPicker?.show()
     }
 
     /**
