@@ -71,6 +71,9 @@ public final class Backend {
     private final JsonObject dictionary = new JsonObject();
     private final JsonArray orgs = new JsonArray();
     private final Map<String, JsonArray> stations = new HashMap<>();
+    /** Per tenant: the activity categories ("全部" first) and the activities. */
+    private final Map<String, JsonArray> activityCategories = new HashMap<>();
+    private final Map<String, JsonArray> activities = new HashMap<>();
     private final Random random = new Random();
     private int nextId = 1;
 
@@ -140,6 +143,7 @@ public final class Backend {
         addDictionary("POLICITAL_STATUS", "1", "中共党员");
         addDictionary("POLICITAL_STATUS", "2", "中共预备党员");
         addDictionary("POLICITAL_STATUS", "3", "共青团员");
+        for (String c : new String[]{"全部", "主题党日", "志愿服务", "学习交流"}) addActivityCategory("1001", c);
         addOrg("第一党支部", "支部书记", "组织委员", "党员");
         addOrg("第二党支部", "宣传委员", "党员");
     }
@@ -201,6 +205,18 @@ public final class Backend {
         user.add("vo", vo);
         users.put(tenant + "/" + account, user);
         return vo;
+    }
+
+    public synchronized void addActivityCategory(String tenant, String title) {
+        JsonObject c = new JsonObject();
+        c.addProperty("id", String.valueOf(nextId++));
+        c.addProperty("title", title);
+        list(activityCategories, tenant).add(c);
+    }
+
+    /** The tenant's activities, oldest first. */
+    public synchronized JsonArray activities(String tenant) {
+        return list(activities, tenant);
     }
 
     /** An entry of one sign-up dictionary (NATION, ADMINISTRATIVE_LEVEL or POLICITAL_STATUS). */
@@ -403,6 +419,14 @@ public final class Backend {
                 return roomList(vo, tenant, query);
             case "/room/join":
                 return joinRoom(vo, tenant, body);
+            case "/activity/category":
+                return json(OK, "", list(activityCategories, tenant));
+            case "/activity/detail": {
+                List<JsonElement> found = having(list(activities, tenant), "id", query.get("id"));
+                return found.isEmpty() ? json(NOT_FOUND, "活动不存在", null) : json(OK, "", found.get(0));
+            }
+            case "/activity/save":
+                return saveActivity(tenant, multipart(ex.getRequestHeaders().getFirst("Content-Type"), raw));
             case "/weibo/submit":
                 return submitWeibo(vo, multipart(ex.getRequestHeaders().getFirst("Content-Type"), raw));
             case "/jifen/orders":
@@ -612,6 +636,47 @@ public final class Backend {
         post.add("imageSizes", images);
         list(posts, topicId).add(post);
         return json(OK, "发布成功", new JsonPrimitive(post.get("id").getAsString()));
+    }
+
+    /**
+     * A new activity, or with an id the changes to that one: name, location, info, a category
+     * other than "全部", start before end, and a picture (a new one needs it; stored by its size).
+     */
+    private JsonObject saveActivity(String tenant, Map<String, List<byte[]>> parts) {
+        String id = part(parts, "id");
+        JsonObject a;
+        if (id.isEmpty()) {
+            a = new JsonObject();
+            a.addProperty("id", String.valueOf(nextId++));
+            a.addProperty("registerCount", 0);
+            a.addProperty("registerStatus", 0);
+        } else {
+            List<JsonElement> found = having(list(activities, tenant), "id", id);
+            if (found.isEmpty()) return json(NOT_FOUND, "活动不存在", null);
+            a = found.get(0).getAsJsonObject().deepCopy();
+        }
+        for (String key : new String[]{"name", "location", "info"}) {
+            if (part(parts, key).trim().isEmpty()) return json(BAD_REQUEST, "信息不完整：" + key, null);
+            a.addProperty(key, part(parts, key).trim());
+        }
+        List<JsonElement> category = having(list(activityCategories, tenant), "id", part(parts, "categoryId"));
+        if (category.isEmpty() || list(activityCategories, tenant).get(0).equals(category.get(0))) {
+            return json(BAD_REQUEST, "活动类型不存在", null);
+        }
+        long start = Long.parseLong(part(parts, "startTime")), end = Long.parseLong(part(parts, "endTime"));
+        if (end <= start) return json(BAD_REQUEST, "结束时间得大于开始时间", null);
+        List<byte[]> file = parts.get("file");
+        if (file == null && id.isEmpty()) return json(BAD_REQUEST, "请上传活动图片", null);
+        if (file != null) a.addProperty("photo", url() + "activity/photo/" + a.get("id").getAsString() + "?size=" + file.get(0).length);
+        a.addProperty("categoryId", category.get(0).getAsJsonObject().get("id").getAsString());
+        a.addProperty("categoryName", category.get(0).getAsJsonObject().get("title").getAsString());
+        a.addProperty("questionnaireId", part(parts, "questionnaireId"));
+        a.addProperty("startTime", start);
+        a.addProperty("endTime", end);
+        JsonArray all = list(activities, tenant);
+        if (id.isEmpty()) all.add(a);
+        else all.set(all.asList().indexOf(having(all, "id", id).get(0)), a);
+        return json(OK, id.isEmpty() ? "发布成功" : "编辑成功", null);
     }
 
     private static String part(Map<String, List<byte[]>> parts, String name) {

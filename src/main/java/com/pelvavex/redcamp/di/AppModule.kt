@@ -14,6 +14,7 @@ val definitionModule = module {
     viewModel { AndroidWebViewModelDefinition(this, it) }
     viewModel { App_moduleKt_viewModelModule_1_3(this, it) }
     viewModel { ClassViewModelDefinition(this, it) }
+    viewModel { CreateActivitiesViewModelDefinition(this, it) }
     viewModel { ForgetViewModelDefinition(this, it) }
     viewModel { KnowledgeViewModelDefinition(this, it) }
     viewModel { LoginViewModelDefinition(this, it) }

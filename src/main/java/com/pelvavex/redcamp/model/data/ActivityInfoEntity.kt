@@ -5,6 +5,7 @@ data class ActivityInfoEntity(
     var name: String? = null,
     var photo: String? = null,
     var info: String? = null,
+    var categoryId: String? = null,
     var categoryName: String? = null,
     var location: String? = null,
     var questionnaireId: String? = null,

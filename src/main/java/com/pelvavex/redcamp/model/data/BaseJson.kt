@@ -4,7 +4,7 @@ package com.pelvavex.redcamp.model.data
 data class BaseJson<T>(
     var code: Int = 0,
     var msg: String? = null,
-    var data: T? = null
+    val data: T? = null
 ) {
     val isSuccess: Boolean get() = code == 200
 }

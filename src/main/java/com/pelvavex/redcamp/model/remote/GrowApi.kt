@@ -1,6 +1,8 @@
 package com.pelvavex.redcamp.model.remote
 
 import com.google.gson.JsonObject
+import com.pelvavex.redcamp.model.data.ActivityInfoEntity
+import com.pelvavex.redcamp.model.data.ClassTypeEntity
 import com.pelvavex.redcamp.model.data.BannerEntity
 import com.pelvavex.redcamp.model.data.BaseJson
 import com.pelvavex.redcamp.model.data.HomeStudyPlanEntity
@@ -106,6 +108,21 @@ interface GrowApi {
         @Query("pageNum") pageNum: Int,
         @Query("pageSize") pageSize: Int
     ): Single<BaseJson<List<WeiboCourseEntity>>>
+
+    /** The activity categories, "全部" first. */
+    @GET("activity/category")
+    fun getActivityCategories(): Single<BaseJson<List<ClassTypeEntity>>>
+
+    @GET("activity/detail")
+    fun getActivityDetail(@Query("id") id: String): Single<BaseJson<ActivityInfoEntity>>
+
+    /** Parts: name, location, info, categoryId, questionnaireId, startTime, endTime (ms), the picture "file"; with "id" it updates that activity. */
+    @Multipart
+    @POST("activity/save")
+    fun saveActivity(
+        @PartMap params: Map<String, @JvmSuppressWildcards RequestBody>,
+        @Part file: MultipartBody.Part?
+    ): Single<BaseJson<Any>>
 
     @Multipart
     @POST("weibo/submit")

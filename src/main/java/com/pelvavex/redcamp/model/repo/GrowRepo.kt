@@ -3,6 +3,8 @@ package com.pelvavex.redcamp.model.repo
 import com.google.gson.JsonArray
 import com.pelvavex.redcamp.dao.JiFenDao
 import com.pelvavex.redcamp.helper.extens.json
+import com.pelvavex.redcamp.model.data.ActivityInfoEntity
+import com.pelvavex.redcamp.model.data.ClassTypeEntity
 import com.pelvavex.redcamp.model.data.BannerEntity
 import com.pelvavex.redcamp.model.data.BaseJson
 import com.pelvavex.redcamp.model.data.HomeStudyPlanEntity
@@ -19,6 +21,7 @@ import io.reactivex.Single
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
 import java.io.File
 
 class GrowRepo(val api: GrowApi, val jiFenDao: JiFenDao) {
@@ -89,4 +92,23 @@ class GrowRepo(val api: GrowApi, val jiFenDao: JiFenDao) {
         addProperty("answerId", answerId)
         add("picUrls", JsonArray().apply { picUrlList.forEach { add(it) } })
     })
+
+    fun getActivityCategories(): Single<BaseJson<List<ClassTypeEntity>>> = api.getActivityCategories()
+
+    fun getActivityDetail(id: String): Single<BaseJson<ActivityInfoEntity>> = api.getActivityDetail(id)
+
+    /** Creates an activity, or with an id updates it; the picture is sent when given. */
+    fun saveActivity(
+        id: String?, name: String?, location: String?, info: String?, categoryId: String?, questionnaireId: String?,
+        startTime: Long, endTime: Long, photo: File?
+    ): Single<BaseJson<Any>> {
+        val text = "text/plain".toMediaTypeOrNull()
+        val params = mapOf(
+            "id" to id, "name" to name, "location" to location, "info" to info, "categoryId" to categoryId,
+            "questionnaireId" to questionnaireId, "startTime" to startTime.toString(), "endTime" to endTime.toString()
+        ).filterValues { it != null }.mapValues { it.value!!.toRequestBody(text) }
+        return api.saveActivity(params, photo?.let {
+            MultipartBody.Part.createFormData("file", it.name, it.asRequestBody("image/*".toMediaTypeOrNull()))
+        })
+    }
 }

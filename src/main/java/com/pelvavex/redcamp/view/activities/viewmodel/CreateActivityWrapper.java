@@ -2,6 +2,14 @@ package com.pelvavex.redcamp.view.activities.viewmodel;
 
 import androidx.databinding.ObservableField;
 
+import com.pelvavex.redcamp.model.data.ActivityInfoEntity;
+import com.pelvavex.redcamp.model.data.ClassTypeEntity;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
+/** The fields of the activity form: empty for a new activity, or filled from one to edit. */
 public class CreateActivityWrapper {
     private final ObservableField<String> address = new ObservableField<>();
     private final ObservableField<com.pelvavex.redcamp.model.data.ClassTypeEntity> category = new ObservableField<>();
@@ -11,6 +19,38 @@ public class CreateActivityWrapper {
     private final ObservableField<com.pelvavex.redcamp.model.data.ClassTypeEntity> report = new ObservableField<>();
     private final ObservableField<String> startTime = new ObservableField<>();
     private final ObservableField<String> title = new ObservableField<>();
+    /** The activity being edited; null for a new one. */
+    private ActivityInfoEntity entity;
+
+    public CreateActivityWrapper() {
+    }
+
+    public CreateActivityWrapper(ActivityInfoEntity entity) {
+        this.entity = entity;
+        title.set(entity.getName());
+        address.set(entity.getLocation());
+        des.set(entity.getInfo());
+        category.set(new ClassTypeEntity(entity.getCategoryId(), entity.getCategoryName(), null));
+        if (entity.getQuestionnaireId() != null && !entity.getQuestionnaireId().isEmpty()) {
+            report.set(new ClassTypeEntity(entity.getQuestionnaireId(), null, null));
+        }
+    }
+
+    public ActivityInfoEntity getEntity() {
+        return entity;
+    }
+
+    /** True while a field the activity needs is empty: title, place, description, category, date, start or end. */
+    public boolean isInfoInValid() {
+        for (ObservableField<String> f : new ObservableField[]{title, address, des, date, startTime, endTime}) {
+            if (f.get() == null || f.get().trim().isEmpty()) return true;
+        }
+        return category.get() == null || category.get().getId() == null;
+    }
+
+    static String format(long time, String pattern) {
+        return new SimpleDateFormat(pattern, Locale.ROOT).format(new Date(time));
+    }
 
     public ObservableField<String> getAddress() {
         return address;
