@@ -35,7 +35,7 @@ public abstract class WheelPicker {
         this.activity = activity;
     }
 
-    // A plain list does not loop, has no line under the title and no submit button: these are kept only.
+    // A plain list does not loop, has no line under the title and no submit button: nothing to set.
     public void setCanLoop(boolean canLoop) {}
     public void setTopLineVisible(boolean visible) {}
     public void setTopLineColor(int color) {}
