@@ -71,8 +71,9 @@ public final class Backend {
     private final JsonObject dictionary = new JsonObject();
     private final JsonArray orgs = new JsonArray();
     private final Map<String, JsonArray> stations = new HashMap<>();
-    /** Per tenant: the activity categories ("全部" first) and the activities. */
+    /** Per tenant: the activity categories ("全部" first), the questionnaires and the activities. */
     private final Map<String, JsonArray> activityCategories = new HashMap<>();
+    private final Map<String, JsonArray> questionnaires = new HashMap<>();
     private final Map<String, JsonArray> activities = new HashMap<>();
     private final Random random = new Random();
     private int nextId = 1;
@@ -144,6 +145,7 @@ public final class Backend {
         addDictionary("POLICITAL_STATUS", "2", "中共预备党员");
         addDictionary("POLICITAL_STATUS", "3", "共青团员");
         for (String c : new String[]{"全部", "主题党日", "志愿服务", "学习交流"}) addActivityCategory("1001", c);
+        for (String q : new String[]{"活动满意度调查", "学习心得反馈"}) addQuestionnaire("1001", q);
         addOrg("第一党支部", "支部书记", "组织委员", "党员");
         addOrg("第二党支部", "宣传委员", "党员");
     }
@@ -212,6 +214,13 @@ public final class Backend {
         c.addProperty("id", String.valueOf(nextId++));
         c.addProperty("title", title);
         list(activityCategories, tenant).add(c);
+    }
+
+    public synchronized void addQuestionnaire(String tenant, String title) {
+        JsonObject q = new JsonObject();
+        q.addProperty("id", String.valueOf(nextId++));
+        q.addProperty("title", title);
+        list(questionnaires, tenant).add(q);
     }
 
     /** The tenant's activities, oldest first. */
@@ -421,6 +430,8 @@ public final class Backend {
                 return joinRoom(vo, tenant, body);
             case "/activity/category":
                 return json(OK, "", list(activityCategories, tenant));
+            case "/activity/questionnaires":
+                return json(OK, "", list(questionnaires, tenant));
             case "/activity/detail": {
                 List<JsonElement> found = having(list(activities, tenant), "id", query.get("id"));
                 return found.isEmpty() ? json(NOT_FOUND, "活动不存在", null) : json(OK, "", found.get(0));
@@ -670,7 +681,11 @@ public final class Backend {
         if (file != null) a.addProperty("photo", url() + "activity/photo/" + a.get("id").getAsString() + "?size=" + file.get(0).length);
         a.addProperty("categoryId", category.get(0).getAsJsonObject().get("id").getAsString());
         a.addProperty("categoryName", category.get(0).getAsJsonObject().get("title").getAsString());
-        a.addProperty("questionnaireId", part(parts, "questionnaireId"));
+        String questionnaire = part(parts, "questionnaireId");
+        if (!questionnaire.isEmpty() && having(list(questionnaires, tenant), "id", questionnaire).isEmpty()) {
+            return json(BAD_REQUEST, "问卷不存在", null);
+        }
+        a.addProperty("questionnaireId", questionnaire);
         a.addProperty("startTime", start);
         a.addProperty("endTime", end);
         JsonArray all = list(activities, tenant);

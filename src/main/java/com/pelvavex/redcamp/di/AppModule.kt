@@ -24,6 +24,7 @@ val definitionModule = module {
     viewModel { PartyMemberListViewModelDefinition(this, it) }
     viewModel { RedViewModelDefinition(this, it) }
     viewModel { RegisterViewModelDefinition(this, it) }
+    viewModel { SelectQuestionViewModelDefinition(this, it) }
     viewModel { SplashViewModelDefinition(this, it) }
     viewModel { VodListViewModelDefinition(this, it) }
     viewModel { App_moduleKt_viewModelModule_1_25(this, it) }

@@ -113,6 +113,10 @@ interface GrowApi {
     @GET("activity/category")
     fun getActivityCategories(): Single<BaseJson<List<ClassTypeEntity>>>
 
+    /** The questionnaires an activity can ask its participants to fill in. */
+    @GET("activity/questionnaires")
+    fun getQuestionnaires(): Single<BaseJson<List<ClassTypeEntity>>>
+
     @GET("activity/detail")
     fun getActivityDetail(@Query("id") id: String): Single<BaseJson<ActivityInfoEntity>>
 

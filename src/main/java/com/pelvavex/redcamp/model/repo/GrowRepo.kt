@@ -95,6 +95,8 @@ class GrowRepo(val api: GrowApi, val jiFenDao: JiFenDao) {
 
     fun getActivityCategories(): Single<BaseJson<List<ClassTypeEntity>>> = api.getActivityCategories()
 
+    fun getQuestionnaires(): Single<BaseJson<List<ClassTypeEntity>>> = api.getQuestionnaires()
+
     fun getActivityDetail(id: String): Single<BaseJson<ActivityInfoEntity>> = api.getActivityDetail(id)
 
     /** Creates an activity, or with an id updates it; the picture is sent when given. */
