@@ -1,7 +1,7 @@
 /*
  * Replacement of the app's backend (the real server can't be had): the endpoints of UserApi,
  * GrowApi, RoomApi and UpdateApi that the start, the login, the main screen's tabs, the grow
- * tab's course lists, the post screen and the order list call, served
+ * tab's course lists, the post screen, the order list, the sign-up and the activity form call, served
  * on 127.0.0.1 from in-memory state. Start it with Backend.start() (tests) or its main (the start
  * command); it sets the `redcamp.api` system property that model.remote reads as APP_DOMAIN.
  */
