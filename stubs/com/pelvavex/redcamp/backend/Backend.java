@@ -1,7 +1,8 @@
 /*
  * Replacement of the app's backend (the real server can't be had): the endpoints of UserApi,
  * GrowApi, RoomApi and UpdateApi that the start, the login, the main screen's tabs, the grow
- * tab's course lists, the post screen, the order list, the schedule and the homework screens call, served
+ * tab's course lists, the post screen, the order list, the schedule and homework screens, the
+ * sign-up and the activity form call, served
  * on 127.0.0.1 from in-memory state. Start it with Backend.start() (tests) or its main (the start
  * command); it sets the `redcamp.api` system property that model.remote reads as APP_DOMAIN.
  */
@@ -76,6 +77,14 @@ public final class Backend {
     /** Homework per user id (each with its answer once given); uploaded pictures by their address path. */
     private final Map<String, JsonArray> homework = new HashMap<>();
     private final Map<String, byte[]> files = new HashMap<>();
+    /** The sign-up dictionaries (nation, administrative level, political status: code and name each), the party organisations and their posts. */
+    private final JsonObject dictionary = new JsonObject();
+    private final JsonArray orgs = new JsonArray();
+    private final Map<String, JsonArray> stations = new HashMap<>();
+    /** Per tenant: the activity categories ("全部" first), the questionnaires and the activities. */
+    private final Map<String, JsonArray> activityCategories = new HashMap<>();
+    private final Map<String, JsonArray> questionnaires = new HashMap<>();
+    private final Map<String, JsonArray> activities = new HashMap<>();
     private final Random random = new Random();
     private int nextId = 1;
 
@@ -138,6 +147,19 @@ public final class Backend {
         addOrder("1001", "13800000002", "学习笔记本", 2, 150, null, null);
         addHomework("1001", "13800000001", "学习心得", "结合党史学习谈谈体会，不少于300字。",
                 "https://training.example/img/homework1.png");
+        addDictionary("NATION", "01", "汉族");
+        addDictionary("NATION", "02", "蒙古族");
+        addDictionary("NATION", "03", "回族");
+        addDictionary("ADMINISTRATIVE_LEVEL", "1", "科员");
+        addDictionary("ADMINISTRATIVE_LEVEL", "2", "科级");
+        addDictionary("ADMINISTRATIVE_LEVEL", "3", "处级");
+        addDictionary("POLICITAL_STATUS", "1", "中共党员");
+        addDictionary("POLICITAL_STATUS", "2", "中共预备党员");
+        addDictionary("POLICITAL_STATUS", "3", "共青团员");
+        for (String c : new String[]{"全部", "主题党日", "志愿服务", "学习交流"}) addActivityCategory("1001", c);
+        for (String q : new String[]{"活动满意度调查", "学习心得反馈"}) addQuestionnaire("1001", q);
+        addOrg("第一党支部", "支部书记", "组织委员", "党员");
+        addOrg("第二党支部", "宣传委员", "党员");
     }
 
     /** The unit (party branch, office) the user belongs to. */
@@ -217,6 +239,52 @@ public final class Backend {
         user.add("vo", vo);
         users.put(tenant + "/" + account, user);
         return vo;
+    }
+
+    public synchronized void addActivityCategory(String tenant, String title) {
+        JsonObject c = new JsonObject();
+        c.addProperty("id", String.valueOf(nextId++));
+        c.addProperty("title", title);
+        list(activityCategories, tenant).add(c);
+    }
+
+    public synchronized void addQuestionnaire(String tenant, String title) {
+        JsonObject q = new JsonObject();
+        q.addProperty("id", String.valueOf(nextId++));
+        q.addProperty("title", title);
+        list(questionnaires, tenant).add(q);
+    }
+
+    /** The tenant's activities, oldest first. */
+    public synchronized JsonArray activities(String tenant) {
+        return list(activities, tenant);
+    }
+
+    /** An entry of one sign-up dictionary (NATION, ADMINISTRATIVE_LEVEL or POLICITAL_STATUS). */
+    public synchronized void addDictionary(String kind, String code, String name) {
+        JsonObject d = new JsonObject();
+        d.addProperty("code", code);
+        d.addProperty("name", name);
+        if (!dictionary.has(kind)) dictionary.add(kind, new JsonArray());
+        dictionary.getAsJsonArray(kind).add(d);
+    }
+
+    /** A party organisation with its posts; answers its id. */
+    public synchronized String addOrg(String label, String... posts) {
+        String id = String.valueOf(nextId++);
+        JsonObject o = new JsonObject();
+        o.addProperty("id", id);
+        o.addProperty("label", label);
+        orgs.add(o);
+        JsonArray list = new JsonArray();
+        for (String post : posts) {
+            JsonObject st = new JsonObject();
+            st.addProperty("id", String.valueOf(nextId++));
+            st.addProperty("name", post);
+            list.add(st);
+        }
+        stations.put(id, list);
+        return id;
     }
 
     public synchronized void addBanner(String tenant, String title, String imageUrl, String url) {
@@ -357,6 +425,16 @@ public final class Backend {
                 return sendCode(query.get("phone"));
             case "/user/forget":
                 return forget(body);
+            case "/user/register/dictionary":
+                return json(OK, "", dictionary);
+            case "/user/register/orgs":
+                return json(OK, "", orgs);
+            case "/user/register/stations": {
+                JsonArray list = stations.get(query.get("orgId"));
+                return list == null ? json(NOT_FOUND, "没有这个组织", null) : json(OK, "", list);
+            }
+            case "/user/register":
+                return register(body);
             case "/app/checkUpdate": {
                 JsonObject v = versions.get(str(body, "tenantCode"));
                 return json(OK, "", v);
@@ -399,6 +477,16 @@ public final class Backend {
                 return roomList(vo, tenant, query);
             case "/room/join":
                 return joinRoom(vo, tenant, body);
+            case "/activity/category":
+                return json(OK, "", list(activityCategories, tenant));
+            case "/activity/questionnaires":
+                return json(OK, "", list(questionnaires, tenant));
+            case "/activity/detail": {
+                List<JsonElement> found = having(list(activities, tenant), "id", query.get("id"));
+                return found.isEmpty() ? json(NOT_FOUND, "活动不存在", null) : json(OK, "", found.get(0));
+            }
+            case "/activity/save":
+                return saveActivity(tenant, multipart(ex.getRequestHeaders().getFirst("Content-Type"), raw));
             case "/weibo/submit":
                 return submitWeibo(vo, multipart(ex.getRequestHeaders().getFirst("Content-Type"), raw));
             case "/schedule/list":
@@ -480,6 +568,36 @@ public final class Backend {
         codes.remove(phone);
         revokeTokens(phone);
         return json(OK, "密码已重置", null);
+    }
+
+    /**
+     * A new user of the tenant, with the code sent to the phone, a post of an existing
+     * organisation (which becomes the user's unit) and a code of each dictionary.
+     */
+    private JsonObject register(JsonObject body) {
+        String tenant = str(body, "tenantCode"), account = str(body, "account"), mobile = str(body, "mobile");
+        String code = codes.get(mobile);
+        if (code == null || !code.equals(str(body, "code"))) return json(REFUSED, "验证码错误", null);
+        if (tenant.isEmpty() || account.isEmpty() || str(body, "password").isEmpty() || str(body, "name").isEmpty()) {
+            return json(BAD_REQUEST, "信息不完整", null);
+        }
+        if (users.containsKey(tenant + "/" + account)) return json(REFUSED, "该手机号已注册", null);
+        JsonObject org = null;
+        for (JsonElement o : orgs) if (str(o.getAsJsonObject(), "id").equals(str(body, "orgId"))) org = o.getAsJsonObject();
+        if (org == null || having(stations.get(str(org, "id")), "id", str(body, "stationId")).isEmpty()) {
+            return json(BAD_REQUEST, "组织或岗位不存在", null);
+        }
+        String[][] picked = {{"NATION", "nation"}, {"ADMINISTRATIVE_LEVEL", "administrativeLevel"}, {"POLICITAL_STATUS", "politicalStatus"}};
+        for (String[] p : picked) {
+            if (having(dictionary.getAsJsonArray(p[0]), "code", str(body, p[1])).isEmpty()) return json(BAD_REQUEST, "字典项不存在：" + p[1], null);
+        }
+        JsonObject vo = addUser(tenant, account, str(body, "password"), str(body, "name"), 1);
+        vo.addProperty("unit", str(org, "label"));
+        for (String key : new String[]{"stationId", "orgId", "nation", "administrativeLevel", "politicalStatus", "birthday", "partyTime", "sex"}) {
+            vo.addProperty(key, str(body, key));
+        }
+        codes.remove(mobile);
+        return json(OK, "注册成功", null);
     }
 
     /** Adds count points to today's total of the event for the user, and answers with it. */
@@ -737,6 +855,51 @@ public final class Backend {
         schedule.addProperty("createTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT).format(new Date()));
         list(schedules, vo.get("id").getAsString()).add(schedule);
         return json(OK, "创建成功", null);
+    }
+
+    /**
+     * A new activity, or with an id the changes to that one: name, location, info, a category
+     * other than "全部", start before end, and a picture (a new one needs it; stored by its size).
+     */
+    private JsonObject saveActivity(String tenant, Map<String, List<byte[]>> parts) {
+        String id = part(parts, "id");
+        JsonObject a;
+        if (id.isEmpty()) {
+            a = new JsonObject();
+            a.addProperty("id", String.valueOf(nextId++));
+            a.addProperty("registerCount", 0);
+            a.addProperty("registerStatus", 0);
+        } else {
+            List<JsonElement> found = having(list(activities, tenant), "id", id);
+            if (found.isEmpty()) return json(NOT_FOUND, "活动不存在", null);
+            a = found.get(0).getAsJsonObject().deepCopy();
+        }
+        for (String key : new String[]{"name", "location", "info"}) {
+            if (part(parts, key).trim().isEmpty()) return json(BAD_REQUEST, "信息不完整：" + key, null);
+            a.addProperty(key, part(parts, key).trim());
+        }
+        List<JsonElement> category = having(list(activityCategories, tenant), "id", part(parts, "categoryId"));
+        if (category.isEmpty() || list(activityCategories, tenant).get(0).equals(category.get(0))) {
+            return json(BAD_REQUEST, "活动类型不存在", null);
+        }
+        long start = Long.parseLong(part(parts, "startTime")), end = Long.parseLong(part(parts, "endTime"));
+        if (end <= start) return json(BAD_REQUEST, "结束时间得大于开始时间", null);
+        List<byte[]> file = parts.get("file");
+        if (file == null && id.isEmpty()) return json(BAD_REQUEST, "请上传活动图片", null);
+        if (file != null) a.addProperty("photo", url() + "activity/photo/" + a.get("id").getAsString() + "?size=" + file.get(0).length);
+        a.addProperty("categoryId", category.get(0).getAsJsonObject().get("id").getAsString());
+        a.addProperty("categoryName", category.get(0).getAsJsonObject().get("title").getAsString());
+        String questionnaire = part(parts, "questionnaireId");
+        if (!questionnaire.isEmpty() && having(list(questionnaires, tenant), "id", questionnaire).isEmpty()) {
+            return json(BAD_REQUEST, "问卷不存在", null);
+        }
+        a.addProperty("questionnaireId", questionnaire);
+        a.addProperty("startTime", start);
+        a.addProperty("endTime", end);
+        JsonArray all = list(activities, tenant);
+        if (id.isEmpty()) all.add(a);
+        else all.set(all.asList().indexOf(having(all, "id", id).get(0)), a);
+        return json(OK, id.isEmpty() ? "发布成功" : "编辑成功", null);
     }
 
     private static String part(Map<String, List<byte[]>> parts, String name) {

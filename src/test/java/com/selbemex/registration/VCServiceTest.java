@@ -24,13 +24,19 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class VCServiceTest {
     private static List<String> messages() {
-        List<String> messages = new ArrayList<>();
-        for (Intent intent : shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents()) {
-            if (intent.hasExtra(VCService.MSG)) {
-                messages.add(intent.getStringExtra(VCService.MSG) + " " + intent.getExtras().get(VCService.DATA_BROADCAST));
+        while (true) {
+            try {
+                List<String> messages = new ArrayList<>();
+                for (Intent intent : shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents()) {
+                    if (intent.hasExtra(VCService.MSG)) {
+                        messages.add(intent.getStringExtra(VCService.MSG) + " " + intent.getExtras().get(VCService.DATA_BROADCAST));
+                    }
+                }
+                return messages;
+            } catch (java.util.ConcurrentModificationException e) {
+                // the service's threads broadcast while the list was read: read it again
             }
         }
-        return messages;
     }
 
     private static Intent login(Context app, String password) {

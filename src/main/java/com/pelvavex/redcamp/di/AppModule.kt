@@ -23,6 +23,7 @@ val definitionModule = module {
     viewModel { App_moduleKt_viewModelModule_1_3(this, it) }
     viewModel { ClassViewModelDefinition(this, it) }
     viewModel { EditHomeWorkViewModelDefinition(this, it) }
+    viewModel { CreateActivitiesViewModelDefinition(this, it) }
     viewModel { ForgetViewModelDefinition(this, it) }
     viewModel { HomeWorkDetailsViewModelDefinition(this, it) }
     viewModel { KnowledgeViewModelDefinition(this, it) }
@@ -37,6 +38,8 @@ val definitionModule = module {
     viewModel { PartyMemberListViewModelDefinition(this, it) }
     viewModel { RedViewModelDefinition(this, it) }
     viewModel { ShowPicListViewModelDefinition(this, it) }
+    viewModel { RegisterViewModelDefinition(this, it) }
+    viewModel { SelectQuestionViewModelDefinition(this, it) }
     viewModel { SplashViewModelDefinition(this, it) }
     viewModel { VodListViewModelDefinition(this, it) }
     viewModel { App_moduleKt_viewModelModule_1_25(this, it) }
