@@ -1,7 +1,7 @@
 /*
  * Replacement of the app's backend (the real server can't be had): the endpoints of UserApi,
  * GrowApi, RoomApi and UpdateApi that the start, the login, the main screen's tabs, the grow
- * tab's course lists, the post screen, the order list, the schedule and the homework screens call, served
+ * tab's course lists, the post screen, the order list, the schedule, the homework and the activity detail screens call, served
  * on 127.0.0.1 from in-memory state. Start it with Backend.start() (tests) or its main (the start
  * command); it sets the `redcamp.api` system property that model.remote reads as APP_DOMAIN.
  */
@@ -76,6 +76,8 @@ public final class Backend {
     /** Homework per user id (each with its answer once given); uploaded pictures by their address path. */
     private final Map<String, JsonArray> homework = new HashMap<>();
     private final Map<String, byte[]> files = new HashMap<>();
+    /** Per tenant: the activities, each with the ids of the users signed up ("registrants"). */
+    private final Map<String, JsonArray> activities = new HashMap<>();
     private final Random random = new Random();
     private int nextId = 1;
 
@@ -138,6 +140,24 @@ public final class Backend {
         addOrder("1001", "13800000002", "学习笔记本", 2, 150, null, null);
         addHomework("1001", "13800000001", "学习心得", "结合党史学习谈谈体会，不少于300字。",
                 "https://training.example/img/homework1.png");
+        addActivity("1001", "重温入党誓词主题党日", "主题党日", "党员活动室", now + day, now + day + 2 * 3600000L);
+    }
+
+    /** An activity of the tenant, open to sign up until it ends. */
+    public synchronized JsonObject addActivity(String tenant, String name, String categoryName, String location, long startTime, long endTime) {
+        JsonObject a = new JsonObject();
+        a.addProperty("id", String.valueOf(nextId++));
+        a.addProperty("name", name);
+        a.addProperty("photo", "https://training.example/img/activity" + a.get("id").getAsString() + ".png");
+        a.addProperty("info", name + "，请准时参加。");
+        a.addProperty("categoryName", categoryName);
+        a.addProperty("location", location);
+        a.addProperty("questionnaireId", "");
+        a.addProperty("startTime", startTime);
+        a.addProperty("endTime", endTime);
+        a.add("registrants", new JsonArray());
+        list(activities, tenant).add(a);
+        return a;
     }
 
     /** The unit (party branch, office) the user belongs to. */
@@ -436,6 +456,10 @@ public final class Backend {
                 return progress(vo, body);
             case "/live/detail":
                 return liveDetail(tenant, query.get("id"));
+            case "/activity/detail":
+                return activityDetail(vo, tenant, query.get("id"));
+            case "/activity/register":
+                return registerActivity(vo, tenant, query.get("id"));
             default:
                 return json(NOT_FOUND, "没有这个接口：" + path, null);
         }
@@ -609,6 +633,29 @@ public final class Backend {
             return json(OK, "", d);
         }
         return json(NOT_FOUND, "直播不存在", null);
+    }
+
+    /** The tenant's activity: how many signed up, and registerStatus 1 when the user did. */
+    private JsonObject activityDetail(JsonObject vo, String tenant, String id) {
+        List<JsonElement> found = having(list(activities, tenant), "id", id);
+        if (found.isEmpty()) return json(NOT_FOUND, "活动不存在", null);
+        JsonObject a = found.get(0).getAsJsonObject().deepCopy();
+        JsonArray registrants = (JsonArray) a.remove("registrants");
+        a.addProperty("registerCount", registrants.size());
+        a.addProperty("registerStatus", registrants.contains(vo.get("id")) ? 1 : 0);
+        return json(OK, "", a);
+    }
+
+    /** Signs the user up for the tenant's activity, once, while it has not ended. */
+    private JsonObject registerActivity(JsonObject vo, String tenant, String id) {
+        List<JsonElement> found = having(list(activities, tenant), "id", id);
+        if (found.isEmpty()) return json(NOT_FOUND, "活动不存在", null);
+        JsonObject a = found.get(0).getAsJsonObject();
+        if (a.get("endTime").getAsLong() < System.currentTimeMillis()) return json(REFUSED, "活动已结束", null);
+        JsonArray registrants = a.getAsJsonArray("registrants");
+        if (registrants.contains(vo.get("id"))) return json(REFUSED, "已报名", null);
+        registrants.add(vo.get("id"));
+        return json(OK, "报名成功", null);
     }
 
     /** type 1: the rooms the user started, else all others; one page of them. */

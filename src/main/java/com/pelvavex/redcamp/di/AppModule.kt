@@ -19,6 +19,7 @@ import org.koin.dsl.module
  */
 val definitionModule = module {
     viewModel { ActivitiesCodeViewModelDefinition(this, it) }
+    viewModel { ActivityDetailViewModelDefinition(this, it) }
     viewModel { AndroidWebViewModelDefinition(this, it) }
     viewModel { App_moduleKt_viewModelModule_1_3(this, it) }
     viewModel { ClassViewModelDefinition(this, it) }
@@ -36,6 +37,7 @@ val definitionModule = module {
     viewModel { PartyMemberInfoViewModelDefinition(this, it) }
     viewModel { PartyMemberListViewModelDefinition(this, it) }
     viewModel { RedViewModelDefinition(this, it) }
+    viewModel { ScanViewModelDefinition(this, it) }
     viewModel { ShowPicListViewModelDefinition(this, it) }
     viewModel { SplashViewModelDefinition(this, it) }
     viewModel { VodListViewModelDefinition(this, it) }

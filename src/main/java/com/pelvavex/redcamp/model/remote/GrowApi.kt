@@ -1,6 +1,7 @@
 package com.pelvavex.redcamp.model.remote
 
 import com.google.gson.JsonObject
+import com.pelvavex.redcamp.model.data.ActivityInfoEntity
 import com.pelvavex.redcamp.model.data.BannerEntity
 import com.pelvavex.redcamp.model.data.BaseJson
 import com.pelvavex.redcamp.model.data.HomeStudyPlanEntity
@@ -101,6 +102,13 @@ interface GrowApi {
     /** Body: date (yyyy-MM-dd), startTime (HH:mm:ss), content. */
     @POST("schedule/add")
     fun addSchedule(@Body body: JsonObject): Single<BaseJson<Any>>
+
+    /** The activity with this id, with the user's registration ("registerStatus" 1 once signed up). */
+    @GET("activity/detail")
+    fun getActivityDetail(@Query("id") id: String): Single<BaseJson<ActivityInfoEntity>>
+
+    @POST("activity/register")
+    fun registerActivity(@Query("id") id: String): Single<BaseJson<Any>>
 
     @POST("activity/sign")
     fun signActivity(@Query("id") id: String): Single<BaseJson<Any>>

@@ -3,6 +3,7 @@ package com.pelvavex.redcamp.model.repo
 import com.google.gson.JsonArray
 import com.pelvavex.redcamp.dao.JiFenDao
 import com.pelvavex.redcamp.helper.extens.json
+import com.pelvavex.redcamp.model.data.ActivityInfoEntity
 import com.pelvavex.redcamp.model.data.BannerEntity
 import com.pelvavex.redcamp.model.data.BaseJson
 import com.pelvavex.redcamp.model.data.HomeStudyPlanEntity
@@ -83,6 +84,10 @@ class GrowRepo(val api: GrowApi, val jiFenDao: JiFenDao) {
 
     fun getOrderList(pageNum: Int, pageSize: Int): Single<BaseJson<List<OrderListItemEntity>>> =
         api.getOrderList(pageNum, pageSize)
+
+    fun getActivityDetail(id: String): Single<BaseJson<ActivityInfoEntity>> = api.getActivityDetail(id)
+
+    fun registerActivity(id: String): Single<BaseJson<Any>> = api.registerActivity(id)
 
     fun signActivity(id: String): Single<BaseJson<Any>> = api.signActivity(id)
 

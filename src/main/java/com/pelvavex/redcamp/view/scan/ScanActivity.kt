@@ -89,7 +89,7 @@ class ScanActivity : BaseActivity<ScanActivityBinding>(),QRCodeView.Delegate{
                     this@ScanActivity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
             // The copied text is whatever the link view shows at the time of the click.
             val mClipData = ClipData.newPlainText("Label", mBinding.linkTV.text)
-            cipManager.primaryClip = mClipData
+            cipManager.setPrimaryClip(mClipData)
             toast("已复制到剪贴板")
         }
     }
