@@ -2,7 +2,7 @@
  * Replacement of the app's backend (the real server can't be had): the endpoints of UserApi,
  * GrowApi, RoomApi and UpdateApi that the start, the login, the main screen's tabs, the grow
  * tab's course lists, the post screen, the order list, the schedule and homework screens, the
- * sign-up and the activity form call, served
+ * sign-up, the activity form and the activity detail screen call, served
  * on 127.0.0.1 from in-memory state. Start it with Backend.start() (tests) or its main (the start
  * command); it sets the `redcamp.api` system property that model.remote reads as APP_DOMAIN.
  */
@@ -81,9 +81,10 @@ public final class Backend {
     private final JsonObject dictionary = new JsonObject();
     private final JsonArray orgs = new JsonArray();
     private final Map<String, JsonArray> stations = new HashMap<>();
-    /** Per tenant: the activity categories ("全部" first), the questionnaires and the activities. */
+    /** Per tenant: the activity categories ("全部" first) and the questionnaires. */
     private final Map<String, JsonArray> activityCategories = new HashMap<>();
     private final Map<String, JsonArray> questionnaires = new HashMap<>();
+    /** Per tenant: the activities, each with the ids of the users signed up ("registrants"). */
     private final Map<String, JsonArray> activities = new HashMap<>();
     private final Random random = new Random();
     private int nextId = 1;
@@ -160,6 +161,24 @@ public final class Backend {
         for (String q : new String[]{"活动满意度调查", "学习心得反馈"}) addQuestionnaire("1001", q);
         addOrg("第一党支部", "支部书记", "组织委员", "党员");
         addOrg("第二党支部", "宣传委员", "党员");
+        addActivity("1001", "重温入党誓词主题党日", "主题党日", "党员活动室", now + day, now + day + 2 * 3600000L);
+    }
+
+    /** An activity of the tenant, open to sign up until it ends. */
+    public synchronized JsonObject addActivity(String tenant, String name, String categoryName, String location, long startTime, long endTime) {
+        JsonObject a = new JsonObject();
+        a.addProperty("id", String.valueOf(nextId++));
+        a.addProperty("name", name);
+        a.addProperty("photo", "https://training.example/img/activity" + a.get("id").getAsString() + ".png");
+        a.addProperty("info", name + "，请准时参加。");
+        a.addProperty("categoryName", categoryName);
+        a.addProperty("location", location);
+        a.addProperty("questionnaireId", "");
+        a.addProperty("startTime", startTime);
+        a.addProperty("endTime", endTime);
+        a.add("registrants", new JsonArray());
+        list(activities, tenant).add(a);
+        return a;
     }
 
     /** The unit (party branch, office) the user belongs to. */
@@ -481,10 +500,6 @@ public final class Backend {
                 return json(OK, "", list(activityCategories, tenant));
             case "/activity/questionnaires":
                 return json(OK, "", list(questionnaires, tenant));
-            case "/activity/detail": {
-                List<JsonElement> found = having(list(activities, tenant), "id", query.get("id"));
-                return found.isEmpty() ? json(NOT_FOUND, "活动不存在", null) : json(OK, "", found.get(0));
-            }
             case "/activity/save":
                 return saveActivity(tenant, multipart(ex.getRequestHeaders().getFirst("Content-Type"), raw));
             case "/weibo/submit":
@@ -524,6 +539,10 @@ public final class Backend {
                 return progress(vo, body);
             case "/live/detail":
                 return liveDetail(tenant, query.get("id"));
+            case "/activity/detail":
+                return activityDetail(vo, tenant, query.get("id"));
+            case "/activity/register":
+                return registerActivity(vo, tenant, query.get("id"));
             default:
                 return json(NOT_FOUND, "没有这个接口：" + path, null);
         }
@@ -729,6 +748,29 @@ public final class Backend {
         return json(NOT_FOUND, "直播不存在", null);
     }
 
+    /** The tenant's activity: how many signed up, and registerStatus 1 when the user did. */
+    private JsonObject activityDetail(JsonObject vo, String tenant, String id) {
+        List<JsonElement> found = having(list(activities, tenant), "id", id);
+        if (found.isEmpty()) return json(NOT_FOUND, "活动不存在", null);
+        JsonObject a = found.get(0).getAsJsonObject().deepCopy();
+        JsonArray registrants = (JsonArray) a.remove("registrants");
+        a.addProperty("registerCount", registrants.size());
+        a.addProperty("registerStatus", registrants.contains(vo.get("id")) ? 1 : 0);
+        return json(OK, "", a);
+    }
+
+    /** Signs the user up for the tenant's activity, once, while it has not ended. */
+    private JsonObject registerActivity(JsonObject vo, String tenant, String id) {
+        List<JsonElement> found = having(list(activities, tenant), "id", id);
+        if (found.isEmpty()) return json(NOT_FOUND, "活动不存在", null);
+        JsonObject a = found.get(0).getAsJsonObject();
+        if (a.get("endTime").getAsLong() < System.currentTimeMillis()) return json(REFUSED, "活动已结束", null);
+        JsonArray registrants = a.getAsJsonArray("registrants");
+        if (registrants.contains(vo.get("id"))) return json(REFUSED, "已报名", null);
+        registrants.add(vo.get("id"));
+        return json(OK, "报名成功", null);
+    }
+
     /** type 1: the rooms the user started, else all others; one page of them. */
     private JsonObject roomList(JsonObject vo, String tenant, Map<String, String> query) {
         boolean started = "1".equals(query.get("type"));
@@ -867,8 +909,7 @@ public final class Backend {
         if (id.isEmpty()) {
             a = new JsonObject();
             a.addProperty("id", String.valueOf(nextId++));
-            a.addProperty("registerCount", 0);
-            a.addProperty("registerStatus", 0);
+            a.add("registrants", new JsonArray());
         } else {
             List<JsonElement> found = having(list(activities, tenant), "id", id);
             if (found.isEmpty()) return json(NOT_FOUND, "活动不存在", null);

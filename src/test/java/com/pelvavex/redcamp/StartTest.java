@@ -25,6 +25,7 @@ import com.pelvavex.redcamp.view.grow.GrowFragment;
 import com.pelvavex.redcamp.view.home.HomeFragment;
 import com.pelvavex.redcamp.view.main.MainActivity;
 import com.pelvavex.redcamp.view.mine.MineFragment;
+import com.pelvavex.redcamp.view.scan.ScanActivity;
 import com.pelvavex.redcamp.view.splash.SplashActivity;
 
 import org.junit.After;
@@ -157,6 +158,8 @@ public class StartTest {
         assertEquals(2, home.mBinding.homeStudyPlanRv.getChildCount());
         home.mBinding.homeStudyPlanRv.getChildAt(1).performClick();   // the exam starts in two days
         assertEquals("考试还未开始，请耐心等待", ShadowToast.getTextOfLatestToast());
+        home.mBinding.homeScanIv.performClick();                        // the scanner
+        assertEquals(ScanActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
 
         // the tasks tab shows the backend's school courses
         main.mBinding.secondTv.performClick();

@@ -104,6 +104,13 @@ interface GrowApi {
     @POST("schedule/add")
     fun addSchedule(@Body body: JsonObject): Single<BaseJson<Any>>
 
+    /** The activity with this id, with the user's registration ("registerStatus" 1 once signed up). */
+    @GET("activity/detail")
+    fun getActivityDetail(@Query("id") id: String): Single<BaseJson<ActivityInfoEntity>>
+
+    @POST("activity/register")
+    fun registerActivity(@Query("id") id: String): Single<BaseJson<Any>>
+
     @POST("activity/sign")
     fun signActivity(@Query("id") id: String): Single<BaseJson<Any>>
 
@@ -136,9 +143,6 @@ interface GrowApi {
     /** The questionnaires an activity can ask its participants to fill in. */
     @GET("activity/questionnaires")
     fun getQuestionnaires(): Single<BaseJson<List<ClassTypeEntity>>>
-
-    @GET("activity/detail")
-    fun getActivityDetail(@Query("id") id: String): Single<BaseJson<ActivityInfoEntity>>
 
     /** Parts: name, location, info, categoryId, questionnaireId, startTime, endTime (ms), the picture "file"; with "id" it updates that activity. */
     @Multipart

@@ -87,6 +87,10 @@ class GrowRepo(val api: GrowApi, val jiFenDao: JiFenDao) {
     fun getOrderList(pageNum: Int, pageSize: Int): Single<BaseJson<List<OrderListItemEntity>>> =
         api.getOrderList(pageNum, pageSize)
 
+    fun getActivityDetail(id: String): Single<BaseJson<ActivityInfoEntity>> = api.getActivityDetail(id)
+
+    fun registerActivity(id: String): Single<BaseJson<Any>> = api.registerActivity(id)
+
     fun signActivity(id: String): Single<BaseJson<Any>> = api.signActivity(id)
 
     /** Reports [count] times the event [eventId]; the backend answers with the points given. */
@@ -122,8 +126,6 @@ class GrowRepo(val api: GrowApi, val jiFenDao: JiFenDao) {
     fun getActivityCategories(): Single<BaseJson<List<ClassTypeEntity>>> = api.getActivityCategories()
 
     fun getQuestionnaires(): Single<BaseJson<List<ClassTypeEntity>>> = api.getQuestionnaires()
-
-    fun getActivityDetail(id: String): Single<BaseJson<ActivityInfoEntity>> = api.getActivityDetail(id)
 
     /** Creates an activity, or with an id updates it; the picture is sent when given. */
     fun saveActivity(

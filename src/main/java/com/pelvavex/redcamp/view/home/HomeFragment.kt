@@ -1,6 +1,7 @@
 package com.pelvavex.redcamp.view.home
 
 import android.app.Activity
+import android.content.Intent
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -15,14 +16,15 @@ import com.pelvavex.redcamp.view.base.BaseFragment
 import com.pelvavex.redcamp.view.home.viewmodel.HomeKcItemWrapper
 import com.pelvavex.redcamp.view.home.viewmodel.HomeStudyPlanItemWrapper
 import com.pelvavex.redcamp.view.home.viewmodel.HomeViewModel
+import com.pelvavex.redcamp.view.scan.ScanActivity
 import com.pelvavex.redcamp.view.widget.BannerListAdapter
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
  * The main screen's home tab: the user's name, the banners, the study plans in progress and the
- * course grid, each from the backend; a pull refreshes them all. The entries' screens (messages,
- * scan, courses, live, news, exams, files, activities, surveys, micro lessons, all plans, the
- * course lists and players) are not in this build, so their clicks open nothing yet.
+ * course grid, each from the backend; a pull refreshes them all. The scan icon opens the scanner;
+ * the other entries' screens (messages, courses, live, news, exams, files, activities, surveys,
+ * micro lessons, all plans, the course lists and players) are not known, so they open nothing.
  */
 class HomeFragment : BaseFragment<HomeFragmentBinding>(), ItemClickPresenter<HomeStudyPlanItemWrapper> {
     private val mViewModel: HomeViewModel by viewModel()
@@ -90,6 +92,10 @@ class HomeFragment : BaseFragment<HomeFragmentBinding>(), ItemClickPresenter<Hom
         getBanners()
         getStudyPlans()
         getCourses()
+    }
+
+    override fun onClick(v: View?) {
+        if (v?.id == R.id.homeScanIv) startActivity(Intent(mContext, ScanActivity::class.java))
     }
 
     /** A plan opens only once it has started and while it has not ended. */

@@ -128,7 +128,7 @@ public class ActivityFormScreensTest {
         submitAndExpect(b, "结束时间得大于开始时间");
         pick(b.endTv, 11, 30);
         submitAndExpect(b, "发布成功");
-        JsonObject saved = Backend.start().activities("1001").get(0).getAsJsonObject();
+        JsonObject saved = Backend.start().activities("1001").get(Backend.start().activities("1001").size() - 1).getAsJsonObject();
         assertEquals("主题党日", saved.get("categoryName").getAsString());
         assertEquals(150 * 60000L, saved.get("endTime").getAsLong() - saved.get("startTime").getAsLong());
 
@@ -139,6 +139,6 @@ public class ActivityFormScreensTest {
         assertEquals("11:30", ((TextView) eb.endTv).getText().toString());
         eb.getVm().getMInfo().get().getTitle().set("重温入党誓词（改）");
         submitAndExpect(eb, "编辑成功");
-        assertEquals("重温入党誓词（改）", Backend.start().activities("1001").get(0).getAsJsonObject().get("name").getAsString());
+        assertEquals("重温入党誓词（改）", Backend.start().activities("1001").get(Backend.start().activities("1001").size() - 1).getAsJsonObject().get("name").getAsString());
     }
 }
