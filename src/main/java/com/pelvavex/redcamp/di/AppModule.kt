@@ -40,6 +40,7 @@ val definitionModule = module {
     viewModel { SplashViewModelDefinition(this, it) }
     viewModel { VodListViewModelDefinition(this, it) }
     viewModel { App_moduleKt_viewModelModule_1_25(this, it) }
+    viewModel { App_moduleKt_viewModelModule_1_29(this, it) }
     viewModel { OrderListViewModel(get()) }
     viewModel { VodPlayerViewModelDefinition(this, it) }
     viewModel { ScheduleShowViewModel(get()) }

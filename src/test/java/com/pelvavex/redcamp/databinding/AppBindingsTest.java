@@ -79,7 +79,7 @@ public class AppBindingsTest {
         room.setCode("880021");
         room.setCategory("视频会议");
         room.setUrl("http://127.0.0.1/room/880021");
-        vm.getContent().set(new ItemRoomWrapper(room, 2));
+        vm.getContent().set(new ItemRoomWrapper(room, "2"));
         binding.setVm(vm);
         binding.executePendingBindings();
         assertEquals("会议主题：Branch meeting", binding.nameTv.getText().toString());
@@ -98,7 +98,7 @@ public class AppBindingsTest {
         RoomEntity next = new RoomEntity();
         next.setTitle("Study session");
         next.setCategory("培训");
-        vm.getContent().set(new ItemRoomWrapper(next, 2));
+        vm.getContent().set(new ItemRoomWrapper(next, "2"));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("会议主题：Study session", binding.nameTv.getText().toString());
         assertEquals("Li Hua邀请您参加培训", binding.manTv.getText().toString());

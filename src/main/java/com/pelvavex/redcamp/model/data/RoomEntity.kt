@@ -3,7 +3,7 @@ package com.pelvavex.redcamp.model.data
 /** A video meeting room. */
 data class RoomEntity(
     var id: String? = null,
-    var roomId: String? = null,
+    var roomId: String = "",
     var title: String? = null,
     var code: String? = null,
     var date: String? = null,

@@ -28,6 +28,7 @@ import com.pelvavex.redcamp.view.room.ui.ZJConferenceActivity
 import com.pelvavex.redcamp.view.room.viewmodel.ItemRoomWrapper
 import com.pelvavex.redcamp.view.room.viewmodel.RoomListViewModel
 import com.selbemex.SELBEMEXPreferences
+import com.selbemex.SELBEMEXPreferences.ServicerAddressCallback
 import com.selbemex.entities.Call
 import com.selbemex.utils.CheckUtils
 import com.selbemex.utils.SystemUtil

@@ -40,13 +40,13 @@ public class RoomListViewModelTest {
         RoomListViewModel vm = new RoomListViewModel(new RoomRepo(NetMgr.create(RoomApi.class)));
 
         // tab 1: the rooms this user started; the empty list shows the loading state first
-        List<RoomEntity> started = vm.getList(true, 1).blockingGet().getData();
+        List<RoomEntity> started = vm.getList(true, "1").blockingGet().getData();
         assertEquals(Integer.valueOf(0), vm.getLoading().getValue());
         assertEquals(1, started.size());
         vm.setRefreshStatus(true, started.size());
         assertEquals(Integer.valueOf(1), vm.getLoading().getValue());
         assertEquals(Integer.valueOf(6), vm.getRefreshState().getValue());   // a short page: no more
-        assertTrue(vm.getList(false, 1).blockingGet().getData().isEmpty());   // page 2
+        assertTrue(vm.getList(false, "1").blockingGet().getData().isEmpty());   // page 2
 
         BaseJson<Object> join = vm.joinRoom(started.get(0).getRoomId()).blockingGet();
         assertTrue(join.isSuccess());
@@ -55,7 +55,7 @@ public class RoomListViewModelTest {
         assertEquals("会议不存在", unknown.getMsg());
 
         // tab 0: no one else started a room, so the list shows "no data"
-        vm.setRefreshStatus(true, vm.getList(true, 0).blockingGet().getData().size());
+        vm.setRefreshStatus(true, vm.getList(true, "0").blockingGet().getData().size());
         assertEquals(Integer.valueOf(-2), vm.getLoading().getValue());
         vm.setStatus(-1);
         assertEquals(Integer.valueOf(-1), vm.getLoading().getValue());

@@ -2,14 +2,14 @@ package com.pelvavex.redcamp.view.room.viewmodel;
 
 import com.pelvavex.redcamp.model.data.RoomEntity;
 
-/** A room of the room list, with the list's state (the tab it was loaded for). */
+/** A room of the room list, with the list's state (the tab it was loaded for; 2: rooms to enter). */
 public class ItemRoomWrapper {
     private final RoomEntity entity;
     private final int state;
 
-    public ItemRoomWrapper(RoomEntity entity, int state) {
+    public ItemRoomWrapper(RoomEntity entity, String from) {
         this.entity = entity;
-        this.state = state;
+        this.state = Integer.parseInt(from);
     }
 
     public RoomEntity getEntity() {

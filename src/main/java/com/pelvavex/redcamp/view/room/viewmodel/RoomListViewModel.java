@@ -24,14 +24,14 @@ public class RoomListViewModel extends BaseViewModel {
     }
 
     /** The first page on a refresh (showing the loading state over an empty list), else the next. */
-    public Single<BaseJson<List<RoomEntity>>> getList(boolean isRefresh, int type) {
+    public Single<BaseJson<List<RoomEntity>>> getList(boolean isRefresh, String type) {
         if (isRefresh) {
             if (mList.isEmpty()) startLoad();
             pageNum = 1;
         } else {
             pageNum++;
         }
-        return repo.getRoomList(type, pageNum, PAGE_SIZE);
+        return repo.getRoomList(Integer.parseInt(type), pageNum, PAGE_SIZE);
     }
 
     public Single<BaseJson<Object>> joinRoom(String roomId) {
