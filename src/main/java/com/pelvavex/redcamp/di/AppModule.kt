@@ -14,8 +14,7 @@ import org.koin.core.module.Module
 import org.koin.dsl.module
 
 /**
- * The view model of each screen, built by its definition; a definition joins once its view model
- * compiles (the others are listed in tools/excludes.txt).
+ * The view model of each screen, built by its definition.
  */
 val definitionModule = module {
     viewModel { ActivitiesCodeViewModelDefinition(this, it) }
@@ -46,6 +45,26 @@ val definitionModule = module {
     viewModel { VodListViewModelDefinition(this, it) }
     viewModel { App_moduleKt_viewModelModule_1_25(this, it) }
     viewModel { App_moduleKt_viewModelModule_1_29(this, it) }
+    viewModel { BuildingViewModelDefinition(this, it) }
+    viewModel { DangOrganizationEditViewModelDefinition(this, it) }
+    viewModel { DangOrganizationShowViewModelDefinition(this, it) }
+    viewModel { FolderDataViewModelDefinition(this, it) }
+    viewModel { HuoDongListViewModelDefinition(this, it) }
+    viewModel { HuoDongViewModelDefinition(this, it) }
+    viewModel { MyHomeWorkListViewModelDefinition(this, it) }
+    viewModel { NewViewModelDefinition(this, it) }
+    viewModel { PushDynamicViewModelDefinition(this, it) }
+    viewModel { StudyDataViewModelDefinition(this, it) }
+    viewModel { WenJuanListViewModelDefinition(this, it) }
+    viewModel { App_moduleKt_viewModelModule_1_23(this, it) }
+    viewModel { App_moduleKt_viewModelModule_1_24(this, it) }
+    viewModel { App_moduleKt_viewModelModule_1_26(this, it) }
+    viewModel { App_moduleKt_viewModelModule_1_27(this, it) }
+    viewModel { App_moduleKt_viewModelModule_1_28(this, it) }
+    viewModel { App_moduleKt_viewModelModule_1_30(this, it) }
+    viewModel { App_moduleKt_viewModelModule_1_31(this, it) }
+    viewModel { App_moduleKt_viewModelModule_1_32(this, it) }
+    viewModel { App_moduleKt_viewModelModule_1_33(this, it) }
     viewModel { OrderListViewModel(get()) }
     viewModel { VodPlayerViewModelDefinition(this, it) }
     viewModel { ScheduleShowViewModel(get()) }
