@@ -3,6 +3,7 @@ package com.pelvavex.redcamp;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -39,6 +40,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import kotlin.jvm.JvmClassMappingKt;
@@ -120,7 +122,27 @@ public class StartTest {
         assertTrue(GlobalContext.INSTANCE.get().get(JvmClassMappingKt.getKotlinClass(LoginViewModel.class), null, null) != null);
         AccountUtils.exitLogin();
 
-        printScreen(Robolectric.buildActivity(SplashActivity.class).setup().get(), "");
+        // the first start asks for consent: refusing closes the launcher
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        android.app.Dialog consent = ShadowDialog.getLatestDialog();
+        assertTrue(consent.isShowing());
+        consent.findViewById(R.id.refuseBTN).performClick();
+        assertEquals("请先同意协议内容", ShadowToast.getTextOfLatestToast());
+        assertTrue(splash.isFinishing());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+
+        // agreeing leads on to login, and the next start asks no more
+        splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        consent = ShadowDialog.getLatestDialog();
+        StringBuilder dialog = new StringBuilder("\n=== consent dialog ===\n");
+        printView(consent.findViewById(android.R.id.content), "", dialog);
+        System.out.println(dialog.append("Tap 同意 (okBTN) to go on.\n"));
+        printScreen(splash, "");
+        consent.findViewById(R.id.okBTN).performClick();
+        assertFalse(consent.isShowing());
+        started(LoginActivity.class);
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        assertEquals(consent, ShadowDialog.getLatestDialog());
 
         LoginActivity login = started(LoginActivity.class);
         assertEquals("登录", login.mBinding.loginBTN.getText().toString());
@@ -182,8 +204,9 @@ public class StartTest {
         assertTrue(mine.isHidden() && !home.isHidden() && home == tab(main, HomeFragment.class));
         assertTrue(main.mBinding.mineTv.getCurrentTextColor() != main.mBinding.homeTv.getCurrentTextColor());
 
-        // logged in, the launcher goes straight to the main screen
+        // logged in, the launcher goes straight to the main screen once the user agrees
         Robolectric.buildActivity(SplashActivity.class).setup();
+        ShadowDialog.getLatestDialog().findViewById(R.id.okBTN).performClick();
         started(MainActivity.class);
         // the first back press only warns; a second one within two seconds leaves
         main.onBackPressed();

@@ -43,14 +43,14 @@ class PermissionDialog(val activity: Activity, val listener: PermissionDismissLi
         setCanceledOnTouchOutside(false)
 
         // Refusing ends the host activity, so the app cannot be used without consent.
-        findViewById<Button>(R.id.refuseBTN).setOnClickListener {
-            toast(activity, "请先同意协议内容")
+        findViewById<Button>(R.id.refuseBTN)!!.setOnClickListener {
+            activity.toast("请先同意协议内容")
             activity.finish()
         }
 
         // Dismisses the dialog before calling the listener, so the listener runs with the dialog
         // already closed.
-        findViewById<Button>(R.id.okBTN).setOnClickListener {
+        findViewById<Button>(R.id.okBTN)!!.setOnClickListener {
             dismiss()
             listener.dismiss()
         }
@@ -78,7 +78,7 @@ class PermissionDialog(val activity: Activity, val listener: PermissionDismissLi
         val startFirst = contentStr.indexOf(contentFirst)
         spanText.setSpan(object : ClickableSpan() {
             override fun onClick(widget: View) {
-                intentToMySimpleWebUrl(activity, "https://privacy.example/privacyPolicy/", "用户协议")
+                activity.intentToMySimpleWebUrl("https://privacy.example/privacyPolicy/", "用户协议")
             }
 
             override fun updateDrawState(ds: TextPaint) {
@@ -93,7 +93,7 @@ class PermissionDialog(val activity: Activity, val listener: PermissionDismissLi
         val startSecond = contentStr.lastIndexOf(contentSecond)
         spanText.setSpan(object : ClickableSpan() {
             override fun onClick(widget: View) {
-                intentToMySimpleWebUrl(activity, "https://privacy.example/privacyPolicy/", "隐私政策")
+                activity.intentToMySimpleWebUrl("https://privacy.example/privacyPolicy/", "隐私政策")
             }
 
             override fun updateDrawState(ds: TextPaint) {
@@ -101,9 +101,9 @@ class PermissionDialog(val activity: Activity, val listener: PermissionDismissLi
                 ds.isUnderlineText = true
             }
         }, startSecond, startSecond + 6, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
-        findViewById<TextView>(R.id.contentTV).text = spanText
+        findViewById<TextView>(R.id.contentTV)!!.text = spanText
         // Without LinkMovementMethod the spans are drawn but taps on them do nothing.
-        findViewById<TextView>(R.id.contentTV).movementMethod = LinkMovementMethod.getInstance()
+        findViewById<TextView>(R.id.contentTV)!!.movementMethod = LinkMovementMethod.getInstance()
     }
 
     interface PermissionDismissListener {
