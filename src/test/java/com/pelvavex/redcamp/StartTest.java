@@ -17,9 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.oimcore.OIMServer;
 import com.pelvavex.redcamp.backend.Backend;
-import com.pelvavex.redcamp.helper.extens.RxExtensKt;
 import com.pelvavex.redcamp.helper.utils.AccountUtils;
-import com.pelvavex.redcamp.model.repo.GrowRepo;
 import com.pelvavex.redcamp.view.login.LoginActivity;
 import com.pelvavex.redcamp.view.login.viewmodel.LoginViewModel;
 import com.pelvavex.redcamp.view.grow.GrowFragment;
@@ -215,11 +213,9 @@ public class StartTest {
         main.onBackPressed();
         assertTrue(main.isFinishing());
 
-        // a token the backend no longer accepts leaves the account: back to login
-        MainActivity again = Robolectric.buildActivity(MainActivity.class).setup().get();
+        // a token the backend no longer accepts leaves the account at the main screen's requests: back to login
         Backend.start().revokeTokens("13800000001");
-        GrowRepo grow = GlobalContext.INSTANCE.get().get(JvmClassMappingKt.getKotlinClass(GrowRepo.class), null, null);
-        RxExtensKt.requestBaseJson(grow.getBanner(), again).subscribe(answer -> { }, error -> { });
+        MainActivity again = Robolectric.buildActivity(MainActivity.class).setup().get();
         waitFor(again::isFinishing);
         assertFalse(AccountUtils.isLogin());
         started(LoginActivity.class);
