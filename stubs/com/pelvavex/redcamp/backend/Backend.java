@@ -2,7 +2,8 @@
  * Replacement of the app's backend (the real server can't be had): the endpoints of UserApi,
  * GrowApi, RoomApi and UpdateApi that the start, the login, the main screen's tabs, the grow
  * tab's course lists, the post screen, the order list, the schedule and homework screens, the
- * sign-up, the activity form and the activity detail screen call, served
+ * sign-up, the activity form, the activity detail screen, the dynamics and news screens and the
+ * post screen's course search call, served
  * on 127.0.0.1 from in-memory state. Start it with Backend.start() (tests) or its main (the start
  * command); it sets the `redcamp.api` system property that model.remote reads as APP_DOMAIN.
  */
@@ -86,6 +87,12 @@ public final class Backend {
     private final Map<String, JsonArray> questionnaires = new HashMap<>();
     /** Per tenant: the activities, each with the ids of the users signed up ("registrants"). */
     private final Map<String, JsonArray> activities = new HashMap<>();
+    /** Per tenant: the dynamic tabs and the dynamics (each with its "tabId"), the news tabs and the news, the notices; oldest first. */
+    private final Map<String, JsonArray> dynamicTabs = new HashMap<>();
+    private final Map<String, JsonArray> dynamics = new HashMap<>();
+    private final Map<String, JsonArray> newsTabs = new HashMap<>();
+    private final Map<String, JsonArray> news = new HashMap<>();
+    private final Map<String, JsonArray> notices = new HashMap<>();
     private final Random random = new Random();
     private int nextId = 1;
 
@@ -162,6 +169,14 @@ public final class Backend {
         addOrg("第一党支部", "支部书记", "组织委员", "党员");
         addOrg("第二党支部", "宣传委员", "党员");
         addActivity("1001", "重温入党誓词主题党日", "主题党日", "党员活动室", now + day, now + day + 2 * 3600000L);
+        String branch = addTab(dynamicTabs, "1001", "支部动态");
+        addTab(dynamicTabs, "1001", "工作动态");
+        addDynamic("1001", branch, "第一党支部开展主题党日活动", "全体党员重温入党誓词。", "第一党支部", 1);
+        String politics = addTab(newsTabs, "1001", "时政要闻");
+        String building = addTab(newsTabs, "1001", "党建资讯");
+        addNews("1001", politics, "学习贯彻全会精神", "宣传部");
+        addNews("1001", building, "基层党建工作经验交流", "组织部");
+        addNotice("1001", "关于开展党史学习教育的通知", "党委办公室");
     }
 
     /** An activity of the tenant, open to sign up until it ends. */
@@ -543,6 +558,35 @@ public final class Backend {
                 return activityDetail(vo, tenant, query.get("id"));
             case "/activity/register":
                 return registerActivity(vo, tenant, query.get("id"));
+            case "/dynamic/tabs":
+                return json(OK, "", list(dynamicTabs, tenant));
+            case "/dynamic/list":
+                if (having(list(dynamicTabs, tenant), "id", query.get("tabId")).isEmpty()) return json(NOT_FOUND, "没有这个栏目", null);
+                return json(OK, "", page(newestFirst(having(list(dynamics, tenant), "tabId", query.get("tabId"))), query));
+            case "/dynamic/submit":
+                return pushDynamic(vo, tenant, multipart(ex.getRequestHeaders().getFirst("Content-Type"), raw));
+            case "/news/tabs":
+                return json(OK, "", list(newsTabs, tenant));
+            case "/news/list": {
+                String tab = query.getOrDefault("tabId", "");
+                if (!tab.isEmpty() && having(list(newsTabs, tenant), "id", tab).isEmpty()) return json(NOT_FOUND, "没有这个栏目", null);
+                return json(OK, "", page(newestFirst(tab.isEmpty() ? list(news, tenant).asList() : having(list(news, tenant), "tabId", tab)), query));
+            }
+            case "/notice/list":
+                return json(OK, "", page(newestFirst(list(notices, tenant).asList()), query));
+            case "/weibo/courses": {
+                List<JsonElement> found = new ArrayList<>();
+                for (Map<String, JsonArray> kind : List.of(redCourses, schoolCourses)) {
+                    for (JsonElement c : list(kind, tenant)) {
+                        if (!str(c.getAsJsonObject(), "title").contains(query.getOrDefault("key", ""))) continue;
+                        JsonObject course = new JsonObject();
+                        course.add("id", c.getAsJsonObject().get("id"));
+                        course.add("name", c.getAsJsonObject().get("title"));
+                        found.add(course);
+                    }
+                }
+                return json(OK, "", page(found, query));
+            }
             default:
                 return json(NOT_FOUND, "没有这个接口：" + path, null);
         }
@@ -816,6 +860,84 @@ public final class Backend {
         a.addProperty("createTime", System.currentTimeMillis());
         h.add("answer", a);
         return json(OK, "已提交", null);
+    }
+
+    /** A tab (of dynamics or news) of the tenant; answers its id. */
+    private synchronized String addTab(Map<String, JsonArray> tabs, String tenant, String name) {
+        JsonObject t = new JsonObject();
+        t.addProperty("id", String.valueOf(nextId++));
+        t.addProperty("name", name);
+        list(tabs, tenant).add(t);
+        return t.get("id").getAsString();
+    }
+
+    /** A dynamic of the tenant under a tab (examineStatus 1 once adopted), with its web page. */
+    public synchronized JsonObject addDynamic(String tenant, String tabId, String title, String content, String department, int examineStatus) {
+        JsonObject d = new JsonObject();
+        d.addProperty("id", String.valueOf(nextId++));
+        d.addProperty("tabId", tabId);
+        d.addProperty("title", title);
+        d.addProperty("content", content);
+        d.addProperty("photo", "");
+        d.addProperty("department", department);
+        d.addProperty("createTime", new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA).format(new Date()));
+        d.addProperty("examineStatus", examineStatus);
+        d.addProperty("url", "https://training.example/h5/dynamic?id=" + d.get("id").getAsString());
+        list(dynamics, tenant).add(d);
+        return d;
+    }
+
+    /** The tenant's dynamics, oldest first. */
+    public synchronized JsonArray dynamics(String tenant) {
+        return list(dynamics, tenant).deepCopy();
+    }
+
+    public synchronized JsonObject addNews(String tenant, String tabId, String title, String department) {
+        JsonObject n = article(title, department, "news");
+        n.addProperty("tabId", tabId);
+        list(news, tenant).add(n);
+        return n;
+    }
+
+    public synchronized JsonObject addNotice(String tenant, String title, String department) {
+        JsonObject n = article(title, department, "notice");
+        list(notices, tenant).add(n);
+        return n;
+    }
+
+    private JsonObject article(String title, String department, String kind) {
+        JsonObject n = new JsonObject();
+        n.addProperty("id", String.valueOf(nextId++));
+        n.addProperty("title", title);
+        n.addProperty("department", department);
+        n.addProperty("image", kind.equals("news") ? "https://training.example/img/news" + n.get("id").getAsString() + ".png" : "");
+        n.addProperty("date", new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(new Date()));
+        n.addProperty("url", "https://training.example/h5/" + kind + "?id=" + n.get("id").getAsString());
+        return n;
+    }
+
+    private static List<JsonElement> newestFirst(List<JsonElement> items) {
+        List<JsonElement> copy = new ArrayList<>(items);
+        java.util.Collections.reverse(copy);
+        return copy;
+    }
+
+    /** Stores the user's dynamic (title, text, pictures, kept and served) under a known tab; no title or text is refused. */
+    private JsonObject pushDynamic(JsonObject vo, String tenant, Map<String, List<byte[]>> parts) {
+        if (having(list(dynamicTabs, tenant), "id", part(parts, "tabId")).isEmpty()) return json(NOT_FOUND, "没有这个栏目", null);
+        if (part(parts, "title").trim().isEmpty() || part(parts, "content").trim().isEmpty()) return json(BAD_REQUEST, "标题和内容不能为空", null);
+        String unit = vo.has("unit") ? vo.get("unit").getAsString() : "";
+        JsonObject d = addDynamic(tenant, part(parts, "tabId"), part(parts, "title").trim(), part(parts, "content").trim(), unit, 0);
+        JsonArray photos = new JsonArray();
+        for (byte[] file : parts.getOrDefault("file", new ArrayList<>())) {
+            String name = "/files/dynamic/" + nextId++ + ".jpg";
+            files.put(name, file);
+            photos.add(url() + name.substring(1));
+        }
+        if (photos.size() > 0) d.addProperty("photo", photos.get(0).getAsString());
+        d.add("photos", photos);
+        d.addProperty("userId", vo.get("id").getAsString());
+        return json(OK, "发布成功", null);
     }
 
     /** The items whose key holds the value. */

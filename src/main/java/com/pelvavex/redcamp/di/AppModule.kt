@@ -69,6 +69,10 @@ val definitionModule = module {
     viewModel { VodPlayerViewModelDefinition(this, it) }
     viewModel { ScheduleShowViewModel(get()) }
     viewModel { CreateScheduleViewModel(get()) }
+    // The dynamics and news screens' view models that have no first-commit definition.
+    viewModel { com.pelvavex.redcamp.view.dynamic.viewmodel.DynamicListViewModel(get()) }
+    viewModel { com.pelvavex.redcamp.view.dynamic.viewmodel.DynamicTabViewModel(get()) }
+    viewModel { com.pelvavex.redcamp.view.news.viewmodel.NewDetailViewModel() }
     // The schedule screen's day list: the screen hands itself as the list's owner and as the rows' presenter.
     factory { (activity: ScheduleShowActivity, presenter: ItemClickPresenter<ScheduleItemWrapper>) ->
         SingleTypeAdapter(activity, R.layout.item_schedule_list, activity.getViewModel<ScheduleShowViewModel>().oneDayDataList)

@@ -12,6 +12,8 @@ import com.pelvavex.redcamp.model.data.LessonEntity
 import com.pelvavex.redcamp.model.data.LiveDetailEntity
 import com.pelvavex.redcamp.model.data.OrderListItemEntity
 import com.pelvavex.redcamp.model.data.CourseInfoEntity
+import com.pelvavex.redcamp.model.data.DynamicEntity
+import com.pelvavex.redcamp.model.data.NewsEntity
 import com.pelvavex.redcamp.model.data.KcCheckCodeEntity
 import com.pelvavex.redcamp.model.data.PlanDetailEntity
 import com.pelvavex.redcamp.model.data.RedCourseEntity
@@ -162,4 +164,38 @@ interface GrowApi {
         @Query("pageNum") pageNum: Int,
         @Query("pageSize") pageSize: Int
     ): Single<BaseJson<List<OrderListItemEntity>>>
+
+    @GET("dynamic/tabs")
+    fun getDynamicTabs(): Single<BaseJson<List<KeChengTabEntity>>>
+
+    /** The dynamics of one tab, newest first. */
+    @GET("dynamic/list")
+    fun getDynamicList(
+        @Query("tabId") tabId: String,
+        @Query("pageNum") pageNum: Int,
+        @Query("pageSize") pageSize: Int
+    ): Single<BaseJson<List<DynamicEntity>>>
+
+    /** Parts: tabId, title, content, the pictures "file". */
+    @Multipart
+    @POST("dynamic/submit")
+    fun pushDynamic(
+        @PartMap params: Map<String, @JvmSuppressWildcards RequestBody>,
+        @Part files: List<MultipartBody.Part>
+    ): Single<BaseJson<Any>>
+
+    @GET("news/tabs")
+    fun getNewsTabs(): Single<BaseJson<List<KeChengTabEntity>>>
+
+    /** The news of one tab (all tabs when empty), newest first. */
+    @GET("news/list")
+    fun getNewsList(
+        @Query("tabId") tabId: String,
+        @Query("pageNum") pageNum: Int,
+        @Query("pageSize") pageSize: Int
+    ): Single<BaseJson<List<NewsEntity>>>
+
+    /** The notices, newest first. */
+    @GET("notice/list")
+    fun getNoticeList(@Query("pageNum") pageNum: Int, @Query("pageSize") pageSize: Int): Single<BaseJson<List<NewsEntity>>>
 }

@@ -14,6 +14,8 @@ import com.pelvavex.redcamp.model.data.LessonEntity
 import com.pelvavex.redcamp.model.data.LiveDetailEntity
 import com.pelvavex.redcamp.model.data.OrderListItemEntity
 import com.pelvavex.redcamp.model.data.CourseInfoEntity
+import com.pelvavex.redcamp.model.data.DynamicEntity
+import com.pelvavex.redcamp.model.data.NewsEntity
 import com.pelvavex.redcamp.model.data.KcCheckCodeEntity
 import com.pelvavex.redcamp.model.data.PlanDetailEntity
 import com.pelvavex.redcamp.model.data.RedCourseEntity
@@ -141,4 +143,23 @@ class GrowRepo(val api: GrowApi, val jiFenDao: JiFenDao) {
             MultipartBody.Part.createFormData("file", it.name, it.asRequestBody("image/*".toMediaTypeOrNull()))
         })
     }
+
+    fun getDynamicTabs(): Single<BaseJson<List<KeChengTabEntity>>> = api.getDynamicTabs()
+
+    fun getDynamicList(tabId: String, pageNum: Int, pageSize: Int): Single<BaseJson<List<DynamicEntity>>> =
+        api.getDynamicList(tabId, pageNum, pageSize)
+
+    /** Posts a dynamic with its pictures to the tab. */
+    fun pushDynamic(tabId: String, title: String, content: String, files: List<File>): Single<BaseJson<Any>> {
+        val text = "text/plain".toMediaTypeOrNull()
+        return api.pushDynamic(mapOf("tabId" to tabId, "title" to title, "content" to content).mapValues { it.value.toRequestBody(text) },
+            files.map { MultipartBody.Part.createFormData("file", it.name, it.asRequestBody("image/*".toMediaTypeOrNull())) })
+    }
+
+    fun getNewsTabs(): Single<BaseJson<List<KeChengTabEntity>>> = api.getNewsTabs()
+
+    fun getNewsList(tabId: String, pageNum: Int, pageSize: Int): Single<BaseJson<List<NewsEntity>>> =
+        api.getNewsList(tabId, pageNum, pageSize)
+
+    fun getNoticeList(pageNum: Int, pageSize: Int): Single<BaseJson<List<NewsEntity>>> = api.getNoticeList(pageNum, pageSize)
 }

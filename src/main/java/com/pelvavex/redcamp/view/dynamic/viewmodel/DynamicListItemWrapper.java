@@ -1,5 +1,6 @@
 package com.pelvavex.redcamp.view.dynamic.viewmodel;
 
+import com.pelvavex.redcamp.model.data.DynamicEntity;
 
 public class DynamicListItemWrapper {
     private final String createTime;
@@ -8,6 +9,8 @@ public class DynamicListItemWrapper {
     private final int examineStatus;
     private final String photo;
     private final String title;
+    /** The dynamic's web page. */
+    public String url;
 
     public DynamicListItemWrapper(String createTime, String department, String dynamicStatusStr, int examineStatus, String photo, String title) {
         this.createTime = createTime;
@@ -16,6 +19,13 @@ public class DynamicListItemWrapper {
         this.examineStatus = examineStatus;
         this.photo = photo;
         this.title = title;
+    }
+
+    /** A row of the backend's dynamic: adopted ("已采纳") once examined with status 1. */
+    public DynamicListItemWrapper(DynamicEntity e) {
+        this(e.getCreateTime(), e.getDepartment(), e.getExamineStatus() == 1 ? "已采纳" : "未采纳", e.getExamineStatus(),
+                e.getPhoto() == null ? "" : e.getPhoto(), e.getTitle());
+        url = e.getUrl();
     }
 
     public String getCreateTime() {

@@ -1,7 +1,36 @@
 package com.pelvavex.redcamp.view.dynamic.viewmodel;
 
+import androidx.databinding.ObservableArrayList;
+
+import com.pelvavex.redcamp.model.data.BaseJson;
+import com.pelvavex.redcamp.model.data.DynamicEntity;
+import com.pelvavex.redcamp.model.repo.GrowRepo;
 import com.pelvavex.redcamp.viewmodel.BaseViewModel;
 
-public class DynamicTabViewModel extends BaseViewModel {
+import java.util.List;
 
+import io.reactivex.Single;
+
+/** The dynamics of one tab, by pages. */
+public class DynamicTabViewModel extends BaseViewModel {
+    private static final int PAGE_SIZE = 10;
+
+    public final ObservableArrayList<DynamicListItemWrapper> mList = new ObservableArrayList<>();
+    private final GrowRepo repo;
+    private int pageNum = 1;
+
+    public DynamicTabViewModel(GrowRepo repo) {
+        this.repo = repo;
+    }
+
+    /** The first page on a refresh (showing the loading state over an empty list), else the next. */
+    public Single<BaseJson<List<DynamicEntity>>> getList(boolean isRefresh, String tabId) {
+        if (isRefresh) {
+            if (mList.isEmpty()) startLoad();
+            pageNum = 1;
+        } else {
+            pageNum++;
+        }
+        return repo.getDynamicList(tabId, pageNum, PAGE_SIZE);
+    }
 }

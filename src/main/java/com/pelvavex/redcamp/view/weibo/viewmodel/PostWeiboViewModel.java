@@ -3,7 +3,9 @@ package com.pelvavex.redcamp.view.weibo.viewmodel;
 import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableField;
 
+import com.lzy.imagepicker.ImagePicker;
 import com.lzy.imagepicker.bean.ImageItem;
+import com.pelvavex.redcamp.helper.utils.DefaultGlideImageLoader;
 import com.pelvavex.redcamp.model.data.BaseJson;
 import com.pelvavex.redcamp.model.data.WeiboCourseEntity;
 import com.pelvavex.redcamp.model.repo.WeiboRepo;
@@ -15,7 +17,7 @@ import java.util.List;
 
 import io.reactivex.Single;
 
-/** A post to a topic: its text, the pictures picked for it and the course it names, if any. */
+/** A post to a topic: its text, the pictures picked for it (the grid's last, empty item adds) and the course it names, if any. */
 public class PostWeiboViewModel extends BaseViewModel {
     private final WeiboRepo repo;
     private final ObservableField<String> content = new ObservableField<>();
@@ -24,6 +26,10 @@ public class PostWeiboViewModel extends BaseViewModel {
 
     public PostWeiboViewModel(WeiboRepo repo) {
         this.repo = repo;
+        ImagePicker picker = ImagePicker.getInstance();
+        picker.setImageLoader(new DefaultGlideImageLoader());
+        picker.setSelectLimit(9);
+        picker.setMultiMode(true);
     }
 
     public ObservableField<String> getContent() {
@@ -40,7 +46,7 @@ public class PostWeiboViewModel extends BaseViewModel {
         String courseId = course == null || course.getId() == null ? "" : course.getId();
         String text = content.get() == null ? "" : content.get().trim();
         List<File> files = new ArrayList<>();
-        for (ImageItem item : picList) files.add(new File(item.path));
+        for (ImageItem item : picList) if (item.path != null && !item.path.isEmpty()) files.add(new File(item.path));
         return repo.submitWeibo(topicId, courseId, text, files);
     }
 }

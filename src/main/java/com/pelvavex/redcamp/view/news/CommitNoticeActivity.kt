@@ -1,0 +1,68 @@
+package com.pelvavex.redcamp.view.news
+
+import android.view.View
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.pelvavex.redcamp.R
+import com.pelvavex.redcamp.databinding.CommitNoticeActivityBinding
+import com.pelvavex.redcamp.event.EventNoticeRefresh
+import com.pelvavex.redcamp.helper.adapter.recyclerview.ItemClickPresenter
+import com.pelvavex.redcamp.helper.adapter.recyclerview.SingleTypeAdapter
+import com.pelvavex.redcamp.helper.extens.requestBaseJson
+import com.pelvavex.redcamp.helper.extens.toast
+import com.pelvavex.redcamp.helper.network.LoadingInterface
+import com.pelvavex.redcamp.view.base.BaseActivity
+import com.pelvavex.redcamp.view.news.viewmodel.NewViewModel
+import com.pelvavex.redcamp.view.news.viewmodel.NewsItemWrapper
+import com.pelvavex.redcamp.view.widget.BackDelegate
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
+import org.koin.androidx.viewmodel.ext.android.viewModel
+
+/**
+ * The notices, newest first, by pages; a notice opens in [NewDetailActivity], and a page that
+ * published one ([EventNoticeRefresh]) reloads them. Its add button (addIb) reaches the presenter,
+ * but no code names what it opens.
+ */
+class CommitNoticeActivity : BaseActivity<CommitNoticeActivityBinding>(), LoadingInterface, ItemClickPresenter<NewsItemWrapper> {
+    private val mViewModel: NewViewModel by viewModel()
+    private val mAdapter by lazy {
+        SingleTypeAdapter<NewsItemWrapper>(mContext, R.layout.item_news, mViewModel.mList).apply {
+            itemPresenter = this@CommitNoticeActivity
+        }
+    }
+
+    override fun getLayoutId(): Int = R.layout.commit_notice_activity
+
+    override fun initView() {
+        mBinding.vm = mViewModel
+        mBinding.refresh = this
+        mBinding.titleBar.setTitleText("通知公告")
+        mBinding.titleBar.hiddenRightCtv()
+        mBinding.titleBar.delegate = BackDelegate(this)
+        mBinding.recyclerView.apply {
+            adapter = mAdapter
+            layoutManager = LinearLayoutManager(mContext)
+        }
+        mBinding.refreshLayout.setOnLoadMoreListener { loadData(false) }
+        mBinding.refreshLayout.setOnRefreshListener { loadData(true) }
+    }
+
+    override fun loadData(refresh: Boolean) {
+        mViewModel.getNotices(refresh).requestBaseJson(this).subscribe({
+            mViewModel.stopLoad()
+            if (refresh) mViewModel.mList.clear()
+            it.data?.let { list -> mViewModel.mList.addAll(list.map { e -> NewsItemWrapper(e) }) }
+            mViewModel.setRefreshStatus(refresh, it.data?.size)
+        }, {
+            it.message?.let { msg -> toast(msg) }
+            mViewModel.setStatus(-1)
+        })
+    }
+
+    override fun onRefresh() = loadData(true)
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onNoticeRefresh(event: EventNoticeRefresh) = loadData(true)
+
+    override fun onItemClick(v: View?, item: NewsItemWrapper) = NewDetailActivity.open(this, item)
+}
