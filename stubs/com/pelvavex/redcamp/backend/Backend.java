@@ -77,6 +77,10 @@ public final class Backend {
     /** Homework per user id (each with its answer once given); uploaded pictures by their address path. */
     private final Map<String, JsonArray> homework = new HashMap<>();
     private final Map<String, byte[]> files = new HashMap<>();
+    /** The mine tab: feedback per user id (text and picture sizes); each user's word and address by user id. */
+    private final Map<String, JsonArray> feedback = new HashMap<>();
+    private final Map<String, String> words = new HashMap<>();
+    private final Map<String, String> addresses = new HashMap<>();
     /** The sign-up dictionaries (nation, administrative level, political status: code and name each), the party organisations and their posts. */
     private final JsonObject dictionary = new JsonObject();
     private final JsonArray orgs = new JsonArray();
@@ -148,6 +152,9 @@ public final class Backend {
         addOrder("1001", "13800000002", "学习笔记本", 2, 150, null, null);
         addHomework("1001", "13800000001", "学习心得", "结合党史学习谈谈体会，不少于300字。",
                 "https://training.example/img/homework1.png");
+        addHomework("1001", "13800000001", "观看红色电影", "观看一部红色电影，写下观后感。");
+        setProgress("1001", "13800000001", list(redCourses, "1001").get(1).getAsJsonObject().get("id").getAsString(), 600000, true);
+        setProgress("1001", "13800000001", list(schoolCourses, "1001").get(0).getAsJsonObject().get("id").getAsString(), 120000, false);
         addDictionary("NATION", "01", "汉族");
         addDictionary("NATION", "02", "蒙古族");
         addDictionary("NATION", "03", "回族");
@@ -521,6 +528,24 @@ public final class Backend {
             }
             case "/homework/answer":
                 return answerHomework(vo, body);
+            // the mine tab's screens
+            case "/homework/list":
+                return homeworkList(vo, query);
+            case "/study/record":
+                return studyRecords(vo, tenant, query);
+            case "/study/record/delete":
+                return deleteStudyRecords(vo, body);
+            case "/user/feedback":
+                return feedBack(vo, multipart(ex.getRequestHeaders().getFirst("Content-Type"), raw));
+            case "/user/updatePwd":
+                return updatePwd(vo, body);
+            case "/user/word":
+            case "/user/address": {
+                Map<String, String> texts = path.endsWith("word") ? words : addresses;
+                if ("GET".equals(ex.getRequestMethod())) return json(OK, "", new JsonPrimitive(texts.getOrDefault(vo.get("id").getAsString(), "")));
+                texts.put(vo.get("id").getAsString(), str(body, "content"));
+                return json(OK, "保存成功", null);
+            }
             case "/jifen/orders":
                 JsonArray newestFirst = new JsonArray();
                 for (JsonElement o : list(orders, vo.get("id").getAsString())) newestFirst.add(o);
@@ -816,6 +841,88 @@ public final class Backend {
         a.addProperty("createTime", System.currentTimeMillis());
         h.add("answer", a);
         return json(OK, "已提交", null);
+    }
+
+    /** The user's homework of one state (type 1 not answered, 2 answered, else all), by pages: its id, name and status (1 once answered). */
+    private JsonObject homeworkList(JsonObject vo, Map<String, String> query) {
+        String type = query.getOrDefault("type", "0");
+        JsonArray found = new JsonArray();
+        for (JsonElement e : list(homework, vo.get("id").getAsString())) {
+            int status = e.getAsJsonObject().has("answer") ? 1 : 0;
+            if ("1".equals(type) && status != 0 || "2".equals(type) && status != 1) continue;
+            JsonObject row = new JsonObject();
+            row.add("userHomeworkId", e.getAsJsonObject().get("userHomeworkId"));
+            row.add("name", e.getAsJsonObject().get("name"));
+            row.addProperty("status", status);
+            found.add(row);
+        }
+        return json(OK, "", page(found, query));
+    }
+
+    /** The study record: the tenant's courses the user has a progress in, by pages, with the lessons and the seconds reached. */
+    private JsonObject studyRecords(JsonObject vo, String tenant, Map<String, String> query) {
+        JsonArray found = new JsonArray();
+        for (Map<String, JsonArray> courses : List.of(redCourses, schoolCourses)) {
+            for (JsonElement c : list(courses, tenant)) {
+                JsonObject p = progress.get(vo.get("id").getAsString() + "/" + c.getAsJsonObject().get("id").getAsString());
+                if (p == null) continue;
+                JsonObject record = c.getAsJsonObject().deepCopy();
+                record.addProperty("lessonNum", ((JsonArray) record.remove("lessons")).size());
+                record.addProperty("userTime", p.get("position").getAsInt() / 1000);
+                record.addProperty("progress", p.get("finished").getAsBoolean() ? 100 : 0);
+                found.add(record);
+            }
+        }
+        return json(OK, "", page(found, query));
+    }
+
+    /** Forgets the user's progress in the courses of the body's ids; none of them studied is refused. */
+    private JsonObject deleteStudyRecords(JsonObject vo, JsonObject body) {
+        int removed = 0;
+        for (JsonElement id : body.has("ids") ? body.getAsJsonArray("ids") : new JsonArray()) {
+            if (progress.remove(vo.get("id").getAsString() + "/" + id.getAsString()) != null) removed++;
+        }
+        return removed == 0 ? json(NOT_FOUND, "学习记录不存在", null) : json(OK, "删除成功", null);
+    }
+
+    /** Keeps the user's feedback (text and the sizes of its pictures); empty text is refused. */
+    private JsonObject feedBack(JsonObject vo, Map<String, List<byte[]>> parts) {
+        if (part(parts, "content").trim().isEmpty()) return json(BAD_REQUEST, "请输入反馈内容", null);
+        JsonObject f = new JsonObject();
+        f.addProperty("content", part(parts, "content").trim());
+        JsonArray sizes = new JsonArray();
+        for (byte[] file : parts.getOrDefault("file", new ArrayList<>())) sizes.add(file.length);
+        f.add("imageSizes", sizes);
+        list(feedback, vo.get("id").getAsString()).add(f);
+        return json(OK, "提交成功", null);
+    }
+
+    /** Sets a new password once the old one matches, and ends the account's sessions. */
+    private JsonObject updatePwd(JsonObject vo, JsonObject body) {
+        JsonObject user = users.get(vo.get("tenantCode").getAsString() + "/" + vo.get("telphone").getAsString());
+        if (!user.get("password").getAsString().equals(str(body, "oldPassword"))) return json(REFUSED, "原密码错误", null);
+        if (str(body, "newPassword").isEmpty()) return json(BAD_REQUEST, "新密码不能为空", null);
+        user.addProperty("password", str(body, "newPassword"));
+        revokeTokens(vo.get("telphone").getAsString());
+        return json(OK, "密码已修改", null);
+    }
+
+    /** The user's progress (ms) in a course of the tenant, which puts the course in the study record. */
+    public synchronized void setProgress(String tenant, String account, String courseId, int position, boolean finished) {
+        JsonObject p = new JsonObject();
+        p.addProperty("position", position);
+        p.addProperty("finished", finished);
+        progress.put(users.get(tenant + "/" + account).getAsJsonObject("vo").get("id").getAsString() + "/" + courseId, p);
+    }
+
+    /** Whether the course is in the user's study record. */
+    public synchronized boolean studied(String tenant, String account, String courseId) {
+        return progress.containsKey(users.get(tenant + "/" + account).getAsJsonObject("vo").get("id").getAsString() + "/" + courseId);
+    }
+
+    /** The feedback the user sent, oldest first: text and picture sizes. */
+    public synchronized JsonArray feedback(String tenant, String account) {
+        return list(feedback, users.get(tenant + "/" + account).getAsJsonObject("vo").get("id").getAsString()).deepCopy();
     }
 
     /** The items whose key holds the value. */

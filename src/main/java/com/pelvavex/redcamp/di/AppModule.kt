@@ -4,10 +4,12 @@ import com.pelvavex.redcamp.R
 import com.pelvavex.redcamp.helper.adapter.recyclerview.ItemClickPresenter
 import com.pelvavex.redcamp.helper.adapter.recyclerview.SingleTypeAdapter
 import com.pelvavex.redcamp.view.jifen.viewmodel.OrderListViewModel
+import com.pelvavex.redcamp.view.mine.viewmodel.StudyRecordViewModel
 import com.pelvavex.redcamp.view.schedule.ScheduleShowActivity
 import com.pelvavex.redcamp.view.schedule.viewmodel.CreateScheduleViewModel
 import com.pelvavex.redcamp.view.schedule.viewmodel.ScheduleItemWrapper
 import com.pelvavex.redcamp.view.schedule.viewmodel.ScheduleShowViewModel
+import com.pelvavex.redcamp.view.setting.viewmodel.MyAddressViewModel
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
@@ -74,6 +76,9 @@ val definitionModule = module {
         SingleTypeAdapter(activity, R.layout.item_schedule_list, activity.getViewModel<ScheduleShowViewModel>().oneDayDataList)
             .apply { itemPresenter = presenter }
     }
+    // the mine tab's study record and address screens
+    viewModel { StudyRecordViewModel(get()) }
+    viewModel { MyAddressViewModel(get()) }
 }
 
 /** The modules App starts Koin with. */

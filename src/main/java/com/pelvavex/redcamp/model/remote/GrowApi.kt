@@ -6,6 +6,7 @@ import com.pelvavex.redcamp.model.data.ClassTypeEntity
 import com.pelvavex.redcamp.model.data.BannerEntity
 import com.pelvavex.redcamp.model.data.BaseJson
 import com.pelvavex.redcamp.model.data.HomeStudyPlanEntity
+import com.pelvavex.redcamp.model.data.HomeWorkDataEntity
 import com.pelvavex.redcamp.model.data.HomeWorkDetailEntity
 import com.pelvavex.redcamp.model.data.KeChengTabEntity
 import com.pelvavex.redcamp.model.data.LessonEntity
@@ -162,4 +163,20 @@ interface GrowApi {
         @Query("pageNum") pageNum: Int,
         @Query("pageSize") pageSize: Int
     ): Single<BaseJson<List<OrderListItemEntity>>>
+
+    /** The mine tab: the user's homework of one state (type 0 all, 1 not handed in, 2 handed in), by pages. */
+    @GET("homework/list")
+    fun getMyHomeWorkList(
+        @Query("type") type: Int,
+        @Query("pageNum") pageNum: Int,
+        @Query("pageSize") pageSize: Int
+    ): Single<BaseJson<List<HomeWorkDataEntity>>>
+
+    /** The courses the user studied (the study record), by pages. */
+    @GET("study/record")
+    fun getStudyRecords(@Query("pageNum") pageNum: Int, @Query("pageSize") pageSize: Int): Single<BaseJson<List<RedCourseEntity>>>
+
+    /** Body: ids, the courses whose records go. */
+    @POST("study/record/delete")
+    fun deleteStudyRecords(@Body body: JsonObject): Single<BaseJson<Any>>
 }

@@ -9,9 +9,13 @@ import com.pelvavex.redcamp.model.data.RegisterGangWeiEntity
 import com.pelvavex.redcamp.model.data.RegisterOrgsEntity
 import com.pelvavex.redcamp.model.data.UserInfoVo
 import io.reactivex.Single
+import okhttp3.MultipartBody
+import okhttp3.RequestBody
 import retrofit2.http.Body
 import retrofit2.http.GET
+import retrofit2.http.Multipart
 import retrofit2.http.POST
+import retrofit2.http.Part
 import retrofit2.http.Query
 
 interface UserApi {
@@ -47,4 +51,26 @@ interface UserApi {
     /** Body: phone, password, code. */
     @POST("user/forget")
     fun forgetPwd(@Body body: JsonObject): Single<BaseJson<String>>
+
+    /** The mine tab: feedback, its text and pictures. */
+    @Multipart
+    @POST("user/feedback")
+    fun feedBack(@Part("content") content: RequestBody, @Part files: List<MultipartBody.Part>): Single<BaseJson<Any>>
+
+    /** Body: oldPassword, newPassword. */
+    @POST("user/updatePwd")
+    fun updatePwd(@Body body: JsonObject): Single<BaseJson<Any>>
+
+    /** The user's word (motto) and address; saving takes a body with content. */
+    @GET("user/word")
+    fun getWord(): Single<BaseJson<String>>
+
+    @POST("user/word")
+    fun saveWord(@Body body: JsonObject): Single<BaseJson<Any>>
+
+    @GET("user/address")
+    fun getAddress(): Single<BaseJson<String>>
+
+    @POST("user/address")
+    fun saveAddress(@Body body: JsonObject): Single<BaseJson<Any>>
 }

@@ -8,6 +8,7 @@ import com.pelvavex.redcamp.model.data.ClassTypeEntity
 import com.pelvavex.redcamp.model.data.BannerEntity
 import com.pelvavex.redcamp.model.data.BaseJson
 import com.pelvavex.redcamp.model.data.HomeStudyPlanEntity
+import com.pelvavex.redcamp.model.data.HomeWorkDataEntity
 import com.pelvavex.redcamp.model.data.HomeWorkDetailEntity
 import com.pelvavex.redcamp.model.data.KeChengTabEntity
 import com.pelvavex.redcamp.model.data.LessonEntity
@@ -141,4 +142,12 @@ class GrowRepo(val api: GrowApi, val jiFenDao: JiFenDao) {
             MultipartBody.Part.createFormData("file", it.name, it.asRequestBody("image/*".toMediaTypeOrNull()))
         })
     }
+
+    fun getMyHomeWorkList(type: Int, pageNum: Int, pageSize: Int): Single<BaseJson<List<HomeWorkDataEntity>>> =
+        api.getMyHomeWorkList(type, pageNum, pageSize)
+
+    fun getStudyRecords(pageNum: Int, pageSize: Int): Single<BaseJson<List<RedCourseEntity>>> = api.getStudyRecords(pageNum, pageSize)
+
+    fun deleteStudyRecords(ids: List<String>): Single<BaseJson<Any>> =
+        api.deleteStudyRecords(json { add("ids", JsonArray().apply { ids.forEach { add(it) } }) })
 }

@@ -10,6 +10,11 @@ import com.pelvavex.redcamp.model.data.RegisterGangWeiEntity
 import com.pelvavex.redcamp.model.data.RegisterOrgsEntity
 import com.pelvavex.redcamp.model.remote.UserApi
 import io.reactivex.Single
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.MultipartBody
+import okhttp3.RequestBody.Companion.asRequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
+import java.io.File
 
 class UserRepo(val api: UserApi) {
 
@@ -74,4 +79,24 @@ class UserRepo(val api: UserApi) {
             addProperty("password", pwd)
             addProperty("code", code)
         })
+
+    /** Sends the feedback text with the pictures. */
+    fun feedBack(content: String, files: List<File>): Single<BaseJson<Any>> =
+        api.feedBack(content.toRequestBody("text/plain".toMediaTypeOrNull()), files.map {
+            MultipartBody.Part.createFormData("file", it.name, it.asRequestBody("image/*".toMediaTypeOrNull()))
+        })
+
+    fun updatePwd(oldPwd: String, newPwd: String): Single<BaseJson<Any>> =
+        api.updatePwd(json {
+            addProperty("oldPassword", oldPwd)
+            addProperty("newPassword", newPwd)
+        })
+
+    fun getWord(): Single<BaseJson<String>> = api.getWord()
+
+    fun saveWord(content: String): Single<BaseJson<Any>> = api.saveWord(json { addProperty("content", content) })
+
+    fun getAddress(): Single<BaseJson<String>> = api.getAddress()
+
+    fun saveAddress(content: String): Single<BaseJson<Any>> = api.saveAddress(json { addProperty("content", content) })
 }

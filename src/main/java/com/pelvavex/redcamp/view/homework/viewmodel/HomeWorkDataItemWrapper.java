@@ -1,23 +1,23 @@
 package com.pelvavex.redcamp.view.homework.viewmodel;
 
+import com.pelvavex.redcamp.model.data.HomeWorkDataEntity;
 
+/** A row of the homework list: the homework, and its state in words ("未提交", "已提交"). */
 public class HomeWorkDataItemWrapper {
-    private final String name;
-    private final int status;
+    public final HomeWorkDataEntity entity;
     private final String tjTypeStr;
 
-    public HomeWorkDataItemWrapper(String name, int status, String tjTypeStr) {
-        this.name = name;
-        this.status = status;
+    public HomeWorkDataItemWrapper(HomeWorkDataEntity entity, String tjTypeStr) {
+        this.entity = entity;
         this.tjTypeStr = tjTypeStr;
     }
 
     public String getName() {
-        return name;
+        return entity.getName();
     }
 
     public int getStatus() {
-        return status;
+        return entity.getStatus();
     }
 
     public String getTjTypeStr() {

@@ -3,7 +3,11 @@ package com.pelvavex.redcamp.view.mine.viewmodel;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 
+import com.pelvavex.redcamp.model.data.RedCourseEntity;
+
+/** A row of the study record: the course, its lessons and the time learnt; a check box while editing. */
 public class RecordItemWrapper {
+    public final RedCourseEntity entity;
     private final String image;
     private final String label;
     private final ObservableField<String> lessonNum = new ObservableField<>();
@@ -12,10 +16,14 @@ public class RecordItemWrapper {
     private final ObservableBoolean isEditable = new ObservableBoolean();
     private final ObservableBoolean isSelected = new ObservableBoolean();
 
-    public RecordItemWrapper(String image, String label, String title) {
-        this.image = image;
-        this.label = label;
-        this.title = title;
+    public RecordItemWrapper(RedCourseEntity entity) {
+        this.entity = entity;
+        this.image = entity.getImageUrl();
+        this.title = entity.getTitle();
+        // type "02" marks an audio course, anything else is video
+        this.label = "02".equals(entity.getType()) ? "音频" : "视频";
+        lessonNum.set("共" + entity.getLessonNum() + "节");
+        second.set("已学" + entity.getUserTime() / 60 + "分钟");
     }
 
     public String getImage() {

@@ -4,9 +4,10 @@ import androidx.databinding.ObservableField;
 import com.pelvavex.redcamp.model.repo.UserRepo;
 import com.pelvavex.redcamp.viewmodel.BaseViewModel;
 
+/** The settings screens: the app version, the user's word, and the password change. */
 public class SettingViewModel extends BaseViewModel {
-    private final UserRepo repo;
-    private final String appVersion = null;
+    public final UserRepo repo;
+    private String appVersion;
     private final ObservableField<String> content = new ObservableField<>();
     private final ObservableField<String> newPwd = new ObservableField<>();
     private final ObservableField<String> oldPwd = new ObservableField<>();
@@ -18,6 +19,10 @@ public class SettingViewModel extends BaseViewModel {
 
     public String getAppVersion() {
         return appVersion;
+    }
+
+    public void setAppVersion(String appVersion) {
+        this.appVersion = appVersion;
     }
 
     public ObservableField<String> getContent() {
