@@ -2,7 +2,7 @@
  * Replacement of the app's backend (the real server can't be had): the endpoints of UserApi,
  * GrowApi, RoomApi and UpdateApi that the start, the login, the main screen's tabs, the grow
  * tab's course lists, the post screen, the order list, the schedule and homework screens, the
- * sign-up, the activity form and the activity detail screen call, served
+ * sign-up, the activity form, the activity detail screen and the mine tab's screens call, served
  * on 127.0.0.1 from in-memory state. Start it with Backend.start() (tests) or its main (the start
  * command); it sets the `redcamp.api` system property that model.remote reads as APP_DOMAIN.
  */
@@ -843,11 +843,13 @@ public final class Backend {
         return json(OK, "已提交", null);
     }
 
-    /** The user's homework of one state (type 1 not answered, 2 answered, else all), by pages: its id, name and status (1 once answered). */
+    /** The user's homework of one state (type 1 not answered, 2 answered, else all), newest first, by pages: its id, name and status (1 once answered). */
     private JsonObject homeworkList(JsonObject vo, Map<String, String> query) {
         String type = query.getOrDefault("type", "0");
+        List<JsonElement> newestFirst = new ArrayList<>(list(homework, vo.get("id").getAsString()).asList());
+        java.util.Collections.reverse(newestFirst);
         JsonArray found = new JsonArray();
-        for (JsonElement e : list(homework, vo.get("id").getAsString())) {
+        for (JsonElement e : newestFirst) {
             int status = e.getAsJsonObject().has("answer") ? 1 : 0;
             if ("1".equals(type) && status != 0 || "2".equals(type) && status != 1) continue;
             JsonObject row = new JsonObject();

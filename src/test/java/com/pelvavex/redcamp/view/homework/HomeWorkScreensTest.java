@@ -18,9 +18,13 @@ import com.lzy.imagepicker.ImagePicker;
 import com.lzy.imagepicker.bean.ImageItem;
 import com.oimcore.OIMServer;
 import com.pelvavex.redcamp.App;
+import com.pelvavex.redcamp.R;
 import com.pelvavex.redcamp.backend.Backend;
 import com.pelvavex.redcamp.databinding.ItemEditWorkImageBinding;
+import com.pelvavex.redcamp.databinding.ItemHomeWorkDataBindingImpl;
 import com.pelvavex.redcamp.model.repo.UserRepo;
+import com.pelvavex.redcamp.view.homework.viewmodel.HomeWorkDataItemWrapper;
+import com.pelvavex.redcamp.view.mine.MineScreensTest;
 import com.pelvavex.redcamp.view.picshow.ShowPicListActivity;
 
 import org.junit.After;
@@ -33,6 +37,7 @@ import org.koin.core.context.GlobalContextExtKt;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -42,9 +47,14 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.function.BooleanSupplier;
 
+import androidx.fragment.app.Fragment;
 import kotlin.jvm.JvmClassMappingKt;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 
-/** The homework screens against the backend: the details, writing an answer with pictures, the picture viewer. */
+/**
+ * The homework screens against the backend, reached from the mine tab's homework list: the list's
+ * states, the details, writing an answer with pictures, the picture viewer.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
 public class HomeWorkScreensTest {
@@ -84,13 +94,44 @@ public class HomeWorkScreensTest {
         return DataBindingUtil.getBinding(list.getLayoutManager().findViewByPosition(position));
     }
 
-    private Intent forHomework() {
-        return new Intent().putExtra("MyUserHomeworkId", homeworkId);
+    /** The list fragment of the homework screen's current tab, once it shows its rows. */
+    private static MyHomeWorkListFragment page(MyHomeWorkActivity list, int tab) throws Exception {
+        list.mBinding.viewPager.setCurrentItem(tab);
+        shadowOf(Looper.getMainLooper()).idle();
+        MyHomeWorkListFragment[] page = new MyHomeWorkListFragment[1];
+        waitFor(() -> {
+            for (Fragment f : list.getSupportFragmentManager().getFragments()) {
+                if (f instanceof MyHomeWorkListFragment && f.isResumed()) page[0] = (MyHomeWorkListFragment) f;
+            }
+            return page[0] != null && page[0].mBinding.getVm().getLoading().getValue() != 0;
+        });
+        return page[0];
     }
 
-    /** The edit screen with the pictures picked (as the picker returns them) and the text typed. */
-    private EditHomeWorkActivity editWith(String text, int pictures) throws Exception {
-        EditHomeWorkActivity edit = Robolectric.buildActivity(EditHomeWorkActivity.class, forHomework()).setup().get();
+    /** Whether the tab lists this test's homework, and every row of it has the tab's state (1 not handed in, 2 handed in). */
+    private boolean lists(MyHomeWorkActivity list, int tab) throws Exception {
+        boolean found = false;
+        for (HomeWorkDataItemWrapper row : page(list, tab).mBinding.getVm().mList) {
+            if (tab > 0) assertEquals(tab - 1, row.getStatus());
+            found |= row.entity.getUserHomeworkId() == homeworkId;
+        }
+        return found;
+    }
+
+    /** The details of this test's homework: the newest, the first row of the list's "all" tab. */
+    private HomeWorkDetailsActivity details(MyHomeWorkActivity list) throws Exception {
+        ItemHomeWorkDataBindingImpl row = row(page(list, 0).mBinding.recyclerView, 0);
+        row.itemHomeWorkDataCl.performClick();
+        Intent details = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(homeworkId, details.getLongExtra("MyUserHomeworkId", 0));
+        return Robolectric.buildActivity(HomeWorkDetailsActivity.class, details).setup().get();
+    }
+
+    /** The edit screen (from the details' write button) with the pictures picked (as the picker returns them) and the text typed. */
+    private EditHomeWorkActivity editWith(MyHomeWorkActivity list, String text, int pictures) throws Exception {
+        HomeWorkDetailsActivity details = details(list);
+        details.mBinding.toWriteHomeWorkTv.performClick();
+        EditHomeWorkActivity edit = Robolectric.buildActivity(EditHomeWorkActivity.class, shadowOf(details).getNextStartedActivity()).setup().get();
         waitFor(() -> "读书笔记".equals(((android.widget.TextView) edit.mBinding.editHomeWorkTb.getChildAt(1)).getText().toString()));
         ((ItemEditWorkImageBinding) row(edit.mBinding.editStudentWorkRv, 0)).itemEditWorkIv.performClick();
         Intent pick = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -109,8 +150,19 @@ public class HomeWorkScreensTest {
     }
 
     @Test
-    public void detailsShowTheTeachersTaskWithItsPicturesAndNoAnswerYet() throws Exception {
-        HomeWorkDetailsActivity details = Robolectric.buildActivity(HomeWorkDetailsActivity.class, forHomework()).setup().get();
+    public void theListShowsEachStateAndARowOpensTheTeachersTaskWithItsPicturesAndNoAnswerYet() throws Exception {
+        MyHomeWorkActivity list = MineScreensTest.openFromMineTab(R.id.mineStudyZuoyeLl, MyHomeWorkActivity.class).get();
+        CommonNavigator tabs = (CommonNavigator) list.mBinding.tabIn.getNavigator();
+        assertEquals("全部", ((android.widget.TextView) tabs.getTitle(0)).getText().toString());
+        assertEquals("未提交", ((android.widget.TextView) tabs.getTitle(1)).getText().toString());
+        assertEquals("已提交", ((android.widget.TextView) tabs.getTitle(2)).getText().toString());
+        assertTrue(lists(list, 1));
+        assertTrue(!lists(list, 2));
+        ItemHomeWorkDataBindingImpl row = row(page(list, 0).mBinding.recyclerView, 0);
+        assertEquals("读书笔记", row.mboundView2.getText().toString());
+        assertEquals("未提交", row.mboundView1.getText().toString());
+
+        HomeWorkDetailsActivity details = details(list);
         waitFor(() -> details.mBinding.teacherWorkRv.getAdapter().getItemCount() == 2);
         assertEquals("读书笔记", details.mBinding.teacherWorkTitleTv.getText().toString());
         assertEquals("读《共产党宣言》并写笔记。", details.mBinding.teacherWorkContentTv.getText().toString());
@@ -125,8 +177,10 @@ public class HomeWorkScreensTest {
     }
 
     @Test
-    public void anAnswerWithPickedPicturesReachesTheBackendAndTheDetailsShowIt() throws Exception {
-        EditHomeWorkActivity edit = editWith("认真学习，做好笔记", 2);
+    public void anAnswerWithPickedPicturesReachesTheBackendAndTheListAndDetailsShowIt() throws Exception {
+        ActivityController<MyHomeWorkActivity> opened = MineScreensTest.openFromMineTab(R.id.mineStudyZuoyeLl, MyHomeWorkActivity.class);
+        EditHomeWorkActivity edit = editWith(opened.get(), "认真学习，做好笔记", 2);
+        opened.pause().stop();
         assertEquals("2/60", edit.mBinding.editStudentWorkIvCount.getText().toString());
         edit.mBinding.editSubmitHomeWorkTv.performClick();
         waitFor(edit::isFinishing);
@@ -135,7 +189,13 @@ public class HomeWorkScreensTest {
         assertEquals("认真学习，做好笔记", answer.get("content").getAsString());
         assertEquals(2, answer.getAsJsonArray("picUrlList").size());
 
-        HomeWorkDetailsActivity details = Robolectric.buildActivity(HomeWorkDetailsActivity.class, forHomework()).setup().get();
+        // back on the list, which shows the homework handed in
+        MyHomeWorkActivity list = opened.restart().start().resume().get();
+        MyHomeWorkListFragment all = page(list, 0);
+        waitFor(() -> all.mBinding.getVm().mList.get(0).getStatus() == 1);
+        assertEquals("已提交", ((ItemHomeWorkDataBindingImpl) row(all.mBinding.recyclerView, 0)).mboundView1.getText().toString());
+        assertTrue(lists(list, 2));
+        HomeWorkDetailsActivity details = details(list);
         waitFor(() -> details.mBinding.studentWorkRv.getAdapter().getItemCount() == 2);
         assertEquals("已提交", details.mBinding.teacherWorkTijiaoTv.getText().toString());
         assertEquals(answer.getAsJsonArray("picUrlList").get(0).getAsString(),
@@ -144,7 +204,7 @@ public class HomeWorkScreensTest {
 
     @Test
     public void theViewerShowsThePicturesGivenAndDeletingOneTakesItOutOfTheAnswer() throws Exception {
-        EditHomeWorkActivity edit = editWith("", 3);
+        EditHomeWorkActivity edit = editWith(MineScreensTest.openFromMineTab(R.id.mineStudyZuoyeLl, MyHomeWorkActivity.class).get(), "", 3);
         String kept = ((ItemEditWorkImageBinding) row(edit.mBinding.editStudentWorkRv, 2)).getItem().path;
         ((ItemEditWorkImageBinding) row(edit.mBinding.editStudentWorkRv, 1)).itemEditWorkIv.performClick();
         Intent show = shadowOf(edit).getNextStartedActivity();
