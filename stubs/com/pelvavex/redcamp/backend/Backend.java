@@ -5,10 +5,13 @@
  * sign-up, the activity form and the activity detail screen call, served
  * on 127.0.0.1 from in-memory state. Start it with Backend.start() (tests) or its main (the start
  * command); it sets the `redcamp.api` system property that model.remote reads as APP_DOMAIN.
+ * It runs the IM server replacement beside it (`pelvavex.im.host`), where each user is known by its
+ * phone with the IM token that user/info gives the app.
  */
 package com.pelvavex.redcamp.backend;
 
 import com.google.gson.Gson;
+import com.oimcore.OIMServer;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -47,6 +50,8 @@ public final class Backend {
     private static Backend running;
 
     private final HttpServer server;
+    /** The IM server the users are registered with (the manifest's IM app key and secret). */
+    public final OIMServer im = new OIMServer("redcamp", "redcamp-im").start();
     /** Users by tenant code + "/" + account; each holds its password and its profile. */
     private final Map<String, JsonObject> users = new HashMap<>();
     /** The user each live token stands for. */
@@ -105,6 +110,7 @@ public final class Backend {
             }
             running.seed();
             System.setProperty("redcamp.api", running.url());
+            System.setProperty("pelvavex.im.host", running.im.url());
         }
         return running;
     }
@@ -112,7 +118,7 @@ public final class Backend {
     public static void main(String[] args) throws Exception {
         Backend b = args.length > 0 ? new Backend(Integer.parseInt(args[0])) : start();
         if (args.length > 0) b.seed();
-        System.out.println("backend at " + b.url() + " - log in with company 1001, phone 13800000001, password 123456");
+        System.out.println("backend at " + b.url() + ", IM server at " + b.im.url() + " - log in with company 1001, phone 13800000001, password 123456");
     }
 
     public String url() {
@@ -253,6 +259,8 @@ public final class Backend {
         vo.addProperty("tenantCode", tenant);
         vo.addProperty("telphone", account);
         vo.addProperty("type", type);
+        vo.addProperty("imToken", UUID.randomUUID().toString());
+        im.addUser(account, vo.get("imToken").getAsString());
         JsonObject user = new JsonObject();
         user.addProperty("password", password);
         user.add("vo", vo);
@@ -561,6 +569,7 @@ public final class Backend {
         }
         String token = UUID.randomUUID().toString();
         tokens.put(token, user.getAsJsonObject("vo"));
+        im.addUser(account, user.getAsJsonObject("vo").get("imToken").getAsString());   // the latest login holds the phone's IM identity
         JsonObject data = new JsonObject();
         data.addProperty("token", token);
         return json(OK, "登录成功", data);

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.pelvavex.live.im.OIMSDK
 import com.pelvavex.redcamp.R
 import com.pelvavex.redcamp.databinding.HomeFragmentBinding
 import com.pelvavex.redcamp.helper.adapter.recyclerview.ItemClickPresenter
@@ -22,8 +23,8 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
  * The main screen's home tab: the user's name, the banners, the study plans in progress and the
- * course grid, each from the backend; a pull refreshes them all. The scan icon opens the scanner;
- * the other entries' screens (messages, courses, live, news, exams, files, activities, surveys,
+ * course grid, each from the backend; a pull refreshes them all. The scan icon opens the scanner,
+ * the message icon the IM chat list; the other entries' screens (courses, live, news, exams, files, activities, surveys,
  * micro lessons, all plans, the course lists and players) are not known, so they open nothing.
  */
 class HomeFragment : BaseFragment<HomeFragmentBinding>(), ItemClickPresenter<HomeStudyPlanItemWrapper> {
@@ -96,6 +97,7 @@ class HomeFragment : BaseFragment<HomeFragmentBinding>(), ItemClickPresenter<Hom
 
     override fun onClick(v: View?) {
         if (v?.id == R.id.homeScanIv) startActivity(Intent(mContext, ScanActivity::class.java))
+        if (v?.id == R.id.homeXiaoxiIv) OIMSDK.getInstance().startChatList(activity)
     }
 
     /** A plan opens only once it has started and while it has not ended. */

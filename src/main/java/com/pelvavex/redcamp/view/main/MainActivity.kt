@@ -5,8 +5,10 @@ import androidx.fragment.app.Fragment
 import com.pelvavex.redcamp.R
 import com.pelvavex.redcamp.databinding.MainActivityBinding
 import com.pelvavex.redcamp.helper.extens.bindLifeCycle
+import com.pelvavex.redcamp.helper.utils.AccountUtils
 import com.pelvavex.redcamp.helper.utils.ToastUtil
 import com.pelvavex.redcamp.view.base.BaseActivity
+import com.pelvavex.redcamp.view.chatmessage.ImAccount
 import com.pelvavex.redcamp.view.grow.GrowFragment
 import com.pelvavex.redcamp.view.home.HomeFragment
 import com.pelvavex.redcamp.view.main.viewmodel.MainViewModel
@@ -32,6 +34,7 @@ class MainActivity : BaseActivity<MainActivityBinding>() {
         mViewModel.refreshJiFenSpKey()
         mViewModel.exit().bindLifeCycle(this).subscribe()
         showTab(mViewModel.checkedPosition.get())
+        AccountUtils.currentUserInfoVo?.let { ImAccount.connect(it) }   // the IM SDK, as the logged-in user
     }
 
     private fun showTab(position: Int) {

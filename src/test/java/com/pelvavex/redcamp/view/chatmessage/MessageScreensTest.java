@@ -1,0 +1,170 @@
+package com.pelvavex.redcamp.view.chatmessage;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.oimcore.OIMCore;
+import com.pelvavex.live.im.OIMSDK;
+import com.pelvavex.live.im.api.OIMRetrofitManager;
+import com.pelvavex.live.im.util.DuplicateManager;
+import com.pelvavex.live.im.util.OIMDataManager;
+import com.pelvavex.live.im.util.OIMMsgProcessor;
+import com.pelvavex.live.im.util.ZGLDaoManager;
+import com.pelvavex.live.imkit.adapter.ChatListAdapter;
+import com.pelvavex.live.imkit.ui.ChatListFragment;
+import com.pelvavex.redcamp.App;
+import com.pelvavex.redcamp.Constants;
+import com.pelvavex.redcamp.R;
+import com.pelvavex.redcamp.backend.Backend;
+import com.pelvavex.redcamp.model.repo.UserRepo;
+import com.pelvavex.redcamp.view.home.HomeFragment;
+import com.pelvavex.redcamp.view.main.MainActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.core.context.GlobalContext;
+import org.koin.core.context.GlobalContextExtKt;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.function.BooleanSupplier;
+
+import kotlin.jvm.JvmClassMappingKt;
+
+/** The home tab's message icon: the IM sessions of the logged-in user, and a chat with another user. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = App.class)
+public class MessageScreensTest {
+    static Backend backend;
+    static int accounts;
+    String me = "1370000" + (1000 + ++accounts), other = "1370000" + (1000 + ++accounts);
+    String otherImToken;
+
+    @BeforeClass
+    public static void startServers() {
+        backend = Backend.start();
+        System.setProperty("pelvavex.im.host", backend.im.url());   // other test classes point it at IM servers of their own
+    }
+
+    /** Two users of company 1001; the other one writes to this one before this one logs in. */
+    @Before
+    public void twoUsers() {
+        // the IM SDK's singletons outlive a test's application: they start again on this one
+        OIMRetrofitManager.reset();
+        ZGLDaoManager.INSTANCE = null;
+        OIMDataManager.INSTANCE = null;
+        OIMMsgProcessor.INSTANCE = null;
+        DuplicateManager.getInstance().destroy();
+        backend.addUser("1001", me, "123456", "王五", 1);
+        otherImToken = backend.addUser("1001", other, "123456", "赵六", 1).get("imToken").getAsString();
+    }
+
+    @After
+    public void tearDown() {
+        OIMSDK.getInstance().destroy();
+        GlobalContextExtKt.stopKoin();
+    }
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    private void write(String from, String to, String text) {
+        JsonObject content = new JsonObject();
+        content.addProperty("msg", text);
+        backend.im.deliver(from, to, "t" + System.nanoTime(), 1, 1, content, "");
+    }
+
+    /** Logs in as this user, opens the main screen and taps the home tab's message icon. */
+    private ChatListFragment openChatList(int unread) throws Exception {
+        UserRepo users = GlobalContext.INSTANCE.get().get(JvmClassMappingKt.getKotlinClass(UserRepo.class), null, null);
+        users.login("1001", me, "123456").blockingGet();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        waitFor(() -> backend.im.online.containsKey(me) && Constants.INSTANCE.getUnReadMessageNum().get() == unread);
+
+        HomeFragment home = (HomeFragment) main.getSupportFragmentManager().findFragmentByTag("tab0");
+        home.mBinding.homeXiaoxiIv.performClick();
+        Intent open = shadowOf(main).getNextStartedActivity();
+        assertEquals(MyChatListActivity.class.getName(),
+                RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(open, 0).activityInfo.name);
+        MyChatListActivity list = Robolectric.buildActivity(MyChatListActivity.class, open).setup().get();
+        return (ChatListFragment) list.getSupportFragmentManager().findFragmentById(R.id.chatListFL);
+    }
+
+    private static ChatListAdapter.Holder row(ChatListFragment list, int position) {
+        return (ChatListAdapter.Holder) list.mRecyclerView.findViewHolderForAdapterPosition(position);
+    }
+
+    @Test
+    public void theMessageIconListsTheSessionsOfTheConnectedUser() throws Exception {
+        write(other, me, "明天上午开会");
+        write(other, me, "请准时参加");
+
+        ChatListFragment list = openChatList(2);
+        waitFor(() -> row(list, 0) != null);
+        assertEquals(1, list.mChatListAdapter.getItemCount());
+        assertEquals(other, row(list, 0).name.getText().toString());
+        assertEquals("请准时参加", row(list, 0).content.getText().toString());
+        assertEquals("2", row(list, 0).unread.getText().toString());
+    }
+
+    @Test
+    public void aSessionOpensTheChatWhichSendsAndReceives() throws Exception {
+        write(other, me, "今晚学习材料发了吗");
+        List<String> received = new CopyOnWriteArrayList<>();
+        OIMCore otherClient = new OIMCore();   // the other user's IM client
+        otherClient.Initialize(new OIMCore.OImCoreObserver() {
+            @Override
+            public void OnOImCoreEvent(int code, int subCode, String desc) {
+            }
+
+            @Override
+            public void OnOImCoreMessage(byte[] content, int msgLength) {
+                received.add(new String(content, java.nio.charset.StandardCharsets.UTF_8));
+            }
+        });
+        otherClient.ConnectImServer("{\"server_ip\":\"127.0.0.1\",\"server_port_kcp\":" + backend.im.gateway.getLocalPort()
+                + ",\"app_id\":\"redcamp\",\"account_id\":\"" + other + "\",\"token\":\"" + otherImToken + "\"}");
+
+        ChatListFragment list = openChatList(1);
+        waitFor(() -> row(list, 0) != null);
+        row(list, 0).itemView.performClick();
+        Intent open = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(MyChatActivity.class.getName(),
+                RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(open, 0).activityInfo.name);
+        MyChatActivity chat = Robolectric.buildActivity(MyChatActivity.class, open).setup().get();
+        assertEquals(other, ((TextView) chat.mBinding.chatPageTitleBar.getChildAt(1)).getText().toString());
+        waitFor(() -> chat.mChatFragment.chatAdapter.getItemCount() == 1);
+        assertEquals("今晚学习材料发了吗", chat.mChatFragment.chatAdapter.getMessageInfoList().get(0).getContent());
+
+        chat.mChatFragment.editText.setText("   ");              // nothing to send: no send button
+        assertEquals(View.GONE, chat.mChatFragment.btnSend.getVisibility());
+        chat.mChatFragment.editText.setText("发了，在群文件里");
+        chat.mChatFragment.btnSend.performClick();
+        waitFor(() -> received.stream().anyMatch(line -> line.contains("发了，在群文件里")));
+
+        write(other, me, "收到，谢谢");
+        waitFor(() -> chat.mChatFragment.chatAdapter.getItemCount() == 3);
+        assertEquals("收到，谢谢", chat.mChatFragment.chatAdapter.getMessageInfoList().get(0).getContent());
+        waitFor(() -> Constants.INSTANCE.getUnReadMessageNum().get() == 0);
+        otherClient.DisConnectImServer();
+    }
+}
