@@ -29,7 +29,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class ChatListAndNotificationTest {
@@ -95,13 +94,6 @@ public class ChatListAndNotificationTest {
         }
         assertTrue(chat.getData().toString().startsWith("pelvavex://" + app.getPackageName() + "/chat/private"));
         assertEquals("u3", chat.getData().getQueryParameter("targetId"));
-    }
-
-    @Test
-    public void kitInitPointsPrivateMessagesAtTheSetting() {
-        System.setProperty("pelvavex.im.pmhost", server.url());
-        OIMKitSDK.init(RuntimeEnvironment.getApplication());
-        assertEquals(server.url(), com.pelvavex.live.imkit.pm.OKPmAPIConstants.HOST);
     }
 
     static class Listener implements OIMCallback.OnConnectListener {

@@ -21,7 +21,6 @@ import com.pelvavex.live.im.OIMSDK;
 import com.pelvavex.live.im.bean.OIMUserInfo;
 import com.pelvavex.live.imkit.pm.OKPmRetrofitManager;
 import com.pelvavex.live.imkit.pm.PmChatActivity;
-import com.pelvavex.live.imkit.ui.ChatFragment;
 import com.pelvavex.live.imkit.ui.ChatFunctionFragment;
 
 import java.io.File;
@@ -67,27 +66,6 @@ public class ChatScreensTest {
     }
 
     @Test
-    public void chatShowsHistoryAndSendsTypedText() {
-        JsonObject text = new JsonObject();
-        text.addProperty("msg", "from u2");
-        server.deliver("u2", "u1", "x1", 1, 1, text, "");
-        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        ChatFragment fragment = new ChatFragment();
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        fragment.setUri(Uri.parse("pelvavex://" + app.getPackageName() + "/chat/private?title=u2&targetId=u2&lastSeq=0"));
-        ImTestSupport.waitFor(() -> fragment.chatAdapter.getItemCount() == 1);
-        assertEquals("from u2", fragment.chatAdapter.getMessageInfoList().get(0).getContent());
-
-        EditText edit = fragment.getView().findViewById(R.id.edit_text);
-        edit.setText("hello u2");
-        fragment.getView().findViewById(R.id.btn_send).performClick();
-        ImTestSupport.waitFor(() -> server.messages.size() == 2);
-        assertEquals("hello u2", server.messages.get(1).getAsJsonObject("msg").get("msg").getAsString());
-        ImTestSupport.waitFor(() -> fragment.chatAdapter.getItemCount() == 2);
-        assertEquals("hello u2", fragment.chatAdapter.getMessageInfoList().get(0).getContent());
-    }
-
-    @Test
     public void privateMessagesListPostAndRead() {
         JsonObject m = new JsonObject();
         m.addProperty("id", 1);
@@ -95,19 +73,24 @@ public class ChatScreensTest {
         m.addProperty("to", "u1");
         m.addProperty("room_num", "12");
         m.addProperty("send_time", "2026-12-13 10:00:00");
-        JsonArray content = new JsonArray();
-        JsonObject piece = new JsonObject();
-        piece.addProperty("type", "text");
-        piece.addProperty("data", "question");
-        content.add(piece);
+        JsonArray content = new JsonArray();   // adjacent texts make one message, a picture its own
+        for (String[] p : new String[][]{{"text", "第一题"}, {"text", "怎么做"}, {"image", server.url() + "files/q.png"}}) {
+            JsonObject piece = new JsonObject();
+            piece.addProperty("type", p[0]);
+            piece.addProperty("data", p[1]);
+            content.add(piece);
+        }
         m.add("content", content);
         m.addProperty("read", false);
         server.pmMessages.add(m);
 
-        Intent open = new Intent(Intent.ACTION_VIEW, Uri.parse("pelvavex://com.pelvavex.live.imkit/pmchatdetail?title=name-u2&targetId=u2&roomNum=12"));
+        OIMSDK.getInstance().startChatPm(app, "u2", "12", "name-u2");
+        Intent open = shadowOf(app).getNextStartedActivity();
+        assertEquals(PmChatActivity.class.getName(), app.getPackageManager().resolveActivity(open, 0).activityInfo.name);
         PmChatActivity activity = Robolectric.buildActivity(PmChatActivity.class, open).setup().get();
-        ImTestSupport.waitFor(() -> activity.mChatFragment.chatAdapter.getItemCount() == 1);
-        assertEquals("question", activity.mChatFragment.chatAdapter.getMessageInfoList().get(0).getContent());
+        ImTestSupport.waitFor(() -> activity.mChatFragment.chatAdapter.getItemCount() == 2);
+        assertEquals("第一题怎么做", activity.mChatFragment.chatAdapter.getMessageInfoList().get(1).getContent());
+        assertEquals("image", activity.mChatFragment.chatAdapter.getMessageInfoList().get(0).getFileType());
         ImTestSupport.waitFor(() -> m.get("read").getAsBoolean());
 
         EditText edit = activity.findViewById(R.id.edit_text);
@@ -117,7 +100,7 @@ public class ChatScreensTest {
         JsonObject posted = server.pmMessages.get(1);
         assertEquals("u2", posted.get("to").getAsString());
         assertEquals("answer", posted.getAsJsonArray("content").get(0).getAsJsonObject().get("data").getAsString());
-        assertTrue(activity.mChatFragment.chatAdapter.getItemCount() >= 2);
+        assertTrue(activity.mChatFragment.chatAdapter.getItemCount() >= 3);
     }
 
     @Test

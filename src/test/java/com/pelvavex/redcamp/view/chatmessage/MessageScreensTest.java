@@ -1,9 +1,12 @@
 package com.pelvavex.redcamp.view.chatmessage;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -17,7 +20,13 @@ import com.pelvavex.live.im.util.DuplicateManager;
 import com.pelvavex.live.im.util.OIMDataManager;
 import com.pelvavex.live.im.util.OIMMsgProcessor;
 import com.pelvavex.live.im.util.ZGLDaoManager;
+import com.pelvavex.live.im.dao.OIMFileDownloadDaoUtil;
+import com.pelvavex.live.imkit.adapter.ChatAcceptViewHolder;
 import com.pelvavex.live.imkit.adapter.ChatListAdapter;
+import com.pelvavex.live.imkit.bean.MessageInfo;
+import com.pelvavex.live.imkit.receiver.OIMFileDownloadService;
+import com.pelvavex.live.imkit.ui.OIMFileDownloadActivity;
+import com.pelvavex.live.imkit.view.OIMCirclePercentView;
 import com.pelvavex.live.imkit.ui.ChatListFragment;
 import com.pelvavex.redcamp.App;
 import com.pelvavex.redcamp.Constants;
@@ -39,13 +48,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
 
 import kotlin.jvm.JvmClassMappingKt;
 
-/** The home tab's message icon: the IM sessions of the logged-in user, and a chat with another user. */
+/** The home tab's message icon: the IM sessions of the logged-in user, and a chat with another user (text, a file). */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
 public class MessageScreensTest {
@@ -109,6 +120,17 @@ public class MessageScreensTest {
         return (ChatListFragment) list.getSupportFragmentManager().findFragmentById(R.id.chatListFL);
     }
 
+    /** The chat that a tap on the list's first session opens. */
+    private MyChatActivity openChat(int unread) throws Exception {
+        ChatListFragment list = openChatList(unread);
+        waitFor(() -> row(list, 0) != null);
+        row(list, 0).itemView.performClick();
+        Intent open = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(MyChatActivity.class.getName(),
+                RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(open, 0).activityInfo.name);
+        return Robolectric.buildActivity(MyChatActivity.class, open).setup().get();
+    }
+
     private static ChatListAdapter.Holder row(ChatListFragment list, int position) {
         return (ChatListAdapter.Holder) list.mRecyclerView.findViewHolderForAdapterPosition(position);
     }
@@ -144,13 +166,7 @@ public class MessageScreensTest {
         otherClient.ConnectImServer("{\"server_ip\":\"127.0.0.1\",\"server_port_kcp\":" + backend.im.gateway.getLocalPort()
                 + ",\"app_id\":\"redcamp\",\"account_id\":\"" + other + "\",\"token\":\"" + otherImToken + "\"}");
 
-        ChatListFragment list = openChatList(1);
-        waitFor(() -> row(list, 0) != null);
-        row(list, 0).itemView.performClick();
-        Intent open = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(MyChatActivity.class.getName(),
-                RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(open, 0).activityInfo.name);
-        MyChatActivity chat = Robolectric.buildActivity(MyChatActivity.class, open).setup().get();
+        MyChatActivity chat = openChat(1);
         assertEquals(other, ((TextView) chat.mBinding.chatPageTitleBar.getChildAt(1)).getText().toString());
         waitFor(() -> chat.mChatFragment.chatAdapter.getItemCount() == 1);
         assertEquals("今晚学习材料发了吗", chat.mChatFragment.chatAdapter.getMessageInfoList().get(0).getContent());
@@ -166,5 +182,42 @@ public class MessageScreensTest {
         assertEquals("收到，谢谢", chat.mChatFragment.chatAdapter.getMessageInfoList().get(0).getContent());
         waitFor(() -> Constants.INSTANCE.getUnReadMessageNum().get() == 0);
         otherClient.DisConnectImServer();
+    }
+
+    @Test
+    public void aFileInTheChatDownloadsThroughTheServiceAndOpens() throws Exception {
+        byte[] bytes = new byte[10000];
+        for (int i = 0; i < bytes.length; i++) {
+            bytes[i] = (byte) i;
+        }
+        backend.im.files.put(other + "/m1/report.pdf", bytes);
+        JsonObject file = new JsonObject();
+        file.addProperty("url", backend.im.url() + "files/" + other + "/m1/report.pdf");
+        file.addProperty("name", "report.pdf");
+        file.addProperty("size", bytes.length);
+        file.addProperty("ext", "pdf");
+        backend.im.deliver(other, me, "t" + System.nanoTime(), 1, 5, file, "");
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+
+        MyChatActivity chat = openChat(1);
+        waitFor(() -> chat.mChatFragment.chatList.findViewHolderForAdapterPosition(0) != null);
+        shadowOf(app).clearStartedServices();   // the IM connection's keep-alive service
+        ((ChatAcceptViewHolder) chat.mChatFragment.chatList.findViewHolderForAdapterPosition(0)).chatItemFile.performClick();
+        Intent open = shadowOf(app).getNextStartedActivity();
+        OIMFileDownloadActivity download = Robolectric.buildActivity(OIMFileDownloadActivity.class, open).setup().get();
+        Intent start = shadowOf(app).getNextStartedService();
+        assertEquals(OIMFileDownloadService.class.getName(), start.getComponent().getClassName());
+        Robolectric.buildService(OIMFileDownloadService.class, start).create().startCommand(0, 1);
+
+        // the success event opens the file once the record is complete
+        waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
+        assertEquals(100, ((OIMCirclePercentView) download.findViewById(com.pelvavex.live.imkit.R.id.tv_percent)).getPercent());
+        File saved = new File(((MessageInfo) start.getSerializableExtra("message_info")).getFilepath());
+        assertArrayEquals(bytes, Files.readAllBytes(saved.toPath()));
+        assertTrue(OIMFileDownloadDaoUtil.getInstance(app).queryByUrl(file.get("url").getAsString()).isDownloaded());
+        Intent view = shadowOf(app).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, view.getAction());
+        assertEquals("application/pdf", view.getType());
     }
 }
