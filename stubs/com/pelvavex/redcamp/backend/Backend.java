@@ -100,7 +100,7 @@ public final class Backend {
         server.start();
     }
 
-    /** The backend of this process, started on a free port the first time, with the example tenant. */
+    /** The backend of this process, started on a free port the first time, with the example tenant; the IM SDK is pointed at its IM server. */
     public static synchronized Backend start() {
         if (running == null) {
             try {
@@ -110,8 +110,8 @@ public final class Backend {
             }
             running.seed();
             System.setProperty("redcamp.api", running.url());
-            System.setProperty("pelvavex.im.host", running.im.url());
         }
+        System.setProperty("pelvavex.im.host", running.im.url());
         return running;
     }
 

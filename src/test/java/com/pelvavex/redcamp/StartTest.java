@@ -14,7 +14,6 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.oimcore.OIMServer;
 import com.pelvavex.redcamp.backend.Backend;
 import com.pelvavex.redcamp.helper.extens.RxExtensKt;
 import com.pelvavex.redcamp.helper.utils.AccountUtils;
@@ -53,9 +52,7 @@ import kotlin.jvm.JvmClassMappingKt;
 public class StartTest {
     @BeforeClass
     public static void startServers() throws Exception {
-        Backend.start();
-        // the IM server replacement, which App's IM SDK finds through this setting
-        System.setProperty("pelvavex.im.host", new OIMServer("redcamp", "redcamp-im").start().url());
+        Backend.start();   // with the IM server replacement beside it, which App's IM SDK finds through pelvavex.im.host
     }
 
     @After

@@ -67,8 +67,7 @@ public class MessageScreensTest {
 
     @BeforeClass
     public static void startServers() {
-        backend = Backend.start();
-        System.setProperty("pelvavex.im.host", backend.im.url());   // other test classes point it at IM servers of their own
+        backend = Backend.start();   // also points the IM SDK at the backend's IM server
     }
 
     /** Two users of company 1001; the other one writes to this one before this one logs in. */
