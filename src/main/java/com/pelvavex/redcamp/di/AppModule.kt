@@ -3,6 +3,8 @@ package com.pelvavex.redcamp.di
 import com.pelvavex.redcamp.R
 import com.pelvavex.redcamp.helper.adapter.recyclerview.ItemClickPresenter
 import com.pelvavex.redcamp.helper.adapter.recyclerview.SingleTypeAdapter
+import com.pelvavex.redcamp.view.chatmessage.viewmodel.MyChatListViewModel
+import com.pelvavex.redcamp.view.chatmessage.viewmodel.MyChatViewModel
 import com.pelvavex.redcamp.view.jifen.viewmodel.OrderListViewModel
 import com.pelvavex.redcamp.view.mine.viewmodel.StudyRecordViewModel
 import com.pelvavex.redcamp.view.schedule.ScheduleShowActivity
@@ -75,6 +77,8 @@ val definitionModule = module {
     viewModel { com.pelvavex.redcamp.view.dynamic.viewmodel.DynamicListViewModel(get()) }
     viewModel { com.pelvavex.redcamp.view.dynamic.viewmodel.DynamicTabViewModel(get()) }
     viewModel { com.pelvavex.redcamp.view.news.viewmodel.NewDetailViewModel() }
+    viewModel { MyChatListViewModel() }
+    viewModel { MyChatViewModel() }
     // The schedule screen's day list: the screen hands itself as the list's owner and as the rows' presenter.
     factory { (activity: ScheduleShowActivity, presenter: ItemClickPresenter<ScheduleItemWrapper>) ->
         SingleTypeAdapter(activity, R.layout.item_schedule_list, activity.getViewModel<ScheduleShowViewModel>().oneDayDataList)

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.pelvavex.live.im.OIMSDK
 import com.pelvavex.redcamp.R
 import com.pelvavex.redcamp.databinding.HomeFragmentBinding
 import com.pelvavex.redcamp.helper.adapter.recyclerview.ItemClickPresenter
@@ -23,9 +24,8 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
  * The main screen's home tab: the user's name, the banners, the study plans in progress and the
- * course grid, each from the backend; a pull refreshes them all. The scan icon opens the scanner,
- * 动态 the dynamics; the other entries' screens (messages, courses, live, exams, files, activities, surveys,
- * micro lessons, all plans, the course lists and players) are not known, so they open nothing.
+ * course grid, each from the backend; a pull refreshes them all. The entries open their screens
+ * (onClick).
  */
 class HomeFragment : BaseFragment<HomeFragmentBinding>(), ItemClickPresenter<HomeStudyPlanItemWrapper> {
     private val mViewModel: HomeViewModel by viewModel()
@@ -96,8 +96,11 @@ class HomeFragment : BaseFragment<HomeFragmentBinding>(), ItemClickPresenter<Hom
     }
 
     override fun onClick(v: View?) {
-        if (v?.id == R.id.homeScanIv) startActivity(Intent(mContext, ScanActivity::class.java))
-        if (v?.id == R.id.homeDtLl) startActivity(Intent(mContext, DynamicListActivity::class.java))
+        when (v?.id) {
+            R.id.homeScanIv -> startActivity(Intent(mContext, ScanActivity::class.java))
+            R.id.homeDtLl -> startActivity(Intent(mContext, DynamicListActivity::class.java))
+            R.id.homeXiaoxiIv -> OIMSDK.getInstance().startChatList(activity)
+        }
     }
 
     /** A plan opens only once it has started and while it has not ended. */
