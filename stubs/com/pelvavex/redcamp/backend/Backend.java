@@ -86,6 +86,10 @@ public final class Backend {
     private final Map<String, JsonArray> questionnaires = new HashMap<>();
     /** Per tenant: the activities, each with the ids of the users signed up ("registrants"). */
     private final Map<String, JsonArray> activities = new HashMap<>();
+    /** Per tenant: the materials' folders and files, each under its folder ("parentId", "" at the top). */
+    private final Map<String, JsonArray> folders = new HashMap<>();
+    /** Per user id: the materials' files the user downloaded, last first. */
+    private final Map<String, JsonArray> recentFiles = new HashMap<>();
     private final Random random = new Random();
     private int nextId = 1;
 
@@ -162,6 +166,31 @@ public final class Backend {
         addOrg("第一党支部", "支部书记", "组织委员", "党员");
         addOrg("第二党支部", "宣传委员", "党员");
         addActivity("1001", "重温入党誓词主题党日", "主题党日", "党员活动室", now + day, now + day + 2 * 3600000L);
+        String study = addFolderEntry("1001", "", "党建学习资料", null);
+        addFolderEntry("1001", "", "支部工作手册", null);
+        String media = addFolderEntry("1001", study, "音视频", null);
+        addFolderEntry("1001", study, "党章全文.docx", "中国共产党章程".getBytes(StandardCharsets.UTF_8));
+        addFolderEntry("1001", study, "党史学习课件.pptx", "党史学习课件".getBytes(StandardCharsets.UTF_8));
+        addFolderEntry("1001", study, "党员学习手册.pdf", "%PDF-1.4 党员学习手册".getBytes(StandardCharsets.UTF_8));
+        addFolderEntry("1001", study, "学习积分统计.xlsx", "学习积分统计".getBytes(StandardCharsets.UTF_8));
+        addFolderEntry("1001", media, "入党誓词朗诵.mp3", new byte[]{'I', 'D', '3'});
+    }
+
+    /** A folder (no content) or a file of the tenant's materials, served for download; its id. */
+    public synchronized String addFolderEntry(String tenant, String parentId, String name, byte[] content) {
+        JsonObject e = new JsonObject();
+        String id = String.valueOf(nextId++);
+        e.addProperty("id", id);
+        e.addProperty("parentId", parentId);
+        e.addProperty("name", name);
+        e.addProperty("url", "");
+        if (content != null) {
+            String path = "/files/folder/" + id + name.substring(name.lastIndexOf('.'));
+            files.put(path, content);
+            e.addProperty("url", url() + path.substring(1));
+        }
+        list(folders, tenant).add(e);
+        return id;
     }
 
     /** An activity of the tenant, open to sign up until it ends. */
@@ -464,6 +493,15 @@ public final class Backend {
         JsonObject vo = tokens.get(ex.getRequestHeaders().getFirst("token"));
         if (vo == null) return json(TOKEN_INVALID, "登录已失效，请重新登录", null);
         String tenant = vo.get("tenantCode").getAsString();
+        if (path.startsWith("/files/folder/")) {
+            // a file of the materials downloaded by the user: first of the user's recent files
+            JsonArray recent = list(recentFiles, vo.get("id").getAsString());
+            for (JsonElement f : list(folders, tenant)) {
+                if (!f.getAsJsonObject().get("url").getAsString().endsWith(path)) continue;
+                recent.remove(f);
+                recent.asList().add(0, f);
+            }
+        }
         switch (path) {
             case "/user/info":
                 return json(OK, "", vo);
@@ -501,7 +539,7 @@ public final class Backend {
             case "/activity/questionnaires":
                 return json(OK, "", list(questionnaires, tenant));
             case "/activity/save":
-                return saveActivity(tenant, multipart(ex.getRequestHeaders().getFirst("Content-Type"), raw));
+                return saveActivity(vo, tenant, multipart(ex.getRequestHeaders().getFirst("Content-Type"), raw));
             case "/weibo/submit":
                 return submitWeibo(vo, multipart(ex.getRequestHeaders().getFirst("Content-Type"), raw));
             case "/schedule/list":
@@ -543,6 +581,17 @@ public final class Backend {
                 return activityDetail(vo, tenant, query.get("id"));
             case "/activity/register":
                 return registerActivity(vo, tenant, query.get("id"));
+            case "/activity/list":
+            case "/activity/mine":
+            case "/activity/attend":
+                return activityList(vo, tenant, path.substring("/activity/".length()), query);
+            case "/folder/list":
+                if (!query.getOrDefault("id", "").isEmpty() && having(list(folders, tenant), "id", query.get("id")).isEmpty()) {
+                    return json(NOT_FOUND, "文件夹不存在", null);
+                }
+                return json(OK, "", page(having(list(folders, tenant), "parentId", query.getOrDefault("id", "")), query));
+            case "/folder/recent":
+                return json(OK, "", page(list(recentFiles, vo.get("id").getAsString()), query));
             default:
                 return json(NOT_FOUND, "没有这个接口：" + path, null);
         }
@@ -771,6 +820,30 @@ public final class Backend {
         return json(OK, "报名成功", null);
     }
 
+    /**
+     * A page of the tenant's activities as the user sees them, newest first: "list" those of one
+     * category (its first, "全部", for all), "mine" those the user created, "attend" those the user
+     * signed up for.
+     */
+    private JsonObject activityList(JsonObject vo, String tenant, String which, Map<String, String> query) {
+        JsonArray categories = list(activityCategories, tenant);
+        List<JsonElement> category = having(categories, "id", query.getOrDefault("categoryId", ""));
+        if (which.equals("list") && category.isEmpty()) return json(NOT_FOUND, "没有这个分类", null);
+        JsonArray shown = new JsonArray();
+        for (JsonElement e : list(activities, tenant)) {
+            JsonObject a = e.getAsJsonObject().deepCopy();
+            JsonArray registrants = (JsonArray) a.remove("registrants");
+            JsonElement creator = a.remove("creator");
+            boolean keep = which.equals("mine") ? vo.get("id").equals(creator)
+                    : which.equals("attend") ? registrants.contains(vo.get("id"))
+                    : category.get(0).equals(categories.get(0)) || str(category.get(0).getAsJsonObject(), "title").equals(str(a, "categoryName"));
+            a.addProperty("registerCount", registrants.size());
+            a.addProperty("registerStatus", registrants.contains(vo.get("id")) ? 1 : 0);
+            if (keep) shown.asList().add(0, a);
+        }
+        return json(OK, "", page(shown, query));
+    }
+
     /** type 1: the rooms the user started, else all others; one page of them. */
     private JsonObject roomList(JsonObject vo, String tenant, Map<String, String> query) {
         boolean started = "1".equals(query.get("type"));
@@ -903,13 +976,14 @@ public final class Backend {
      * A new activity, or with an id the changes to that one: name, location, info, a category
      * other than "全部", start before end, and a picture (a new one needs it; stored by its size).
      */
-    private JsonObject saveActivity(String tenant, Map<String, List<byte[]>> parts) {
+    private JsonObject saveActivity(JsonObject vo, String tenant, Map<String, List<byte[]>> parts) {
         String id = part(parts, "id");
         JsonObject a;
         if (id.isEmpty()) {
             a = new JsonObject();
             a.addProperty("id", String.valueOf(nextId++));
             a.add("registrants", new JsonArray());
+            a.add("creator", vo.get("id"));
         } else {
             List<JsonElement> found = having(list(activities, tenant), "id", id);
             if (found.isEmpty()) return json(NOT_FOUND, "活动不存在", null);

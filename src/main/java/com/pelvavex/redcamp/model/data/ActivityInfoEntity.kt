@@ -1,5 +1,7 @@
 package com.pelvavex.redcamp.model.data
 
+import java.io.Serializable
+
 data class ActivityInfoEntity(
     var id: String? = null,
     var name: String? = null,
@@ -13,4 +15,4 @@ data class ActivityInfoEntity(
     var registerStatus: Long = 0,
     var startTime: Long = 0,
     var endTime: Long = 0
-)
+) : Serializable

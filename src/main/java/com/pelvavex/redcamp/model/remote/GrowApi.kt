@@ -12,6 +12,7 @@ import com.pelvavex.redcamp.model.data.LessonEntity
 import com.pelvavex.redcamp.model.data.LiveDetailEntity
 import com.pelvavex.redcamp.model.data.OrderListItemEntity
 import com.pelvavex.redcamp.model.data.CourseInfoEntity
+import com.pelvavex.redcamp.model.data.FileEntity
 import com.pelvavex.redcamp.model.data.KcCheckCodeEntity
 import com.pelvavex.redcamp.model.data.PlanDetailEntity
 import com.pelvavex.redcamp.model.data.RedCourseEntity
@@ -110,6 +111,34 @@ interface GrowApi {
 
     @POST("activity/register")
     fun registerActivity(@Query("id") id: String): Single<BaseJson<Any>>
+
+    /** The activities of one category (the first, "全部", for all), newest first, with the user's sign-up. */
+    @GET("activity/list")
+    fun getActivityList(
+        @Query("categoryId") categoryId: String,
+        @Query("pageNum") pageNum: Int,
+        @Query("pageSize") pageSize: Int
+    ): Single<BaseJson<List<ActivityInfoEntity>>>
+
+    /** The activities the user created, newest first. */
+    @GET("activity/mine")
+    fun getMyActivities(@Query("pageNum") pageNum: Int, @Query("pageSize") pageSize: Int): Single<BaseJson<List<ActivityInfoEntity>>>
+
+    /** The activities the user signed up for, newest first. */
+    @GET("activity/attend")
+    fun getAttendActivities(@Query("pageNum") pageNum: Int, @Query("pageSize") pageSize: Int): Single<BaseJson<List<ActivityInfoEntity>>>
+
+    /** The folders and files in the folder with this id ("" for the top). */
+    @GET("folder/list")
+    fun getFolderFiles(
+        @Query("id") id: String,
+        @Query("pageNum") pageNum: Int,
+        @Query("pageSize") pageSize: Int
+    ): Single<BaseJson<List<FileEntity>>>
+
+    /** The files the user downloaded, last first. */
+    @GET("folder/recent")
+    fun getRecentFiles(@Query("pageNum") pageNum: Int, @Query("pageSize") pageSize: Int): Single<BaseJson<List<FileEntity>>>
 
     @POST("activity/sign")
     fun signActivity(@Query("id") id: String): Single<BaseJson<Any>>

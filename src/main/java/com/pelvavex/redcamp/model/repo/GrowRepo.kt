@@ -14,6 +14,7 @@ import com.pelvavex.redcamp.model.data.LessonEntity
 import com.pelvavex.redcamp.model.data.LiveDetailEntity
 import com.pelvavex.redcamp.model.data.OrderListItemEntity
 import com.pelvavex.redcamp.model.data.CourseInfoEntity
+import com.pelvavex.redcamp.model.data.FileEntity
 import com.pelvavex.redcamp.model.data.KcCheckCodeEntity
 import com.pelvavex.redcamp.model.data.PlanDetailEntity
 import com.pelvavex.redcamp.model.data.RedCourseEntity
@@ -90,6 +91,18 @@ class GrowRepo(val api: GrowApi, val jiFenDao: JiFenDao) {
     fun getActivityDetail(id: String): Single<BaseJson<ActivityInfoEntity>> = api.getActivityDetail(id)
 
     fun registerActivity(id: String): Single<BaseJson<Any>> = api.registerActivity(id)
+
+    fun getActivityList(categoryId: String, pageNum: Int, pageSize: Int): Single<BaseJson<List<ActivityInfoEntity>>> =
+        api.getActivityList(categoryId, pageNum, pageSize)
+
+    fun getMyActivities(pageNum: Int, pageSize: Int): Single<BaseJson<List<ActivityInfoEntity>>> = api.getMyActivities(pageNum, pageSize)
+
+    fun getAttendActivities(pageNum: Int, pageSize: Int): Single<BaseJson<List<ActivityInfoEntity>>> =
+        api.getAttendActivities(pageNum, pageSize)
+
+    fun getFolderFiles(id: String, pageNum: Int, pageSize: Int): Single<BaseJson<List<FileEntity>>> = api.getFolderFiles(id, pageNum, pageSize)
+
+    fun getRecentFiles(pageNum: Int, pageSize: Int): Single<BaseJson<List<FileEntity>>> = api.getRecentFiles(pageNum, pageSize)
 
     fun signActivity(id: String): Single<BaseJson<Any>> = api.signActivity(id)
 

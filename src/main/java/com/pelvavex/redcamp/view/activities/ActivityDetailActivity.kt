@@ -2,6 +2,7 @@ package com.pelvavex.redcamp.view.activities
 
 import com.pelvavex.redcamp.R
 import com.pelvavex.redcamp.databinding.ActivityDetailActivityBinding
+import com.pelvavex.redcamp.event.EventActivityRefresh
 import com.pelvavex.redcamp.helper.extens.requestBaseJson
 import com.pelvavex.redcamp.helper.extens.toast
 import com.pelvavex.redcamp.helper.network.LoadingInterface
@@ -10,6 +11,7 @@ import com.pelvavex.redcamp.view.activities.viewmodel.ActivitiesItemWrapper
 import com.pelvavex.redcamp.view.activities.viewmodel.ActivityDetailViewModel
 import com.pelvavex.redcamp.view.base.BaseActivity
 import com.pelvavex.redcamp.view.widget.BackDelegate
+import org.greenrobot.eventbus.EventBus
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
@@ -52,6 +54,7 @@ class ActivityDetailActivity : BaseActivity<ActivityDetailActivityBinding>(), Lo
             .requestBaseJson(this)
             .subscribe({
                 toast("报名成功")
+                EventBus.getDefault().post(EventActivityRefresh())
                 loadData(true)
             }, {
                 it.message?.let { msg -> toast(msg) }

@@ -12,7 +12,9 @@ import com.pelvavex.redcamp.helper.adapter.recyclerview.SingleTypeAdapter
 import com.pelvavex.redcamp.helper.extens.requestBaseJson
 import com.pelvavex.redcamp.helper.extens.toast
 import com.pelvavex.redcamp.helper.utils.AccountUtils
+import com.pelvavex.redcamp.view.activities.ActivitiesActivity
 import com.pelvavex.redcamp.view.base.BaseFragment
+import com.pelvavex.redcamp.view.folder.FolderDataActivity
 import com.pelvavex.redcamp.view.home.viewmodel.HomeKcItemWrapper
 import com.pelvavex.redcamp.view.home.viewmodel.HomeStudyPlanItemWrapper
 import com.pelvavex.redcamp.view.home.viewmodel.HomeViewModel
@@ -22,8 +24,8 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
  * The main screen's home tab: the user's name, the banners, the study plans in progress and the
- * course grid, each from the backend; a pull refreshes them all. The scan icon opens the scanner;
- * the other entries' screens (messages, courses, live, news, exams, files, activities, surveys,
+ * course grid, each from the backend; a pull refreshes them all. The scan icon opens the scanner,
+ * 活动报名 the activities and 资料 the materials; the other entries' screens (messages, courses, live, news, exams, surveys,
  * micro lessons, all plans, the course lists and players) are not known, so they open nothing.
  */
 class HomeFragment : BaseFragment<HomeFragmentBinding>(), ItemClickPresenter<HomeStudyPlanItemWrapper> {
@@ -96,6 +98,8 @@ class HomeFragment : BaseFragment<HomeFragmentBinding>(), ItemClickPresenter<Hom
 
     override fun onClick(v: View?) {
         if (v?.id == R.id.homeScanIv) startActivity(Intent(mContext, ScanActivity::class.java))
+        if (v?.id == R.id.homeHdbmLl) startActivity(Intent(mContext, ActivitiesActivity::class.java))
+        if (v?.id == R.id.homeZlLl) startActivity(Intent(mContext, FolderDataActivity::class.java))
     }
 
     /** A plan opens only once it has started and while it has not ended. */

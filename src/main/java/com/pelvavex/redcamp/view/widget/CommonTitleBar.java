@@ -55,6 +55,10 @@ public class CommonTitleBar extends LinearLayout implements View.OnClickListener
         rightCtv.setText(text);
     }
 
+    public void setRightSecondaryText(CharSequence text) {
+        rightSecondaryCtv.setText(text);
+    }
+
     public void hiddenRightCtv() {
         rightCtv.setVisibility(GONE);
     }

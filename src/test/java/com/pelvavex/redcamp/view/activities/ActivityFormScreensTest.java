@@ -1,5 +1,10 @@
 package com.pelvavex.redcamp.view.activities;
 
+import static com.pelvavex.redcamp.view.HomeTabSupport.page;
+import static com.pelvavex.redcamp.view.HomeTabSupport.row;
+import static com.pelvavex.redcamp.view.HomeTabSupport.started;
+import static com.pelvavex.redcamp.view.HomeTabSupport.tapTitleBar;
+import static com.pelvavex.redcamp.view.HomeTabSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -7,30 +12,26 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Looper;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.lzy.imagepicker.bean.ImageItem;
-import com.oimcore.OIMServer;
 import com.pelvavex.redcamp.App;
 import com.pelvavex.redcamp.R;
 import com.pelvavex.redcamp.backend.Backend;
 import com.pelvavex.redcamp.databinding.CreateActiviesActivityBinding;
-import com.pelvavex.redcamp.model.repo.UserRepo;
-import com.pelvavex.redcamp.view.activities.viewmodel.CreateActivitiesViewModel;
+import com.pelvavex.redcamp.databinding.CreateActiviesActivityBindingImpl;
+import com.pelvavex.redcamp.databinding.ItemMyActivitiesBinding;
+import com.pelvavex.redcamp.view.HomeTabSupport;
+import com.pelvavex.redcamp.view.home.HomeFragment;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.koin.core.context.GlobalContext;
 import org.koin.core.context.GlobalContextExtKt;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -40,37 +41,19 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Calendar;
-import java.util.function.BooleanSupplier;
 
-import kotlin.jvm.JvmClassMappingKt;
-
-/** Publishing an activity with the pickers' choices and a picture, then editing it. */
+/** The activity list's form: publishing an activity with the pickers' choices and a picture; my activities edit it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
 public class ActivityFormScreensTest {
     @BeforeClass
     public static void startServers() throws Exception {
-        Backend.start();
-        System.setProperty("pelvavex.im.host", new OIMServer("redcamp", "redcamp-im").start().url());
-    }
-
-    @Before
-    public void logIn() {
-        GlobalContext.INSTANCE.get().get(JvmClassMappingKt.getKotlinClass(UserRepo.class), null, null)
-                .login("1001", "13800000001", "123456").blockingGet();
+        HomeTabSupport.startServers();
     }
 
     @After
     public void tearDown() {
         GlobalContextExtKt.stopKoin();
-    }
-
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        assertTrue(done.getAsBoolean());
     }
 
     private static void pick(android.view.View field, int... choices) throws InterruptedException {
@@ -86,31 +69,30 @@ public class ActivityFormScreensTest {
         }
     }
 
-    private static CreateActiviesActivityBinding binding(android.app.Activity a) {
-        return DataBindingUtil.getBinding(((ViewGroup) a.findViewById(android.R.id.content)).getChildAt(0));
-    }
-
     private static void submitAndExpect(CreateActiviesActivityBinding b, String toast) throws InterruptedException {
         ShadowToast.reset();
-        ((ViewGroup) b.titleBar).getChildAt(3).performClick();
+        tapTitleBar(b.titleBar, 3);
         waitFor(() -> ShadowToast.getLatestToast() != null);
         assertEquals(toast, ShadowToast.getTextOfLatestToast());
     }
 
     @Test
-    public void publishesAnActivityAndEditsIt() throws Exception {
-        CreateActivitiesActivity create = Robolectric.buildActivity(CreateActivitiesActivity.class).setup().get();
-        CreateActiviesActivityBinding b = binding(create);
-        CreateActivitiesViewModel vm = b.getVm();
-        vm.getMInfo().get().getTitle().set("重温入党誓词");
-        vm.getMInfo().get().getAddress().set("党员活动室");
-        vm.getMInfo().get().getDes().set("全体党员参加");
+    public void theListsFormPublishesAnActivityWhichMyActivitiesEdit() throws Exception {
+        HomeFragment home = HomeTabSupport.home("13800000001", "123456");
+        home.mBinding.homeHdbmLl.performClick();
+        ActivitiesActivity activities = started(ActivitiesActivity.class);
+        tapTitleBar(activities.mBinding.titleBar, 3);                   // 发布活动
+        CreateActivitiesActivity create = started(CreateActivitiesActivity.class);
+        CreateActiviesActivityBindingImpl b = (CreateActiviesActivityBindingImpl) create.mBinding;
+        b.mboundView1.setText("重温入党誓词");
+        b.mboundView5.setText("党员活动室");
+        b.mboundView8.setText("全体党员参加");
         pick(b.cateLl, 0);                  // 主题党日 ("全部" is left out)
         pick(b.dateLl, 1, 6, 0);            // next year, July, 1st
         pick(b.startTv, 9, 0);
         pick(b.endTv, 9, 0);                // 09:00 again: refused
         int year = Calendar.getInstance().get(Calendar.YEAR) + 1;
-        assertTrue(vm.getMInfo().get().getDate().get().startsWith(year + "-07-01 "));
+        assertTrue(b.mboundView2.getText().toString().startsWith(year + "-07-01 "));
 
         RecyclerView grid = b.recyclerView;
         grid.measure(0, 0);
@@ -131,14 +113,21 @@ public class ActivityFormScreensTest {
         JsonObject saved = Backend.start().activities("1001").get(Backend.start().activities("1001").size() - 1).getAsJsonObject();
         assertEquals("主题党日", saved.get("categoryName").getAsString());
         assertEquals(150 * 60000L, saved.get("endTime").getAsLong() - saved.get("startTime").getAsLong());
+        // the list ("全部") reloads with it
+        waitFor(() -> row(page(activities, ActivitiesListFragment.class).mBinding.recyclerView, "重温入党誓词") != null);
 
-        EditActivitiesActivity edit = Robolectric.buildActivity(EditActivitiesActivity.class,
-                new Intent().putExtra("intent_extra_from", saved.get("id").getAsString())).setup().get();
-        CreateActiviesActivityBinding eb = binding(edit);
-        waitFor(() -> "重温入党誓词".equals(eb.getVm().getMInfo().get().getTitle().get()));
-        assertEquals("11:30", ((TextView) eb.endTv).getText().toString());
-        eb.getVm().getMInfo().get().getTitle().set("重温入党誓词（改）");
+        tapTitleBar(activities.mBinding.titleBar, 2);                   // 我的活动
+        MyActivitiesActivity mine = started(MyActivitiesActivity.class);
+        waitFor(() -> row(mine.mBinding.recyclerView, "重温入党誓词") != null);
+        ItemMyActivitiesBinding mineRow = DataBindingUtil.getBinding(row(mine.mBinding.recyclerView, "重温入党誓词"));
+        mineRow.firstTv.performClick();                                 // 编辑
+        EditActivitiesActivity edit = started(EditActivitiesActivity.class);
+        CreateActiviesActivityBindingImpl eb = (CreateActiviesActivityBindingImpl) edit.mBinding;
+        waitFor(() -> "重温入党誓词".equals(eb.mboundView1.getText().toString()));
+        assertEquals("11:30", eb.endTv.getText().toString());
+        eb.mboundView1.setText("重温入党誓词（改）");
         submitAndExpect(eb, "编辑成功");
         assertEquals("重温入党誓词（改）", Backend.start().activities("1001").get(Backend.start().activities("1001").size() - 1).getAsJsonObject().get("name").getAsString());
+        waitFor(() -> row(mine.mBinding.recyclerView, "重温入党誓词（改）") != null);
     }
 }

@@ -1,0 +1,60 @@
+package com.pelvavex.redcamp.view.activities
+
+import android.content.Intent
+import android.os.Bundle
+import com.pelvavex.redcamp.R
+import com.pelvavex.redcamp.databinding.ActivitiesActivityBinding
+import com.pelvavex.redcamp.helper.extens.requestBaseJson
+import com.pelvavex.redcamp.helper.extens.toast
+import com.pelvavex.redcamp.helper.network.LoadingInterface
+import com.pelvavex.redcamp.model.data.ClassTypeEntity
+import com.pelvavex.redcamp.view.activities.viewmodel.ActivitiesViewModel
+import com.pelvavex.redcamp.view.base.BaseActivity
+import com.pelvavex.redcamp.view.widget.CommonTitleBar
+import com.pelvavex.redcamp.view.widget.PagerTabs
+import org.koin.androidx.viewmodel.ext.android.viewModel
+
+/**
+ * 活动报名: the backend's activity categories as tabs, one [ActivitiesListFragment] a tab; the title
+ * bar opens the user's own activities ([MyActivitiesActivity]) and the form that creates one.
+ */
+class ActivitiesActivity : BaseActivity<ActivitiesActivityBinding>(), LoadingInterface {
+    private val mViewModel: ActivitiesViewModel by viewModel()
+    private val mTabs = mutableListOf<ClassTypeEntity>()
+    private val mPagerTabs by lazy {
+        PagerTabs(this, mBinding.tabIn, mBinding.viewPager) { position ->
+            ActivitiesListFragment().apply { arguments = Bundle().apply { putString("intent_extra_from", mTabs[position].id) } }
+        }
+    }
+
+    override fun getLayoutId(): Int = R.layout.activities_activity
+
+    override fun initView() {
+        mBinding.vm = mViewModel
+        mBinding.refresh = this
+        mBinding.titleBar.setTitleText("活动报名")
+        mBinding.titleBar.setRightSecondaryText("我的活动")
+        mBinding.titleBar.setRightText("发布活动")
+        mBinding.titleBar.delegate = object : CommonTitleBar.Delegate {
+            override fun onClickLeftCtv() = finish()
+            override fun onClickTitleCtv() {}
+            override fun onClickRightCtv() = startActivity(Intent(mContext, CreateActivitiesActivity::class.java))
+            override fun onClickRightSecondaryCtv() = startActivity(Intent(mContext, MyActivitiesActivity::class.java))
+        }
+        mPagerTabs
+    }
+
+    override fun loadData(refresh: Boolean) {
+        mViewModel.getCategories().requestBaseJson(this).subscribe({
+            mTabs.clear()
+            it.data?.let { tabs -> mTabs.addAll(tabs) }
+            mViewModel.setRefreshStatus(true, mTabs.size)
+            mPagerTabs.show(mTabs.map { tab -> tab.title.orEmpty() })
+        }, {
+            it.message?.let { msg -> toast(msg) }
+            mViewModel.setStatus(-1)
+        })
+    }
+
+    override fun onRefresh() = loadData(true)
+}

@@ -1,0 +1,132 @@
+package com.pelvavex.redcamp.view.activities;
+
+import static com.pelvavex.redcamp.view.HomeTabSupport.page;
+import static com.pelvavex.redcamp.view.HomeTabSupport.row;
+import static com.pelvavex.redcamp.view.HomeTabSupport.started;
+import static com.pelvavex.redcamp.view.HomeTabSupport.tapTitleBar;
+import static com.pelvavex.redcamp.view.HomeTabSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingUtil;
+
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
+import com.pelvavex.redcamp.App;
+import com.pelvavex.redcamp.backend.Backend;
+import com.pelvavex.redcamp.databinding.ActivitiesCodeActivityBindingImpl;
+import com.pelvavex.redcamp.databinding.ActivityDetailActivityBindingImpl;
+import com.pelvavex.redcamp.databinding.ItemAttendActivitiesBindingImpl;
+import com.pelvavex.redcamp.databinding.ItemNewActivitiesBindingImpl;
+import com.pelvavex.redcamp.model.repo.GrowRepo;
+import com.pelvavex.redcamp.view.HomeTabSupport;
+import com.pelvavex.redcamp.view.home.HomeFragment;
+import com.pelvavex.redcamp.view.scan.ScanActivity;
+
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.core.context.GlobalContext;
+import org.koin.core.context.GlobalContextExtKt;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import kotlin.jvm.JvmClassMappingKt;
+
+/** 活动报名 on the home tab: the activities by category, an activity's sign-up, the signed-up ones and their codes. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = App.class)
+public class ActivitiesScreensTest {
+    @BeforeClass
+    public static void startServers() throws Exception {
+        HomeTabSupport.startServers();
+    }
+
+    @After
+    public void tearDown() {
+        GlobalContextExtKt.stopKoin();
+    }
+
+    private static String addActivity(String name) {
+        long now = System.currentTimeMillis();
+        return Backend.start().addActivity("1001", name, "志愿服务", "社区服务中心", now + 86400000L, now + 90000000L)
+                .get("id").getAsString();
+    }
+
+    @Test
+    public void aCategorysActivityOpensItsDetailsWhoseSignUpShowsInTheList() throws Exception {
+        addActivity("社区清洁志愿服务");
+        HomeFragment home = HomeTabSupport.home("13800000001", "123456");
+        home.mBinding.homeHdbmLl.performClick();
+        ActivitiesActivity activities = started(ActivitiesActivity.class);
+        CommonNavigator tabs = (CommonNavigator) activities.mBinding.tabIn.getNavigator();
+        waitFor(() -> tabs.getTitle(3) != null);
+        assertEquals("全部", ((TextView) tabs.getTitle(0)).getText().toString());
+        tabs.getTitle(2).performClick();    // 志愿服务
+        waitFor(() -> page(activities, ActivitiesListFragment.class) != null
+                && row(page(activities, ActivitiesListFragment.class).mBinding.recyclerView, "社区清洁志愿服务") != null);
+        ActivitiesListFragment list = page(activities, ActivitiesListFragment.class);
+        ItemNewActivitiesBindingImpl item = DataBindingUtil.getBinding(row(list.mBinding.recyclerView, "社区清洁志愿服务"));
+        assertEquals("立即报名", item.mboundView6.getText().toString());
+        assertEquals("报名人数：0", item.itemActivityPeopleNum.getText().toString());
+
+        item.itemActivityCl.performClick();
+        ActivityDetailActivity detail = started(ActivityDetailActivity.class);
+        ActivityDetailActivityBindingImpl b = (ActivityDetailActivityBindingImpl) detail.mBinding;
+        waitFor(() -> "立即报名".equals(b.bottomBtn.getText().toString()));
+        b.bottomBtn.performClick();
+        waitFor(() -> "已报名".equals(b.bottomBtn.getText().toString()));
+        waitFor(() -> {
+            ItemNewActivitiesBindingImpl signed = DataBindingUtil.getBinding(row(list.mBinding.recyclerView, "社区清洁志愿服务"));
+            return "已报名".equals(signed.mboundView6.getText().toString())
+                    && "报名人数：1".equals(signed.itemActivityPeopleNum.getText().toString());
+        });
+    }
+
+    @Test
+    public void aSignedUpActivityShowsItsCodeWhichTheScannerReadsBack() throws Exception {
+        String id = addActivity("敬老院慰问活动");
+        HomeFragment home = HomeTabSupport.home("13800000002", "654321");
+        GlobalContext.INSTANCE.get().get(JvmClassMappingKt.getKotlinClass(GrowRepo.class), null, null)
+                .registerActivity(id).blockingGet();
+        home.mBinding.homeHdbmLl.performClick();
+        ActivitiesActivity activities = started(ActivitiesActivity.class);
+        tapTitleBar(activities.mBinding.titleBar, 2);           // 我的活动
+        MyActivitiesActivity mine = started(MyActivitiesActivity.class);
+        tapTitleBar(mine.mBinding.titleBar, 3);                 // 我的报名
+        AttendActivity attend = started(AttendActivity.class);
+        waitFor(() -> row(attend.mBinding.recyclerView, "敬老院慰问活动") != null);
+        ItemAttendActivitiesBindingImpl item = DataBindingUtil.getBinding(row(attend.mBinding.recyclerView, "敬老院慰问活动"));
+        assertEquals("活动地点：社区服务中心", item.addressTv.getText().toString());
+        assertEquals("已报名", item.stateTv.getText().toString());
+        assertEquals("1人报名", item.mboundView6.getText().toString());
+
+        item.activityCl.performClick();
+        ActivitiesCodeActivity code = started(ActivitiesCodeActivity.class);
+        ActivitiesCodeActivityBindingImpl b = (ActivitiesCodeActivityBindingImpl) code.mBinding;
+        waitFor(() -> "活动标题：敬老院慰问活动".equals(b.mboundView1.getText().toString()));
+        assertEquals("活动地点：社区服务中心", b.mboundView3.getText().toString());
+        Bitmap picture = ((BitmapDrawable) b.codeIv.getDrawable()).getBitmap();
+        int[] pixels = new int[picture.getWidth() * picture.getHeight()];
+        picture.getPixels(pixels, 0, picture.getWidth(), 0, 0, picture.getWidth(), picture.getHeight());
+        String read = new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
+                new RGBLuminanceSource(picture.getWidth(), picture.getHeight(), pixels)))).getText();
+
+        home.mBinding.homeScanIv.performClick();
+        started(ScanActivity.class).onScanQRCodeSuccess(read);
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(ActivityDetailActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(id, next.getStringExtra("intent_extra_from"));
+    }
+}
