@@ -21,11 +21,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class ActivitiesActivity : BaseActivity<ActivitiesActivityBinding>(), LoadingInterface {
     private val mViewModel: ActivitiesViewModel by viewModel()
     private val mTabs = mutableListOf<ClassTypeEntity>()
-    private val mPagerTabs by lazy {
-        PagerTabs(this, mBinding.tabIn, mBinding.viewPager) { position ->
-            ActivitiesListFragment().apply { arguments = Bundle().apply { putString("intent_extra_from", mTabs[position].id) } }
-        }
-    }
+    private lateinit var mPagerTabs: PagerTabs
 
     override fun getLayoutId(): Int = R.layout.activities_activity
 
@@ -41,7 +37,9 @@ class ActivitiesActivity : BaseActivity<ActivitiesActivityBinding>(), LoadingInt
             override fun onClickRightCtv() = startActivity(Intent(mContext, CreateActivitiesActivity::class.java))
             override fun onClickRightSecondaryCtv() = startActivity(Intent(mContext, MyActivitiesActivity::class.java))
         }
-        mPagerTabs
+        mPagerTabs = PagerTabs(this, mBinding.tabIn, mBinding.viewPager) { position ->
+            ActivitiesListFragment().apply { arguments = Bundle().apply { putString("intent_extra_from", mTabs[position].id) } }
+        }
     }
 
     override fun loadData(refresh: Boolean) {

@@ -13,17 +13,15 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class HuoDongActivity : BaseActivity<HuoDongActivityBinding>() {
     private val mViewModel: HuoDongViewModel by viewModel()
     private val mTabIds = mutableListOf<String>()
-    private val mPagerTabs by lazy {
-        PagerTabs(this, mBinding.tabIn, mBinding.viewPager) { position ->
-            HuoDongListFragment().apply { arguments = Bundle().apply { putString("intent_extra_from", mTabIds[position]) } }
-        }
-    }
+    private lateinit var mPagerTabs: PagerTabs
 
     override fun getLayoutId(): Int = R.layout.huo_dong_activity
 
     override fun initView() {
         mBinding.vm = mViewModel
-        mPagerTabs
+        mPagerTabs = PagerTabs(this, mBinding.tabIn, mBinding.viewPager) { position ->
+            HuoDongListFragment().apply { arguments = Bundle().apply { putString("intent_extra_from", mTabIds[position]) } }
+        }
     }
 
     override fun loadData(refresh: Boolean) {

@@ -58,15 +58,16 @@ public class ActivitiesScreensTest {
         GlobalContextExtKt.stopKoin();
     }
 
-    private static String addActivity(String name) {
+    private static String addActivity(String name, long startsIn) {
         long now = System.currentTimeMillis();
-        return Backend.start().addActivity("1001", name, "志愿服务", "社区服务中心", now + 86400000L, now + 90000000L)
+        return Backend.start().addActivity("1001", name, "志愿服务", "社区服务中心", now + startsIn, now + startsIn + 3600000L)
                 .get("id").getAsString();
     }
 
     @Test
     public void aCategorysActivityOpensItsDetailsWhoseSignUpShowsInTheList() throws Exception {
-        addActivity("社区清洁志愿服务");
+        addActivity("社区清洁志愿服务", 86400000L);
+        addActivity("往期义务植树", -2 * 86400000L);
         HomeFragment home = HomeTabSupport.home("13800000001", "123456");
         home.mBinding.homeHdbmLl.performClick();
         ActivitiesActivity activities = started(ActivitiesActivity.class);
@@ -80,6 +81,8 @@ public class ActivitiesScreensTest {
         ItemNewActivitiesBindingImpl item = DataBindingUtil.getBinding(row(list.mBinding.recyclerView, "社区清洁志愿服务"));
         assertEquals("立即报名", item.mboundView6.getText().toString());
         assertEquals("报名人数：0", item.itemActivityPeopleNum.getText().toString());
+        ItemNewActivitiesBindingImpl ended = DataBindingUtil.getBinding(row(list.mBinding.recyclerView, "往期义务植树"));
+        assertEquals("已结束", ended.mboundView6.getText().toString());
 
         item.itemActivityCl.performClick();
         ActivityDetailActivity detail = started(ActivityDetailActivity.class);
@@ -96,7 +99,7 @@ public class ActivitiesScreensTest {
 
     @Test
     public void aSignedUpActivityShowsItsCodeWhichTheScannerReadsBack() throws Exception {
-        String id = addActivity("敬老院慰问活动");
+        String id = addActivity("敬老院慰问活动", 86400000L);
         HomeFragment home = HomeTabSupport.home("13800000002", "654321");
         GlobalContext.INSTANCE.get().get(JvmClassMappingKt.getKotlinClass(GrowRepo.class), null, null)
                 .registerActivity(id).blockingGet();
