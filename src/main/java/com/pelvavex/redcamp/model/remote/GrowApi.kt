@@ -15,6 +15,7 @@ import com.pelvavex.redcamp.model.data.OrderListItemEntity
 import com.pelvavex.redcamp.model.data.CourseInfoEntity
 import com.pelvavex.redcamp.model.data.DynamicEntity
 import com.pelvavex.redcamp.model.data.NewsEntity
+import com.pelvavex.redcamp.model.data.FileEntity
 import com.pelvavex.redcamp.model.data.KcCheckCodeEntity
 import com.pelvavex.redcamp.model.data.PlanDetailEntity
 import com.pelvavex.redcamp.model.data.RedCourseEntity
@@ -114,6 +115,34 @@ interface GrowApi {
     @POST("activity/register")
     fun registerActivity(@Query("id") id: String): Single<BaseJson<Any>>
 
+    /** The activities of one category (the first, "全部", for all), newest first, with the user's sign-up. */
+    @GET("activity/list")
+    fun getActivityList(
+        @Query("categoryId") categoryId: String,
+        @Query("pageNum") pageNum: Int,
+        @Query("pageSize") pageSize: Int
+    ): Single<BaseJson<List<ActivityInfoEntity>>>
+
+    /** The activities the user created, newest first. */
+    @GET("activity/mine")
+    fun getMyActivities(@Query("pageNum") pageNum: Int, @Query("pageSize") pageSize: Int): Single<BaseJson<List<ActivityInfoEntity>>>
+
+    /** The activities the user signed up for, newest first. */
+    @GET("activity/attend")
+    fun getAttendActivities(@Query("pageNum") pageNum: Int, @Query("pageSize") pageSize: Int): Single<BaseJson<List<ActivityInfoEntity>>>
+
+    /** The folders and files in the folder with this id ("" for the top). */
+    @GET("folder/list")
+    fun getFolderFiles(
+        @Query("id") id: String,
+        @Query("pageNum") pageNum: Int,
+        @Query("pageSize") pageSize: Int
+    ): Single<BaseJson<List<FileEntity>>>
+
+    /** The files the user downloaded, last first. */
+    @GET("folder/recent")
+    fun getRecentFiles(@Query("pageNum") pageNum: Int, @Query("pageSize") pageSize: Int): Single<BaseJson<List<FileEntity>>>
+
     @POST("activity/sign")
     fun signActivity(@Query("id") id: String): Single<BaseJson<Any>>
 
@@ -199,6 +228,7 @@ interface GrowApi {
     /** The notices, newest first. */
     @GET("notice/list")
     fun getNoticeList(@Query("pageNum") pageNum: Int, @Query("pageSize") pageSize: Int): Single<BaseJson<List<NewsEntity>>>
+
     /** The mine tab: the user's homework of one state (type 0 all, 1 not handed in, 2 handed in), by pages. */
     @GET("homework/list")
     fun getMyHomeWorkList(

@@ -17,6 +17,7 @@ import com.pelvavex.redcamp.model.data.OrderListItemEntity
 import com.pelvavex.redcamp.model.data.CourseInfoEntity
 import com.pelvavex.redcamp.model.data.DynamicEntity
 import com.pelvavex.redcamp.model.data.NewsEntity
+import com.pelvavex.redcamp.model.data.FileEntity
 import com.pelvavex.redcamp.model.data.KcCheckCodeEntity
 import com.pelvavex.redcamp.model.data.PlanDetailEntity
 import com.pelvavex.redcamp.model.data.RedCourseEntity
@@ -94,6 +95,18 @@ class GrowRepo(val api: GrowApi, val jiFenDao: JiFenDao) {
 
     fun registerActivity(id: String): Single<BaseJson<Any>> = api.registerActivity(id)
 
+    fun getActivityList(categoryId: String, pageNum: Int, pageSize: Int): Single<BaseJson<List<ActivityInfoEntity>>> =
+        api.getActivityList(categoryId, pageNum, pageSize)
+
+    fun getMyActivities(pageNum: Int, pageSize: Int): Single<BaseJson<List<ActivityInfoEntity>>> = api.getMyActivities(pageNum, pageSize)
+
+    fun getAttendActivities(pageNum: Int, pageSize: Int): Single<BaseJson<List<ActivityInfoEntity>>> =
+        api.getAttendActivities(pageNum, pageSize)
+
+    fun getFolderFiles(id: String, pageNum: Int, pageSize: Int): Single<BaseJson<List<FileEntity>>> = api.getFolderFiles(id, pageNum, pageSize)
+
+    fun getRecentFiles(pageNum: Int, pageSize: Int): Single<BaseJson<List<FileEntity>>> = api.getRecentFiles(pageNum, pageSize)
+
     fun signActivity(id: String): Single<BaseJson<Any>> = api.signActivity(id)
 
     /** Reports [count] times the event [eventId]; the backend answers with the points given. */
@@ -163,6 +176,7 @@ class GrowRepo(val api: GrowApi, val jiFenDao: JiFenDao) {
         api.getNewsList(tabId, pageNum, pageSize)
 
     fun getNoticeList(pageNum: Int, pageSize: Int): Single<BaseJson<List<NewsEntity>>> = api.getNoticeList(pageNum, pageSize)
+
     fun getMyHomeWorkList(type: Int, pageNum: Int, pageSize: Int): Single<BaseJson<List<HomeWorkDataEntity>>> =
         api.getMyHomeWorkList(type, pageNum, pageSize)
 

@@ -13,8 +13,10 @@ import com.pelvavex.redcamp.helper.adapter.recyclerview.SingleTypeAdapter
 import com.pelvavex.redcamp.helper.extens.requestBaseJson
 import com.pelvavex.redcamp.helper.extens.toast
 import com.pelvavex.redcamp.helper.utils.AccountUtils
+import com.pelvavex.redcamp.view.activities.ActivitiesActivity
 import com.pelvavex.redcamp.view.base.BaseFragment
 import com.pelvavex.redcamp.view.dynamic.DynamicListActivity
+import com.pelvavex.redcamp.view.folder.FolderDataActivity
 import com.pelvavex.redcamp.view.home.viewmodel.HomeKcItemWrapper
 import com.pelvavex.redcamp.view.home.viewmodel.HomeStudyPlanItemWrapper
 import com.pelvavex.redcamp.view.home.viewmodel.HomeViewModel
@@ -100,6 +102,8 @@ class HomeFragment : BaseFragment<HomeFragmentBinding>(), ItemClickPresenter<Hom
             R.id.homeScanIv -> startActivity(Intent(mContext, ScanActivity::class.java))
             R.id.homeDtLl -> startActivity(Intent(mContext, DynamicListActivity::class.java))
             R.id.homeXiaoxiIv -> OIMSDK.getInstance().startChatList(activity)
+            R.id.homeHdbmLl -> startActivity(Intent(mContext, ActivitiesActivity::class.java))
+            R.id.homeZlLl -> startActivity(Intent(mContext, FolderDataActivity::class.java))
         }
     }
 
