@@ -9,7 +9,6 @@ import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
-import java.util.concurrent.TimeUnit;
 
 import okhttp3.Response;
 import okhttp3.WebSocket;
@@ -22,18 +21,17 @@ import okhttp3.mockwebserver.RecordedRequest;
 /**
  * Stand-in for the conference server (REST API and WebSocket events) on 127.0.0.1: one
  * conference with a PIN, sessions by token, participants announced to every event socket, chat
- * messages relayed, calls answered with the offered media, sessions ended on request; and device
- * registration: accounts checked at login, a session polled for changes until logout.
+ * messages relayed, calls answered with the offered media, sessions ended on request.
  */
 public class ConferenceServer extends Dispatcher {
     public final MockWebServer server = new MockWebServer();
     public final String alias;
     public final String pin;
+    /** The platform the checkJoin answer names (platForm), none when null. */
+    public String platform;
     public final Map<String, JSONObject> participants = new ConcurrentHashMap<>();
     public final List<String> requests = new CopyOnWriteArrayList<>();
     private final Map<String, String> tokens = new ConcurrentHashMap<>();
-    public final Map<String, String> accounts = new ConcurrentHashMap<>();
-    public final Map<String, String> sessions = new ConcurrentHashMap<>();
     private final List<WebSocket> sockets = new CopyOnWriteArrayList<>();
 
     public ConferenceServer(String alias, String pin) throws IOException {
@@ -82,27 +80,8 @@ public class ConferenceServer extends Dispatcher {
                     return json(200, new JSONObject().put("code", 404).put("results", known ? "wrong password" : "no such conference"));
                 }
                 JSONObject results = new JSONObject().put("mcuHost", hostPort()).put("alias", alias).put("password", pin)
-                        .put("isRecord", false).put("isLive", false);
+                        .put("isRecord", false).put("isLive", false).put("platForm", platform);
                 return json(200, new JSONObject().put("code", 200).put("results", results.toString()));
-            }
-            if (path.equals("/api/v3/app/user/login/verify_user.shtml")) {
-                JSONObject body = new JSONObject(request.getBody().readUtf8());
-                String account = body.optString("account");
-                if (!body.optString("pwd").equals(accounts.get(account))) {
-                    return json(200, new JSONObject().put("code", 401).put("results", "wrong account or password"));
-                }
-                String session = "session-" + sessions.size();
-                sessions.put(session, account);
-                return json(200, new JSONObject().put("code", 200).put("results", new JSONObject().put("session_id", session).toString()));
-            }
-            if (path.startsWith("/rest/v1/app1/manager/sessions/")) {
-                String session = path.split("/")[6];
-                return sessions.containsKey(session) ? json(200, new JSONObject()).setBodyDelay(200, TimeUnit.MILLISECONDS)
-                        : json(404, new JSONObject());
-            }
-            if (path.equals("/api/v3/app/user/logout")) {
-                sessions.remove(String.valueOf(request.getHeader("sessionId")));
-                return json(200, new JSONObject().put("code", 200));
             }
             if (path.equals("/wapi/services/" + alias + "/wsevents")) {
                 return new MockResponse().withWebSocketUpgrade(new WebSocketListener() {

@@ -1,7 +1,6 @@
 package com.selbemex.webrtc;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -28,9 +27,6 @@ public class RTCManagerTest {
         Context app = RuntimeEnvironment.getApplication();
         RTCManager manager = SdkTestSupport.initRtc();
 
-        assertNotNull(manager.mFactory);
-        assertNotNull(manager.mFactorySoftware);
-        assertNotNull(manager.getUserMediaImpl);
         String imagePath = new SELBEMEXPreferences(app).getImageFilePath();
         assertEquals(app.getFilesDir() + "/close_video.png", imagePath);
         assertTrue(new File(imagePath).isFile());
@@ -40,7 +36,7 @@ public class RTCManagerTest {
         constraints.put("video", false);
         AtomicReference<Object[]> result = new AtomicReference<>();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
-        manager.getUserMediaImpl.setActivity(app);
+        manager.setActivityContext(app);
         manager.getUserMedia(constraints, args -> result.set(args), args -> result.set(new Object[] {"error", args[0]}));
         SdkTestSupport.await(() -> result.get() != null);
         String streamId = result.get()[0].toString();

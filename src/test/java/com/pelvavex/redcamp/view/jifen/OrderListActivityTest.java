@@ -1,15 +1,24 @@
 package com.pelvavex.redcamp.view.jifen;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import androidx.fragment.app.Fragment;
+
 import com.oimcore.OIMServer;
 import com.pelvavex.redcamp.App;
+import com.pelvavex.redcamp.R;
 import com.pelvavex.redcamp.backend.Backend;
 import com.pelvavex.redcamp.model.repo.UserRepo;
+import com.pelvavex.redcamp.view.home.HomeFragment;
 import com.pelvavex.redcamp.view.jifen.viewmodel.OrderListItemEntityWrapper;
+import com.pelvavex.redcamp.view.main.MainActivity;
+import com.pelvavex.redcamp.view.scan.ScanActivity;
+import com.pelvavex.redcamp.view.web.FullWebActivity;
+import com.pelvavex.redcamp.view.web.WebScreensTest;
 
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -26,7 +35,7 @@ import java.util.function.BooleanSupplier;
 
 import kotlin.jvm.JvmClassMappingKt;
 
-/** The point orders screen lists the user's orders from the backend, newest first, and refreshes. */
+/** The point orders screen, opened by a web page's toOrderListPage call, lists the user's orders, newest first, and refreshes. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
 public class OrderListActivityTest {
@@ -46,13 +55,24 @@ public class OrderListActivityTest {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }
+        assertTrue(done.getAsBoolean());
     }
 
     @Test
-    public void listsTheUsersOrdersAndRefreshes() throws Exception {
+    public void aPageOpensTheUsersOrdersWhichRefresh() throws Exception {
         UserRepo users = GlobalContext.INSTANCE.get().get(JvmClassMappingKt.getKotlinClass(UserRepo.class), null, null);
         users.login("1001", "13800000001", "123456").blockingGet();
-        OrderListActivity activity = Robolectric.buildActivity(OrderListActivity.class).setup().get();
+        // the home tab's scan icon, a page's code read by the camera, and the page asks for the orders
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof HomeFragment) ((HomeFragment) f).mBinding.homeScanIv.performClick();
+        }
+        ScanActivity scan = Robolectric.buildActivity(ScanActivity.class, WebScreensTest.started(ScanActivity.class)).setup().get();
+        scan.onScanQRCodeSuccess("header=questionnaire&id=7");
+        FullWebActivity page = Robolectric.buildActivity(FullWebActivity.class, WebScreensTest.started(FullWebActivity.class)).setup().get();
+        WebScreensTest.pageCalls(page.findViewById(R.id.webView), "pelvavexWebToApp", "{\"op\":\"toOrderListPage\"}", "");
+        OrderListActivity activity = Robolectric.buildActivity(OrderListActivity.class, WebScreensTest.started(OrderListActivity.class)).setup().get();
+
         List<OrderListItemEntityWrapper> list = activity.mBinding.getVm().mList;
         waitFor(() -> !list.isEmpty());
         assertEquals(2, list.size());   // only this user's orders, newest first
@@ -69,6 +89,6 @@ public class OrderListActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(3, activity.mBinding.recyclerView.getAdapter().getItemCount());
         android.view.View first = activity.mBinding.recyclerView.getChildAt(0);
-        assertEquals("学习笔记本", ((android.widget.TextView) first.findViewById(com.pelvavex.redcamp.R.id.itemOrderNameTv)).getText().toString());
+        assertEquals("学习笔记本", ((android.widget.TextView) first.findViewById(R.id.itemOrderNameTv)).getText().toString());
     }
 }
