@@ -2,7 +2,8 @@
  * Replacement of the app's backend (the real server can't be had): the endpoints of UserApi,
  * GrowApi, RoomApi and UpdateApi that the start, the login, the main screen's tabs, the grow
  * tab's course lists, the post screen, the order list, the schedule and homework screens, the
- * sign-up, the activity form and the activity detail screen call, served
+ * sign-up, the activity form and the activity detail screen, the home tab's study plans, course
+ * list and search, surveys and the study materials call, served
  * on 127.0.0.1 from in-memory state. Start it with Backend.start() (tests) or its main (the start
  * command); it sets the `redcamp.api` system property that model.remote reads as APP_DOMAIN.
  */
@@ -86,6 +87,13 @@ public final class Backend {
     private final Map<String, JsonArray> questionnaires = new HashMap<>();
     /** Per tenant: the activities, each with the ids of the users signed up ("registrants"). */
     private final Map<String, JsonArray> activities = new HashMap<>();
+    /**
+     * Per tenant: the course list's tabs (each with its second-level tabs, "children"), its courses
+     * (with "tabId" and "secondTabId"), the study materials (name and address).
+     */
+    private final Map<String, JsonArray> courseTabs = new HashMap<>();
+    private final Map<String, JsonArray> catalog = new HashMap<>();
+    private final Map<String, JsonArray> studyData = new HashMap<>();
     private final Random random = new Random();
     private int nextId = 1;
 
@@ -162,6 +170,77 @@ public final class Backend {
         addOrg("第一党支部", "支部书记", "组织委员", "党员");
         addOrg("第二党支部", "宣传委员", "党员");
         addActivity("1001", "重温入党誓词主题党日", "主题党日", "党员活动室", now + day, now + day + 2 * 3600000L);
+        // the home tab's course list, the plans' items (a course to play, an exam), an exam the user finished, study materials
+        addCourseTab("1001", "党建理论", "党史", "党章党规");
+        addCourseTab("1001", "业务实务", "组织工作");
+        JsonObject charter = addCatalogCourse("1001", "党章党规", "党章党规精讲", 64);
+        addCatalogCourse("1001", "党史", "百年党史要览", 52);
+        addCatalogCourse("1001", "组织工作", "发展党员工作流程", 30);
+        for (JsonElement e : list(plans, "1001")) {
+            JsonObject p = e.getAsJsonObject();
+            if (p.get("category").getAsInt() == 1) addPlanItem(p, charter.get("id").getAsString(), "01");
+            if (p.get("category").getAsInt() == 2) addPlanItem(p, "exam-" + p.get("id").getAsString(), "exam");
+        }
+        JsonObject quiz = addPlan("1001", "入党知识测验", 2, now - 3 * day, now + 10 * day);
+        addPlanItem(quiz, "exam-" + quiz.get("id").getAsString(), "exam");
+        finishPlan("1001", "13800000001", quiz.get("id").getAsString());
+        addStudyData("1001", "党章全文.pdf");
+        addStudyData("1001", "入党申请书范文.docx");
+    }
+
+    /** A course tab with its second-level tabs; answers its id. */
+    public synchronized String addCourseTab(String tenant, String name, String... secondTabs) {
+        JsonObject t = new JsonObject();
+        t.addProperty("id", String.valueOf(nextId++));
+        t.addProperty("name", name);
+        JsonArray children = new JsonArray();
+        for (String second : secondTabs) {
+            JsonObject c = new JsonObject();
+            c.addProperty("id", String.valueOf(nextId++));
+            c.addProperty("name", second);
+            children.add(c);
+        }
+        t.add("children", children);
+        list(courseTabs, tenant).add(t);
+        return t.get("id").getAsString();
+    }
+
+    /** A course of the course list, under the second-level tab of that name (the player finds it as it finds the school's). */
+    public synchronized JsonObject addCatalogCourse(String tenant, String secondTab, String title, int listenCount) {
+        JsonObject c = addCourse(tenant, false, title, listenCount);
+        list(schoolCourses, tenant).remove(c);
+        for (JsonElement t : list(courseTabs, tenant)) {
+            for (JsonElement second : having(t.getAsJsonObject().getAsJsonArray("children"), "name", secondTab)) {
+                c.add("tabId", t.getAsJsonObject().get("id"));
+                c.add("secondTabId", second.getAsJsonObject().get("id"));
+            }
+        }
+        list(catalog, tenant).add(c);
+        return c;
+    }
+
+    /** An item of a plan: a course (its id, type "01" video or "02" audio) or an exam (type "exam"). */
+    public synchronized void addPlanItem(JsonObject plan, String detailId, String type) {
+        JsonObject d = new JsonObject();
+        d.add("planId", plan.get("id"));
+        d.addProperty("detailId", detailId);
+        d.addProperty("type", type);
+        if (!plan.has("items")) plan.add("items", new JsonArray());
+        plan.getAsJsonArray("items").add(d);
+    }
+
+    /** The user has finished the plan (as the exam pages report it). */
+    public synchronized void finishPlan(String tenant, String account, String planId) {
+        JsonObject p = having(list(plans, tenant), "id", planId).get(0).getAsJsonObject();
+        if (!p.has("finishedBy")) p.add("finishedBy", new JsonArray());
+        p.getAsJsonArray("finishedBy").add(users.get(tenant + "/" + account).getAsJsonObject("vo").get("id"));
+    }
+
+    public synchronized void addStudyData(String tenant, String name) {
+        JsonObject d = new JsonObject();
+        d.addProperty("name", name);
+        d.addProperty("url", "https://training.example/files/" + nextId++ + "/" + name);
+        list(studyData, tenant).add(d);
     }
 
     /** An activity of the tenant, open to sign up until it ends. */
@@ -470,7 +549,7 @@ public final class Backend {
             case "/user/mine":
                 return mine(vo);
             case "/study/list":
-                return studyList(tenant, query);
+                return studyList(vo, tenant, query);
             case "/grow/banner":
                 return json(OK, "", list(banners, tenant));
             case "/grow/redCourse":
@@ -543,6 +622,22 @@ public final class Backend {
                 return activityDetail(vo, tenant, query.get("id"));
             case "/activity/register":
                 return registerActivity(vo, tenant, query.get("id"));
+            case "/study/plan":
+                return planDetail(tenant, query);
+            case "/course/tabs":
+                return json(OK, "", list(courseTabs, tenant));
+            case "/course/secondTabs": {
+                List<JsonElement> tab = having(list(courseTabs, tenant), "id", query.get("tabId"));
+                return tab.isEmpty() ? json(NOT_FOUND, "没有这个分类", null) : json(OK, "", tab.get(0).getAsJsonObject().get("children"));
+            }
+            case "/course/list":
+                return courseList(tenant, query);
+            case "/course/search":
+                return searchCourses(tenant, query);
+            case "/questionnaire/list":
+                return json(OK, "", page(list(questionnaires, tenant), query));
+            case "/study/data":
+                return json(OK, "", page(list(studyData, tenant), query));
             default:
                 return json(NOT_FOUND, "没有这个接口：" + path, null);
         }
@@ -658,26 +753,63 @@ public final class Backend {
     }
 
     /**
-     * type 0: the plans that have not ended, else the ended ones; category 1 to 3 keeps that
-     * category, any other value all; one page of them, the latest ending first.
+     * type 0: the plans the user has not finished and that have not ended, 1: the finished ones
+     * (rate 100), 2: the ended unfinished ones; category 1 to 3 keeps that category, any other
+     * value all; one page of them, the latest ending first.
      */
-    private JsonObject studyList(String tenant, Map<String, String> query) {
-        boolean ended = !"0".equals(query.getOrDefault("type", "0"));
+    private JsonObject studyList(JsonObject vo, String tenant, Map<String, String> query) {
+        String type = query.getOrDefault("type", "0");
         int category = Integer.parseInt(query.getOrDefault("category", "0"));
         int pageNum = Math.max(1, Integer.parseInt(query.getOrDefault("pageNum", "1")));
         int pageSize = Math.max(1, Integer.parseInt(query.getOrDefault("pageSize", "10")));
         long now = System.currentTimeMillis();
         List<JsonObject> found = new ArrayList<>();
         for (JsonElement e : list(plans, tenant)) {
-            JsonObject p = e.getAsJsonObject();
-            if ((p.get("endTime").getAsLong() <= now) != ended) continue;
+            JsonObject p = e.getAsJsonObject().deepCopy();
+            boolean finished = p.has("finishedBy") && ((JsonArray) p.remove("finishedBy")).contains(vo.get("id"));
+            if (!type.equals(finished ? "1" : p.get("endTime").getAsLong() <= now ? "2" : "0")) continue;
             if (category >= 1 && category <= 3 && p.get("category").getAsInt() != category) continue;
+            p.remove("items");
+            p.addProperty("rate", finished ? 100 : 0);
             found.add(p);
         }
         found.sort((a, b) -> Long.compare(b.get("endTime").getAsLong(), a.get("endTime").getAsLong()));
         JsonArray page = new JsonArray();
         for (int i = (pageNum - 1) * pageSize; i < Math.min(found.size(), pageNum * pageSize); i++) page.add(found.get(i));
         return json(OK, "", page);
+    }
+
+    /** A plan of the tenant with a page of its items; an unknown plan is refused. */
+    private JsonObject planDetail(String tenant, Map<String, String> query) {
+        List<JsonElement> found = having(list(plans, tenant), "id", query.get("planId"));
+        if (found.isEmpty()) return json(NOT_FOUND, "计划不存在", null);
+        JsonObject p = found.get(0).getAsJsonObject(), d = new JsonObject();
+        d.add("id", p.get("id"));
+        d.add("title", p.get("title"));
+        d.add("planDetailList", page(p.has("items") ? p.getAsJsonArray("items") : new JsonArray(), query));
+        return json(OK, "", d);
+    }
+
+    /** The course list's courses of a tab, of one second-level tab when one is named; an unknown tab is refused. */
+    private JsonObject courseList(String tenant, Map<String, String> query) {
+        String tabId = query.getOrDefault("tabId", ""), second = query.getOrDefault("secondTabId", "");
+        if (having(list(courseTabs, tenant), "id", tabId).isEmpty()) return json(NOT_FOUND, "没有这个分类", null);
+        List<JsonElement> found = having(list(catalog, tenant), "tabId", tabId);
+        if (!second.isEmpty()) found.removeIf(c -> !c.getAsJsonObject().get("secondTabId").getAsString().equals(second));
+        return json(OK, "", page(found, query));
+    }
+
+    /** The school's and the course list's courses whose title holds the word; no word is refused. */
+    private JsonObject searchCourses(String tenant, Map<String, String> query) {
+        String key = query.getOrDefault("key", "").trim();
+        if (key.isEmpty()) return json(BAD_REQUEST, "请输入搜索内容", null);
+        List<JsonElement> found = new ArrayList<>();
+        for (Map<String, JsonArray> courses : List.of(schoolCourses, catalog)) {
+            for (JsonElement c : list(courses, tenant)) {
+                if (c.getAsJsonObject().get("title").getAsString().contains(key)) found.add(c);
+            }
+        }
+        return json(OK, "", page(found, query));
     }
 
     /** Adds the user to the members of the tenant's room with the body's roomId. */
@@ -696,7 +828,7 @@ public final class Backend {
 
     /** The tenant's course with this id and its lessons, with how far the user got. */
     private JsonObject courseInfo(JsonObject vo, String tenant, String id) {
-        for (Map<String, JsonArray> courses : List.of(redCourses, schoolCourses)) {
+        for (Map<String, JsonArray> courses : List.of(redCourses, schoolCourses, catalog)) {
             for (JsonElement c : list(courses, tenant)) {
                 JsonObject course = c.getAsJsonObject().deepCopy();
                 if (!course.get("id").getAsString().equals(id)) continue;

@@ -3,7 +3,13 @@ package com.pelvavex.redcamp.di
 import com.pelvavex.redcamp.R
 import com.pelvavex.redcamp.helper.adapter.recyclerview.ItemClickPresenter
 import com.pelvavex.redcamp.helper.adapter.recyclerview.SingleTypeAdapter
+import com.pelvavex.redcamp.view.homestudy.viewmodel.HomeStudySecondViewModel
+import com.pelvavex.redcamp.view.homestudy.viewmodel.HomeStudyThirdViewModel
+import com.pelvavex.redcamp.view.homestudy.viewmodel.HomeStudyViewModel
 import com.pelvavex.redcamp.view.jifen.viewmodel.OrderListViewModel
+import com.pelvavex.redcamp.view.kecheng.viewmodel.KeChengListViewModel
+import com.pelvavex.redcamp.view.kecheng.viewmodel.MyKeChengListViewModel
+import com.pelvavex.redcamp.view.kecheng.viewmodel.SearchKeChengViewModel
 import com.pelvavex.redcamp.view.schedule.ScheduleShowActivity
 import com.pelvavex.redcamp.view.schedule.viewmodel.CreateScheduleViewModel
 import com.pelvavex.redcamp.view.schedule.viewmodel.ScheduleItemWrapper
@@ -69,6 +75,13 @@ val definitionModule = module {
     viewModel { VodPlayerViewModelDefinition(this, it) }
     viewModel { ScheduleShowViewModel(get()) }
     viewModel { CreateScheduleViewModel(get()) }
+    // The home tab's study, course and search screens.
+    viewModel { HomeStudyViewModel(get()) }
+    viewModel { HomeStudySecondViewModel(get()) }
+    viewModel { HomeStudyThirdViewModel(get()) }
+    viewModel { KeChengListViewModel(get()) }
+    viewModel { MyKeChengListViewModel(get()) }
+    viewModel { SearchKeChengViewModel(get()) }
     // The schedule screen's day list: the screen hands itself as the list's owner and as the rows' presenter.
     factory { (activity: ScheduleShowActivity, presenter: ItemClickPresenter<ScheduleItemWrapper>) ->
         SingleTypeAdapter(activity, R.layout.item_schedule_list, activity.getViewModel<ScheduleShowViewModel>().oneDayDataList)

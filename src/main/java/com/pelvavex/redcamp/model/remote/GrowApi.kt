@@ -5,6 +5,7 @@ import com.pelvavex.redcamp.model.data.ActivityInfoEntity
 import com.pelvavex.redcamp.model.data.ClassTypeEntity
 import com.pelvavex.redcamp.model.data.BannerEntity
 import com.pelvavex.redcamp.model.data.BaseJson
+import com.pelvavex.redcamp.model.data.FileEntity
 import com.pelvavex.redcamp.model.data.HomeStudyPlanEntity
 import com.pelvavex.redcamp.model.data.HomeWorkDetailEntity
 import com.pelvavex.redcamp.model.data.KeChengTabEntity
@@ -162,4 +163,27 @@ interface GrowApi {
         @Query("pageNum") pageNum: Int,
         @Query("pageSize") pageSize: Int
     ): Single<BaseJson<List<OrderListItemEntity>>>
+
+    /** The second-level tabs of a course tab. */
+    @GET("course/secondTabs")
+    fun getKcSecondTabList(@Query("tabId") tabId: String): Single<BaseJson<List<KeChengTabEntity>>>
+
+    /** The courses of a course tab, of one second-level tab unless it is empty. */
+    @GET("course/list")
+    fun getKcList(
+        @Query("tabId") tabId: String,
+        @Query("secondTabId") secondTabId: String,
+        @Query("pageNum") pageNum: Int,
+        @Query("pageSize") pageSize: Int
+    ): Single<BaseJson<List<RedCourseEntity>>>
+
+    @GET("course/search")
+    fun searchKcList(@Query("key") key: String, @Query("pageNum") pageNum: Int, @Query("pageSize") pageSize: Int): Single<BaseJson<List<RedCourseEntity>>>
+
+    /** The tenant's questionnaires. */
+    @GET("questionnaire/list")
+    fun getWenJuanList(@Query("pageNum") pageNum: Int, @Query("pageSize") pageSize: Int): Single<BaseJson<List<ClassTypeEntity>>>
+
+    @GET("study/data")
+    fun getStudyDataList(@Query("pageNum") pageNum: Int, @Query("pageSize") pageSize: Int): Single<BaseJson<List<FileEntity>>>
 }

@@ -7,6 +7,7 @@ import com.pelvavex.redcamp.model.data.ActivityInfoEntity
 import com.pelvavex.redcamp.model.data.ClassTypeEntity
 import com.pelvavex.redcamp.model.data.BannerEntity
 import com.pelvavex.redcamp.model.data.BaseJson
+import com.pelvavex.redcamp.model.data.FileEntity
 import com.pelvavex.redcamp.model.data.HomeStudyPlanEntity
 import com.pelvavex.redcamp.model.data.HomeWorkDetailEntity
 import com.pelvavex.redcamp.model.data.KeChengTabEntity
@@ -122,6 +123,18 @@ class GrowRepo(val api: GrowApi, val jiFenDao: JiFenDao) {
         addProperty("answerId", answerId)
         add("picUrls", JsonArray().apply { picUrlList.forEach { add(it) } })
     })
+
+    fun getKcSecondTabList(tabId: String): Single<BaseJson<List<KeChengTabEntity>>> = api.getKcSecondTabList(tabId)
+
+    fun getKcList(tabId: String, secondTabId: String, pageNum: Int, pageSize: Int): Single<BaseJson<List<RedCourseEntity>>> =
+        api.getKcList(tabId, secondTabId, pageNum, pageSize)
+
+    fun searchKcList(key: String, pageNum: Int, pageSize: Int): Single<BaseJson<List<RedCourseEntity>>> =
+        api.searchKcList(key, pageNum, pageSize)
+
+    fun getWenJuanList(pageNum: Int, pageSize: Int): Single<BaseJson<List<ClassTypeEntity>>> = api.getWenJuanList(pageNum, pageSize)
+
+    fun getStudyDataList(pageNum: Int, pageSize: Int): Single<BaseJson<List<FileEntity>>> = api.getStudyDataList(pageNum, pageSize)
 
     fun getActivityCategories(): Single<BaseJson<List<ClassTypeEntity>>> = api.getActivityCategories()
 

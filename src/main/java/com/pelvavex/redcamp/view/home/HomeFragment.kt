@@ -16,15 +16,23 @@ import com.pelvavex.redcamp.view.base.BaseFragment
 import com.pelvavex.redcamp.view.home.viewmodel.HomeKcItemWrapper
 import com.pelvavex.redcamp.view.home.viewmodel.HomeStudyPlanItemWrapper
 import com.pelvavex.redcamp.view.home.viewmodel.HomeViewModel
+import com.pelvavex.redcamp.model.remote.URL_EXAM
+import com.pelvavex.redcamp.view.homestudy.HomeStudyActivity
+import com.pelvavex.redcamp.view.kecheng.KeChengListActivity
+import com.pelvavex.redcamp.view.mini.MiniCourseActivity
+import com.pelvavex.redcamp.view.red.RedActivity
 import com.pelvavex.redcamp.view.scan.ScanActivity
+import com.pelvavex.redcamp.view.web.WebActivity
+import com.pelvavex.redcamp.view.wenjuan.WenJuanListActivity
 import com.pelvavex.redcamp.view.widget.BannerListAdapter
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
  * The main screen's home tab: the user's name, the banners, the study plans in progress and the
  * course grid, each from the backend; a pull refreshes them all. The scan icon opens the scanner;
- * the other entries' screens (messages, courses, live, news, exams, files, activities, surveys,
- * micro lessons, all plans, the course lists and players) are not known, so they open nothing.
+ * all plans, courses, live lectures, exams, micro lessons and surveys open their screens; the other
+ * entries' screens (messages, news, files, activities, the course lists and players) are not
+ * known, so they open nothing.
  */
 class HomeFragment : BaseFragment<HomeFragmentBinding>(), ItemClickPresenter<HomeStudyPlanItemWrapper> {
     private val mViewModel: HomeViewModel by viewModel()
@@ -96,6 +104,16 @@ class HomeFragment : BaseFragment<HomeFragmentBinding>(), ItemClickPresenter<Hom
 
     override fun onClick(v: View?) {
         if (v?.id == R.id.homeScanIv) startActivity(Intent(mContext, ScanActivity::class.java))
+        // study plans, courses, and what the grow tab opens for live lectures, exams and micro lessons; surveys
+        when (v?.id) {
+            R.id.homeAllPlanTv -> startActivity(Intent(mContext, HomeStudyActivity::class.java))
+            R.id.homeKcLl -> startActivity(Intent(mContext, KeChengListActivity::class.java))
+            R.id.homeZbLl -> startActivity(Intent(mContext, RedActivity::class.java))
+            R.id.homeKsLl -> startActivity(Intent(mContext, WebActivity::class.java).putExtra("intent_extra_from", "在线考试")
+                .putExtra("intent_extra_normal", URL_EXAM + AccountUtils.getCurrentUserInfoVo()!!.id))
+            R.id.homeWkLl -> startActivity(Intent(mContext, MiniCourseActivity::class.java))
+            R.id.homeDcLl -> startActivity(Intent(mContext, WenJuanListActivity::class.java))
+        }
     }
 
     /** A plan opens only once it has started and while it has not ended. */

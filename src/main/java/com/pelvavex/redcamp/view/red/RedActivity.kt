@@ -12,8 +12,8 @@ import com.pelvavex.redcamp.helper.extens.requestBaseJson
 import com.pelvavex.redcamp.helper.extens.toast
 import com.pelvavex.redcamp.helper.network.LoadingInterface
 import com.pelvavex.redcamp.view.base.BaseActivity
-import com.pelvavex.redcamp.view.grow.viewmodel.RedCourseWrapper
 import com.pelvavex.redcamp.view.live.LiveVideoCourseActivity
+import com.pelvavex.redcamp.view.live.viewmodel.ItemLiveWrapper
 import com.pelvavex.redcamp.view.mini.MiniPlayActivity
 import com.pelvavex.redcamp.view.red.viewmodel.RedViewModel
 import com.pelvavex.redcamp.view.widget.BackDelegate
@@ -23,10 +23,10 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  * All red courses, by pages; a live one opens the live classroom, a finished one its playback, as
  * on the grow tab.
  */
-class RedActivity : BaseActivity<RedActivityBinding>(), LoadingInterface, ItemClickPresenter<RedCourseWrapper> {
+class RedActivity : BaseActivity<RedActivityBinding>(), LoadingInterface, ItemClickPresenter<ItemLiveWrapper> {
     private val mViewModel: RedViewModel by viewModel()
-    private val mAdapter: SingleTypeAdapter<RedCourseWrapper> by lazy {
-        SingleTypeAdapter<RedCourseWrapper>(mContext, R.layout.item_red, mViewModel.mList).apply {
+    private val mAdapter: SingleTypeAdapter<ItemLiveWrapper> by lazy {
+        SingleTypeAdapter<ItemLiveWrapper>(mContext, R.layout.item_red_course, mViewModel.mList).apply {
             itemPresenter = this@RedActivity
         }
     }
@@ -50,7 +50,7 @@ class RedActivity : BaseActivity<RedActivityBinding>(), LoadingInterface, ItemCl
         mViewModel.getList(refresh).requestBaseJson(this).subscribe({
             mViewModel.stopLoad()
             if (refresh) mViewModel.mList.clear()
-            it.data?.let { list -> mViewModel.mList.addAll(list.map { entity -> RedCourseWrapper(entity) }) }
+            it.data?.let { list -> mViewModel.mList.addAll(list.map { entity -> ItemLiveWrapper(entity) }) }
             mViewModel.setRefreshStatus(refresh, it.data?.size)
         }, {
             it.message?.let { msg -> toast(msg) }
@@ -60,12 +60,12 @@ class RedActivity : BaseActivity<RedActivityBinding>(), LoadingInterface, ItemCl
 
     override fun onRefresh() = loadData(true)
 
-    override fun onItemClick(v: View?, item: RedCourseWrapper) {
+    override fun onItemClick(v: View?, item: ItemLiveWrapper) {
         val bundle = Bundle()
         bundle.putSerializable("intent_extra_normal", item.entity)
         bundle.putString("intent_enter_operation_extra", "JiFen_Operation_RedDaJiangTang")
         // 2: live now, 3: playback
-        when (item.getLiveState()) {
+        when (item.liveState) {
             2 -> startActivity(Intent(this, LiveVideoCourseActivity::class.java).putExtras(bundle))
             3 -> if (item.entity.url.isNullOrEmpty()) {
                 toast("回放生成中，请稍后")

@@ -1,25 +1,23 @@
 package com.pelvavex.redcamp.view.live;
 
+import static com.pelvavex.redcamp.view.home.UserSteps.growTab;
+import static com.pelvavex.redcamp.view.home.UserSteps.logInToMain;
+import static com.pelvavex.redcamp.view.home.UserSteps.row;
+import static com.pelvavex.redcamp.view.home.UserSteps.tap;
+import static com.pelvavex.redcamp.view.home.UserSteps.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
-import android.os.Bundle;
-import android.os.Looper;
 import android.view.View;
 import android.widget.ListAdapter;
 
-import com.oimcore.OIMServer;
 import com.pelvavex.redcamp.App;
-import com.pelvavex.redcamp.backend.Backend;
-import com.pelvavex.redcamp.model.data.RedCourseEntity;
-import com.pelvavex.redcamp.model.repo.GrowRepo;
-import com.pelvavex.redcamp.model.repo.UserRepo;
+import com.pelvavex.redcamp.databinding.ItemRedBinding;
 import com.pelvavex.redcamp.utils.tic.core.TICClassroomOption;
 import com.pelvavex.redcamp.utils.tic.core.TICManager;
 import com.pelvavex.redcamp.utils.tic.core.impl.Error;
+import com.pelvavex.redcamp.view.grow.GrowFragment;
+import com.pelvavex.redcamp.view.home.UserSteps;
 import com.pelvavex.redcamp.view.widget.chat.AbsChatMessage;
 import com.tencent.imsdk.TIMCallBack;
 import com.tencent.imsdk.TIMManager;
@@ -32,22 +30,18 @@ import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.koin.core.context.GlobalContext;
 import org.koin.core.context.GlobalContextExtKt;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import kotlin.jvm.JvmClassMappingKt;
-
 /**
- * The live classroom: the screen logs in to the IM service through TICManager, joins the course's
- * classroom and chats with its other members (here a teacher on another IM client).
+ * The live classroom, opened from the grow tab's live lecture: the screen logs in to the IM service
+ * through TICManager, joins the course's classroom and chats with its other members (here a teacher
+ * on another IM client).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
@@ -59,25 +53,12 @@ public class LiveClassroomTest {
 
     @BeforeClass
     public static void startServers() throws Exception {
-        Backend.start();
-        System.setProperty("pelvavex.im.host", new OIMServer("redcamp", "redcamp-im").start().url());
+        UserSteps.startServers();
     }
 
     @After
     public void tearDown() {
         GlobalContextExtKt.stopKoin();
-    }
-
-    private static <T> T koin(Class<T> cls) {
-        return GlobalContext.INSTANCE.get().get(JvmClassMappingKt.getKotlinClass(cls), null, null);
-    }
-
-    private static void waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        assertTrue(done.getAsBoolean());
     }
 
     private static TIMMessage text(String text) {
@@ -90,13 +71,10 @@ public class LiveClassroomTest {
 
     @Test
     public void joinsTheClassroomAndChatsWithItsMembers() throws Exception {
-        assertTrue(koin(UserRepo.class).login("1001", "13800000001", "123456").blockingGet().isSuccess());
-        RedCourseEntity course = koin(GrowRepo.class).getRedCourseList().blockingGet().getData().get(0);
-        Bundle bundle = new Bundle();
-        bundle.putSerializable("intent_extra_normal", course);
-        bundle.putString("intent_enter_operation_extra", "JiFen_Operation_RedDaJiangTang");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LiveVideoCourseActivity.class).putExtras(bundle);
-        LiveVideoCourseActivity live = Robolectric.buildActivity(LiveVideoCourseActivity.class, intent).setup().get();
+        GrowFragment grow = growTab(logInToMain());   // the grow tab's red lectures
+        waitFor(() -> grow.mBinding.redRv.getAdapter().getItemCount() == 3);
+        ItemRedBinding lecture = row(grow.mBinding.redRv, 0);           // live now
+        LiveVideoCourseActivity live = tap(lecture.redCl, LiveVideoCourseActivity.class);
         // logged in and joined: the chat shows instead of the loading view, the stream plays
         waitFor(() -> live.mBinding.chatEmptyLoadingLayout.getVisibility() == View.GONE);
         String classId = live.mBinding.getVm().mLiveDetail.get().getRoomId();

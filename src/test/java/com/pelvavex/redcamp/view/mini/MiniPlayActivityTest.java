@@ -1,17 +1,25 @@
 package com.pelvavex.redcamp.view.mini;
 
+import static com.pelvavex.redcamp.view.home.UserSteps.logInToMain;
+import static com.pelvavex.redcamp.view.home.UserSteps.row;
+import static com.pelvavex.redcamp.view.home.UserSteps.shown;
+import static com.pelvavex.redcamp.view.home.UserSteps.tap;
+import static com.pelvavex.redcamp.view.home.UserSteps.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.os.Bundle;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.aliyun.vodplayerview.widget.AliyunVodPlayerView;
-import com.oimcore.OIMServer;
 import com.pelvavex.redcamp.App;
-import com.pelvavex.redcamp.backend.Backend;
+import com.pelvavex.redcamp.databinding.ItemRedCourseBinding;
 import com.pelvavex.redcamp.model.data.RedCourseEntity;
+import com.pelvavex.redcamp.view.home.HomeFragment;
+import com.pelvavex.redcamp.view.home.UserSteps;
+import com.pelvavex.redcamp.view.red.RedActivity;
 
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -20,18 +28,16 @@ import org.junit.runner.RunWith;
 import org.koin.core.context.GlobalContextExtKt;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
-/** The playback of a red lecture, opened as GrowFragment opens it. */
+/** The playback of a red lecture, opened from the live lectures (the home tab's 直播) as a user does. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
 public class MiniPlayActivityTest {
     @BeforeClass
     public static void startServers() throws Exception {
-        Backend.start();
-        System.setProperty("pelvavex.im.host", new OIMServer("redcamp", "redcamp-im").start().url());
+        UserSteps.startServers();
     }
 
     @After
@@ -40,21 +46,19 @@ public class MiniPlayActivityTest {
     }
 
     @Test
-    public void opensWithGrowFragmentsExtrasAndPlaysTheCourse() {
-        RedCourseEntity course = new RedCourseEntity();
-        course.setId("2");
-        course.setTitle("党史学习第一讲");
-        course.setLiveStatus(3);
-        course.setUrl("https://training.example/video/2.mp4");
-        Bundle bundle = new Bundle();
-        bundle.putSerializable("intent_extra_normal", course);
-        bundle.putString("intent_enter_operation_extra", "JiFen_Operation_RedDaJiangTang");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MiniPlayActivity.class).putExtras(bundle);
+    public void aFinishedLectureOpensItsPlaybackWhichPlaysUntilTheScreenIsLeft() throws Exception {
+        HomeFragment home = shown(logInToMain().getSupportFragmentManager(), HomeFragment.class);
+        RecyclerView list = tap(home.mBinding.homeZbLl, RedActivity.class).mBinding.recyclerView;
+        waitFor(() -> list.getAdapter().getItemCount() == 3);
+        ItemRedCourseBinding replay = row(list, 1);
+        Intent intent = tap(replay.getRoot(), MiniPlayActivity.class.getName());
+        RedCourseEntity course = replay.getItem().entity;
+        assertEquals("JiFen_Operation_RedDaJiangTang", intent.getStringExtra("intent_enter_operation_extra"));
 
         ActivityController<MiniPlayActivity> controller = Robolectric.buildActivity(MiniPlayActivity.class, intent).setup();
         AliyunVodPlayerView player = controller.get().mBinding.videoView;
         assertEquals(course.getUrl(), player.getLocalSource().getSource());
-        assertEquals(course.getTitle(), player.getLocalSource().getTitle());
+        assertEquals("新时代党建专题", player.getLocalSource().getTitle());
         assertTrue(player.isPlaying());
 
         // leaving the screen pauses the playback, coming back plays on

@@ -5,7 +5,7 @@ import androidx.databinding.ObservableArrayList;
 import com.pelvavex.redcamp.model.data.BaseJson;
 import com.pelvavex.redcamp.model.data.RedCourseEntity;
 import com.pelvavex.redcamp.model.repo.GrowRepo;
-import com.pelvavex.redcamp.view.grow.viewmodel.RedCourseWrapper;
+import com.pelvavex.redcamp.view.live.viewmodel.ItemLiveWrapper;
 import com.pelvavex.redcamp.viewmodel.BaseViewModel;
 
 import java.util.List;
@@ -16,7 +16,7 @@ import io.reactivex.Single;
 public class RedViewModel extends BaseViewModel {
     private static final int PAGE_SIZE = 10;
 
-    public final ObservableArrayList<RedCourseWrapper> mList = new ObservableArrayList<>();
+    public final ObservableArrayList<ItemLiveWrapper> mList = new ObservableArrayList<>();
     private final GrowRepo repo;
     private int pageNum = 1;
 

@@ -1,0 +1,36 @@
+package com.pelvavex.redcamp.view.homestudy
+
+import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentPagerAdapter
+import com.pelvavex.redcamp.R
+import com.pelvavex.redcamp.databinding.HomeStudySecondFragmentBinding
+import com.pelvavex.redcamp.view.base.BaseFragment
+import com.pelvavex.redcamp.view.homestudy.viewmodel.HomeStudySecondViewModel
+import com.pelvavex.redcamp.view.widget.bindPagerTabs
+import org.koin.androidx.viewmodel.ext.android.viewModel
+
+/**
+ * One category of the study screen (argument "Home_Study_Tab_Type": 0 training, 1 course, 2 exam):
+ * its states (the view model's mTabList) over a pager, one [HomeStudyThirdFragment] a state.
+ */
+class HomeStudySecondFragment : BaseFragment<HomeStudySecondFragmentBinding>() {
+    private val mViewModel: HomeStudySecondViewModel by viewModel()
+    private val category: Int by lazy { autoWired("Home_Study_Tab_Type", 0) }
+
+    override fun getLayoutId(): Int = R.layout.home_study_second_fragment
+
+    override fun initView() {
+        mBinding.vm = mViewModel
+        mBinding.viewPager.adapter = object : FragmentPagerAdapter(childFragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
+            override fun getItem(position: Int): Fragment = HomeStudyThirdFragment().apply {
+                arguments = bundleOf("Home_Study_Tab_Type" to category, "Home_Study_Status" to position)
+            }
+
+            override fun getCount(): Int = mViewModel.mTabList.size
+        }
+        bindPagerTabs(mBinding.tabIn, mBinding.viewPager, mViewModel.mTabList)
+    }
+
+    override fun loadData(isRefresh: Boolean) {}
+}
