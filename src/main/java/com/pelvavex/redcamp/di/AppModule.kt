@@ -7,6 +7,13 @@ import com.pelvavex.redcamp.view.chatmessage.viewmodel.MyChatListViewModel
 import com.pelvavex.redcamp.view.chatmessage.viewmodel.MyChatViewModel
 import com.pelvavex.redcamp.view.jifen.viewmodel.OrderListViewModel
 import com.pelvavex.redcamp.view.mine.viewmodel.StudyRecordViewModel
+import com.pelvavex.redcamp.view.homestudy.viewmodel.HomeStudySecondViewModel
+import com.pelvavex.redcamp.view.homestudy.viewmodel.HomeStudyThirdViewModel
+import com.pelvavex.redcamp.view.homestudy.viewmodel.HomeStudyViewModel
+import com.pelvavex.redcamp.view.jifen.viewmodel.OrderListViewModel
+import com.pelvavex.redcamp.view.kecheng.viewmodel.KeChengListViewModel
+import com.pelvavex.redcamp.view.kecheng.viewmodel.MyKeChengListViewModel
+import com.pelvavex.redcamp.view.kecheng.viewmodel.SearchKeChengViewModel
 import com.pelvavex.redcamp.view.schedule.ScheduleShowActivity
 import com.pelvavex.redcamp.view.schedule.viewmodel.CreateScheduleViewModel
 import com.pelvavex.redcamp.view.schedule.viewmodel.ScheduleItemWrapper
@@ -79,6 +86,13 @@ val definitionModule = module {
     viewModel { com.pelvavex.redcamp.view.news.viewmodel.NewDetailViewModel() }
     viewModel { MyChatListViewModel() }
     viewModel { MyChatViewModel() }
+    // The home tab's study, course and search screens.
+    viewModel { HomeStudyViewModel(get()) }
+    viewModel { HomeStudySecondViewModel(get()) }
+    viewModel { HomeStudyThirdViewModel(get()) }
+    viewModel { KeChengListViewModel(get()) }
+    viewModel { MyKeChengListViewModel(get()) }
+    viewModel { SearchKeChengViewModel(get()) }
     // The schedule screen's day list: the screen hands itself as the list's owner and as the rows' presenter.
     factory { (activity: ScheduleShowActivity, presenter: ItemClickPresenter<ScheduleItemWrapper>) ->
         SingleTypeAdapter(activity, R.layout.item_schedule_list, activity.getViewModel<ScheduleShowViewModel>().oneDayDataList)

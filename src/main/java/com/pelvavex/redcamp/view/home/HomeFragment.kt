@@ -20,7 +20,14 @@ import com.pelvavex.redcamp.view.folder.FolderDataActivity
 import com.pelvavex.redcamp.view.home.viewmodel.HomeKcItemWrapper
 import com.pelvavex.redcamp.view.home.viewmodel.HomeStudyPlanItemWrapper
 import com.pelvavex.redcamp.view.home.viewmodel.HomeViewModel
+import com.pelvavex.redcamp.model.remote.URL_EXAM
+import com.pelvavex.redcamp.view.homestudy.HomeStudyActivity
+import com.pelvavex.redcamp.view.kecheng.KeChengListActivity
+import com.pelvavex.redcamp.view.mini.MiniCourseActivity
+import com.pelvavex.redcamp.view.red.RedActivity
 import com.pelvavex.redcamp.view.scan.ScanActivity
+import com.pelvavex.redcamp.view.web.WebActivity
+import com.pelvavex.redcamp.view.wenjuan.WenJuanListActivity
 import com.pelvavex.redcamp.view.widget.BannerListAdapter
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -104,6 +111,13 @@ class HomeFragment : BaseFragment<HomeFragmentBinding>(), ItemClickPresenter<Hom
             R.id.homeXiaoxiIv -> OIMSDK.getInstance().startChatList(activity)
             R.id.homeHdbmLl -> startActivity(Intent(mContext, ActivitiesActivity::class.java))
             R.id.homeZlLl -> startActivity(Intent(mContext, FolderDataActivity::class.java))
+            R.id.homeAllPlanTv -> startActivity(Intent(mContext, HomeStudyActivity::class.java))
+            R.id.homeKcLl -> startActivity(Intent(mContext, KeChengListActivity::class.java))
+            R.id.homeZbLl -> startActivity(Intent(mContext, RedActivity::class.java))
+            R.id.homeKsLl -> startActivity(Intent(mContext, WebActivity::class.java).putExtra("intent_extra_from", "在线考试")
+                .putExtra("intent_extra_normal", URL_EXAM + AccountUtils.getCurrentUserInfoVo()!!.id))
+            R.id.homeWkLl -> startActivity(Intent(mContext, MiniCourseActivity::class.java))
+            R.id.homeDcLl -> startActivity(Intent(mContext, WenJuanListActivity::class.java))
         }
     }
 
