@@ -10,7 +10,6 @@ import com.pelvavex.redcamp.view.mine.viewmodel.StudyRecordViewModel
 import com.pelvavex.redcamp.view.homestudy.viewmodel.HomeStudySecondViewModel
 import com.pelvavex.redcamp.view.homestudy.viewmodel.HomeStudyThirdViewModel
 import com.pelvavex.redcamp.view.homestudy.viewmodel.HomeStudyViewModel
-import com.pelvavex.redcamp.view.jifen.viewmodel.OrderListViewModel
 import com.pelvavex.redcamp.view.kecheng.viewmodel.KeChengListViewModel
 import com.pelvavex.redcamp.view.kecheng.viewmodel.MyKeChengListViewModel
 import com.pelvavex.redcamp.view.kecheng.viewmodel.SearchKeChengViewModel

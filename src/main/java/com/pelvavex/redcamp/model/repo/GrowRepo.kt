@@ -18,7 +18,6 @@ import com.pelvavex.redcamp.model.data.OrderListItemEntity
 import com.pelvavex.redcamp.model.data.CourseInfoEntity
 import com.pelvavex.redcamp.model.data.DynamicEntity
 import com.pelvavex.redcamp.model.data.NewsEntity
-import com.pelvavex.redcamp.model.data.FileEntity
 import com.pelvavex.redcamp.model.data.KcCheckCodeEntity
 import com.pelvavex.redcamp.model.data.PlanDetailEntity
 import com.pelvavex.redcamp.model.data.RedCourseEntity

@@ -16,6 +16,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.oimcore.OIMServer;
+import com.pelvavex.redcamp.R;
 import com.pelvavex.redcamp.backend.Backend;
 import com.pelvavex.redcamp.model.repo.UserRepo;
 import com.pelvavex.redcamp.view.grow.GrowFragment;
@@ -25,6 +26,7 @@ import com.pelvavex.redcamp.view.splash.SplashActivity;
 import org.koin.core.context.GlobalContext;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.function.BooleanSupplier;
 
@@ -46,11 +48,12 @@ public final class UserSteps {
         }
     }
 
-    /** Logs in as 13800000001; the launcher then opens the main screen, on its home tab. */
+    /** Logs in as 13800000001; the launcher then opens the main screen (once the user agrees), on its home tab. */
     public static MainActivity logInToMain() {
         UserRepo users = GlobalContext.INSTANCE.get().get(JvmClassMappingKt.getKotlinClass(UserRepo.class), null, null);
         assertTrue(users.login("1001", "13800000001", "123456").blockingGet().isSuccess());
         Robolectric.buildActivity(SplashActivity.class).setup();
+        ShadowDialog.getLatestDialog().findViewById(R.id.okBTN).performClick();
         return open(MainActivity.class);
     }
 
