@@ -2,21 +2,30 @@ package com.pelvavex.redcamp.view.main
 
 import android.view.View
 import androidx.fragment.app.Fragment
+import androidx.room.EmptyResultSetException
 import com.pelvavex.redcamp.R
 import com.pelvavex.redcamp.databinding.MainActivityBinding
+import com.pelvavex.redcamp.event.JiFenEvent
+import com.pelvavex.redcamp.helper.extens.asyncIO
 import com.pelvavex.redcamp.helper.extens.bindLifeCycle
+import com.pelvavex.redcamp.helper.extens.requestBaseJson
 import com.pelvavex.redcamp.helper.utils.ToastUtil
+import com.pelvavex.redcamp.model.data.JiFenEntity
+import com.pelvavex.redcamp.utils.MyTimeUtils
 import com.pelvavex.redcamp.view.base.BaseActivity
 import com.pelvavex.redcamp.view.grow.GrowFragment
 import com.pelvavex.redcamp.view.home.HomeFragment
 import com.pelvavex.redcamp.view.main.viewmodel.MainViewModel
 import com.pelvavex.redcamp.view.mine.MineFragment
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
 import org.koin.android.ext.android.inject
 
 /**
  * The main screen: the bottom bar's three tabs (home, tasks, mine) set the view model's checked
  * position, which the layout shows, and show that tab's fragment in contentFL (made the first
- * time, hidden and shown after); a second back press within two seconds leaves.
+ * time, hidden and shown after); a second back press within two seconds leaves. While it lives,
+ * the points the screens post (JiFenEvent "ReportJiFen") are reported and kept per event and day.
  */
 class MainActivity : BaseActivity<MainActivityBinding>() {
     private val mViewModel: MainViewModel by inject()
@@ -48,6 +57,19 @@ class MainActivity : BaseActivity<MainActivityBinding>() {
     }
 
     override fun loadData(refresh: Boolean) {}
+
+    /** Reports the event's points; those the backend gives are added to the day's row of that event in the local database. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onJiFenEvent(event: JiFenEvent) {
+        if (event.event != "ReportJiFen") return
+        mViewModel.toReportJiFen(event.eventId, event.count).requestBaseJson(this).subscribe({ answer ->
+            val points = answer.data?.jiFen ?: return@subscribe
+            val day = MyTimeUtils.currentDayZeroTime
+            mViewModel.getOneDayJiFenByEventId(event.eventId, day).asyncIO()
+                .onErrorReturn { if (it is EmptyResultSetException) JiFenEntity(dayTime = day, eventId = event.eventId) else throw it }
+                .subscribe({ row -> row.add(points); mViewModel.toInsertJiFenEvent(row) }, {})
+        }, {})
+    }
 
     override fun onClick(v: View?) {
         when (v?.id) {
