@@ -9,13 +9,9 @@ import android.view.ViewGroup;
 
 public class DataBindingUtil {
     private static final DataBinderMapper sMapper = new DataBinderMapperImpl();
-    private static DataBindingComponent sDefaultComponent = null;
+    private static final DataBindingComponent sDefaultComponent = null;
 
     private DataBindingUtil() {
-    }
-
-    public static void setDefaultComponent(DataBindingComponent bindingComponent) {
-        sDefaultComponent = bindingComponent;
     }
 
     public static DataBindingComponent getDefaultComponent() {
@@ -83,24 +79,6 @@ public class DataBindingUtil {
     @SuppressWarnings("unchecked")
     public static <T extends ViewDataBinding> T getBinding(View view) {
         return (T) ViewDataBinding.getBinding(view);
-    }
-
-    /** The binding of the bound layout that holds this view, or null. */
-    @SuppressWarnings("unchecked")
-    public static <T extends ViewDataBinding> T findBinding(View view) {
-        while (view != null) {
-            ViewDataBinding binding = ViewDataBinding.getBinding(view);
-            if (binding != null) {
-                return (T) binding;
-            }
-            Object tag = view.getTag();
-            if (tag instanceof String && ((String) tag).startsWith("layout") && ((String) tag).endsWith("_0")) {
-                // the root of a bound layout that has no binding yet
-                return null;
-            }
-            view = view.getParent() instanceof View ? (View) view.getParent() : null;
-        }
-        return null;
     }
 
     private static <T extends ViewDataBinding> T bindToAddedViews(DataBindingComponent component, ViewGroup parent,

@@ -3,16 +3,10 @@ package org.webrtc;
 
 public interface VideoEncoder {
     class Settings {
-        public final int numberOfCores;
-        public final int width;
-        public final int height;
         public final int startBitrate;
         public final int maxFramerate;
 
-        public Settings(int numberOfCores, int width, int height, int startBitrate, int maxFramerate) {
-            this.numberOfCores = numberOfCores;
-            this.width = width;
-            this.height = height;
+        public Settings(int startBitrate, int maxFramerate) {
             this.startBitrate = startBitrate;
             this.maxFramerate = maxFramerate;
         }
@@ -45,20 +39,11 @@ public interface VideoEncoder {
 
     class ScalingSettings {
         public static final ScalingSettings OFF = new ScalingSettings();
-        public final boolean on;
-        public final Integer low;
-        public final Integer high;
 
         public ScalingSettings(int low, int high) {
-            this.on = true;
-            this.low = low;
-            this.high = high;
         }
 
         private ScalingSettings() {
-            this.on = false;
-            this.low = null;
-            this.high = null;
         }
     }
 

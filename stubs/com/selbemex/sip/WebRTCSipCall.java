@@ -43,7 +43,6 @@ public class WebRTCSipCall {
     private final RemoteListener remoteListener;
     private State state = State.IDLE;
     private SipProfile peer;
-    public int furRequests;
 
     public WebRTCSipCall(SipProfile localProfile, Listener listener, String localIp, RemoteListener remoteListener,
                          String protocol, String keystoreFilePath, String keystorePassword) throws SipException {
@@ -119,7 +118,6 @@ public class WebRTCSipCall {
         if (state != State.IN_CALL) {
             throw new SipException("no call for FUR");
         }
-        furRequests++;
     }
 
     public void close() {

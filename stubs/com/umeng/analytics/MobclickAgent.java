@@ -2,11 +2,7 @@
 package com.umeng.analytics;
 
 public class MobclickAgent {
-    public enum PageMode { AUTO, MANUAL, LEGACY_AUTO, LEGACY_MANUAL }
+    public enum PageMode { AUTO }
 
-    public static PageMode pageMode = PageMode.AUTO;
-
-    public static void setPageCollectionMode(PageMode mode) {
-        pageMode = mode;
-    }
+    public static void setPageCollectionMode(PageMode mode) {}
 }

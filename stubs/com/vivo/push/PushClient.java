@@ -7,16 +7,19 @@ import android.content.Context;
 import java.util.UUID;
 
 public class PushClient {
-    public static PushClient INSTANCE;
-    public Context mContext;
-    public boolean mOn;
+    private static PushClient instance;
+    private final String packageName;
+    private boolean on;
+
+    private PushClient(String packageName) {
+        this.packageName = packageName;
+    }
 
     public static synchronized PushClient getInstance(Context context) {
-        if (INSTANCE == null) {
-            INSTANCE = new PushClient();
-            INSTANCE.mContext = context.getApplicationContext();
+        if (instance == null) {
+            instance = new PushClient(context.getPackageName());
         }
-        return INSTANCE;
+        return instance;
     }
 
     public boolean isSupport() {
@@ -27,16 +30,16 @@ public class PushClient {
     }
 
     public void turnOnPush(IPushActionListener listener) {
-        mOn = true;
+        on = true;
         listener.onStateChanged(0);
     }
 
     public void turnOffPush(IPushActionListener listener) {
-        mOn = false;
+        on = false;
         listener.onStateChanged(0);
     }
 
     public String getRegId() {
-        return mOn ? UUID.nameUUIDFromBytes(("vivo:" + mContext.getPackageName()).getBytes()).toString() : null;
+        return on ? UUID.nameUUIDFromBytes(("vivo:" + packageName).getBytes()).toString() : null;
     }
 }

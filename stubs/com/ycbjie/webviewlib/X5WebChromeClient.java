@@ -16,7 +16,6 @@ public class X5WebChromeClient extends WebChromeClient {
 
     private final Context context;
     private InterWebListener webListener;
-    private ValueCallback<Uri> uploadMessage;
     private ValueCallback<Uri[]> uploadMessageAboveL;
 
     public X5WebChromeClient(Context context) {
@@ -44,12 +43,6 @@ public class X5WebChromeClient extends WebChromeClient {
         }
     }
 
-    /** The file chooser of the engines before Android 5. */
-    public void openFileChooser(ValueCallback<Uri> callback, String acceptType, String capture) {
-        uploadMessage = callback;
-        pick(new Intent(Intent.ACTION_GET_CONTENT).addCategory(Intent.CATEGORY_OPENABLE).setType("*/*"), FILE_CHOOSER_RESULT_CODE);
-    }
-
     @Override
     public boolean onShowFileChooser(android.webkit.WebView webView, ValueCallback<Uri[]> callback, FileChooserParams params) {
         uploadMessageAboveL = callback;
@@ -64,11 +57,8 @@ public class X5WebChromeClient extends WebChromeClient {
         return true;
     }
 
+    /** The answer to the file chooser of the engines before Android 5, which Android's WebView never opens. */
     public void uploadMessage(Intent intent, int resultCode) {
-        if (uploadMessage != null) {
-            uploadMessage.onReceiveValue(intent == null || resultCode != Activity.RESULT_OK ? null : intent.getData());
-            uploadMessage = null;
-        }
     }
 
     public void uploadMessageForAndroid5(Intent intent, int resultCode) {

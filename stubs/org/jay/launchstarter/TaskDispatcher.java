@@ -31,11 +31,10 @@ public class TaskDispatcher {
         return this;
     }
 
-    /** Runs the main-thread tasks now and the others on a pool thread. */
+    /** Runs each task on a pool thread. */
     public void start() {
         for (Task task : tasks) {
-            if (task.runOnMainThread()) task.run();
-            else EXECUTOR.execute(task::run);
+            EXECUTOR.execute(task::run);
         }
         tasks.clear();
     }

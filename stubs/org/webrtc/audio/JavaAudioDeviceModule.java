@@ -6,23 +6,11 @@ import android.content.Context;
 
 public class JavaAudioDeviceModule implements AudioDeviceModule {
     public static class AudioSamples {
-        private final int audioFormat;
-        private final int channelCount;
-        private final int sampleRate;
         private final byte[] data;
 
-        public AudioSamples(int audioFormat, int channelCount, int sampleRate, byte[] data) {
-            this.audioFormat = audioFormat;
-            this.channelCount = channelCount;
-            this.sampleRate = sampleRate;
+        public AudioSamples(byte[] data) {
             this.data = data;
         }
-
-        public int getAudioFormat() { return audioFormat; }
-
-        public int getChannelCount() { return channelCount; }
-
-        public int getSampleRate() { return sampleRate; }
 
         public byte[] getData() { return data; }
     }

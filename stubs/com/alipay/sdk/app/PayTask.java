@@ -1,3 +1,7 @@
+/**
+ * Stand-in for the Alipay SDK's PayTask (billing, not served): plain, every payment answers unpaid
+ * with a resultStatus that is not a success.
+ */
 package com.alipay.sdk.app;
 
 import android.app.Activity;
@@ -5,10 +9,6 @@ import android.app.Activity;
 import java.util.HashMap;
 import java.util.Map;
 
-/**
- * Stand-in for the Alipay SDK's PayTask (billing, not served): plain, every payment answers unpaid
- * with a resultStatus that is not a success.
- */
 public class PayTask {
 
     public PayTask(Activity activity) {

@@ -3,8 +3,9 @@
 // keeps the source it is given with the player's state (prepared, started, paused, stopped), a
 // cover image and a control bar, and reports to its listeners as a player would, at once: a
 // source set is prepared on the next turn of the main loop, then started if auto-play is on (first
-// frame); the position runs with the clock and the speed while started. The media's length is not
-// known without decoding, so the duration is 0 and no completion is reported.
+// frame); the position runs with the clock and the speed while started, and the control bar is told
+// it each second. The media's length is not known without decoding, so the duration is 0 and no
+// completion is reported.
 package com.aliyun.vodplayerview.widget;
 
 import android.content.Context;
@@ -38,6 +39,15 @@ public class AliyunVodPlayerView extends FrameLayout {
     private int position;
     private long startedAt;
     private String cacheDir;
+    /** Tells the control bar the position each second while started. */
+    private final Runnable progress = new Runnable() {
+        @Override
+        public void run() {
+            if (state != State.STARTED) return;
+            controlView.setCurrentPosition(getCurrentPosition());
+            handler.postDelayed(this, 1000);
+        }
+    };
 
     private OnPreparedListener preparedListener;
     private OnFirstFrameStartListener firstFrameStartListener;
@@ -92,6 +102,8 @@ public class AliyunVodPlayerView extends FrameLayout {
         boolean first = state == State.PREPARED;
         state = State.STARTED;
         startedAt = SystemClock.uptimeMillis();
+        handler.removeCallbacks(progress);
+        handler.postDelayed(progress, 1000);
         coverImageView.setVisibility(GONE);
         if (first && firstFrameStartListener != null) firstFrameStartListener.onFirstFrameStart();
     }

@@ -9,7 +9,7 @@ import com.heytap.msp.push.callback.ICallBackResultService;
 import java.util.UUID;
 
 public class HeytapPushManager {
-    public static ICallBackResultService sCallback;
+    private static ICallBackResultService callback;
 
     public static void init(Context context, boolean debug) {
     }
@@ -19,7 +19,7 @@ public class HeytapPushManager {
     }
 
     public static void register(Context context, String appKey, String appSecret, ICallBackResultService callback) {
-        sCallback = callback;
+        HeytapPushManager.callback = callback;
         callback.onRegister(0, UUID.nameUUIDFromBytes((appKey + ":" + context.getPackageName()).getBytes()).toString());
     }
 
@@ -27,8 +27,8 @@ public class HeytapPushManager {
     }
 
     public static void unRegister() {
-        if (sCallback != null) {
-            sCallback.onUnRegister(0);
+        if (callback != null) {
+            callback.onUnRegister(0);
         }
     }
 

@@ -7,17 +7,19 @@ import android.content.pm.PackageManager;
 import android.os.Bundle;
 
 public class AGConnectServicesConfig {
-    public Context mContext;
+    private final Context context;
+
+    private AGConnectServicesConfig(Context context) {
+        this.context = context;
+    }
 
     public static AGConnectServicesConfig fromContext(Context context) {
-        AGConnectServicesConfig config = new AGConnectServicesConfig();
-        config.mContext = context;
-        return config;
+        return new AGConnectServicesConfig(context);
     }
 
     public String getString(String path) {
         try {
-            Bundle meta = mContext.getPackageManager().getApplicationInfo(mContext.getPackageName(),
+            Bundle meta = context.getPackageManager().getApplicationInfo(context.getPackageName(),
                     PackageManager.GET_META_DATA).metaData;
             return meta == null ? null : meta.getString("com.huawei.hms." + path.replace('/', '.').replace("app_id", "appid"));
         } catch (Exception e) {

@@ -10,19 +10,21 @@ import com.huawei.hms.common.ApiException;
 import java.util.UUID;
 
 public class HmsInstanceId {
-    public Context mContext;
+    private final String packageName;
+
+    private HmsInstanceId(String packageName) {
+        this.packageName = packageName;
+    }
 
     public static HmsInstanceId getInstance(Context context) {
-        HmsInstanceId id = new HmsInstanceId();
-        id.mContext = context.getApplicationContext();
-        return id;
+        return new HmsInstanceId(context.getPackageName());
     }
 
     public String getToken(String appId, String scope) throws ApiException {
         if (TextUtils.isEmpty(appId)) {
             throw new ApiException("app id missing");
         }
-        return UUID.nameUUIDFromBytes((appId + ":" + scope + ":" + mContext.getPackageName()).getBytes()).toString();
+        return UUID.nameUUIDFromBytes((appId + ":" + scope + ":" + packageName).getBytes()).toString();
     }
 
     public void deleteToken(String appId, String scope) throws ApiException {

@@ -3,7 +3,7 @@
  * GrowApi, RoomApi and UpdateApi that the start, the login, the main screen's tabs, the grow
  * tab's course lists, the post screen, the order list, the schedule and homework screens, the
  * sign-up, the activity form and the activity detail screen call, served
- * on 127.0.0.1 from in-memory state. Start it with Backend.start() (tests) or its main (the start
+ * on 127.0.0.1 from in-memory state, with the pictures (a solid colour each) and pages it names. Start it with Backend.start() (tests) or its main (the start
  * command); it sets the `redcamp.api` system property that model.remote reads as APP_DOMAIN.
  */
 package com.pelvavex.redcamp.backend;
@@ -17,6 +17,10 @@ import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
@@ -26,6 +30,7 @@ import java.nio.charset.StandardCharsets;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.Comparator;
 import java.util.Date;
 import java.util.HashMap;
@@ -36,6 +41,8 @@ import java.util.Random;
 import java.util.UUID;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+
+import javax.imageio.ImageIO;
 
 public final class Backend {
     public static final int OK = 200;
@@ -88,6 +95,8 @@ public final class Backend {
     private final Map<String, JsonArray> activities = new HashMap<>();
     private final Random random = new Random();
     private int nextId = 1;
+    /** The code of the study check last drawn. */
+    private String checkCode;
 
     private Backend(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
@@ -123,13 +132,15 @@ public final class Backend {
     private void seed() {
         addUser("1001", "13800000001", "123456", "张三", 1);
         addUser("1001", "13800000002", "654321", "李老师", 2);
-        addBanner("1001", "红色课堂开课了", "https://training.example/img/banner1.png", "https://training.example/h5/news?id=1");
+        addBanner("1001", "红色课堂开课了", url() + "img/banner1.png", url() + "h5/news?id=1");
         addCourse("1001", true, "党史学习第一讲", 120).addProperty("liveStatus", 2);
         JsonObject replay = addCourse("1001", true, "新时代党建专题", 86);
         replay.addProperty("liveStatus", 3);
-        replay.addProperty("url", "https://training.example/video/replay" + replay.get("id").getAsString() + ".mp4");
+        replay.addProperty("url", url() + "video/replay" + replay.get("id").getAsString() + ".mp4");
         addCourse("1001", true, "红色家风故事", 0).addProperty("liveStatus", 1);
-        addCourse("1001", false, "基层党务工作实务", 48);
+        JsonObject school = addCourse("1001", false, "基层党务工作实务", 48);
+        school.addProperty("isVerify", true);   // the player asks for the study check's code at 5 minutes
+        school.add("validateTime", new Gson().toJsonTree(List.of("300")));
         addMiniCourse("1001", "1", "三分钟读懂党章", "王老师", 185);
         addMiniCourse("1001", "2", "入党誓词的由来", "李老师", 240);
         String theory = addKnowledgeTab("1001", "理论学习");
@@ -147,7 +158,7 @@ public final class Backend {
         addOrder("1001", "13800000001", "党史电子书", 1, 100, null, null);
         addOrder("1001", "13800000002", "学习笔记本", 2, 150, null, null);
         addHomework("1001", "13800000001", "学习心得", "结合党史学习谈谈体会，不少于300字。",
-                "https://training.example/img/homework1.png");
+                url() + "img/homework1.png");
         addDictionary("NATION", "01", "汉族");
         addDictionary("NATION", "02", "蒙古族");
         addDictionary("NATION", "03", "回族");
@@ -169,7 +180,7 @@ public final class Backend {
         JsonObject a = new JsonObject();
         a.addProperty("id", String.valueOf(nextId++));
         a.addProperty("name", name);
-        a.addProperty("photo", "https://training.example/img/activity" + a.get("id").getAsString() + ".png");
+        a.addProperty("photo", url() + "img/activity" + a.get("id").getAsString() + ".png");
         a.addProperty("info", name + "，请准时参加。");
         a.addProperty("categoryName", categoryName);
         a.addProperty("location", location);
@@ -207,12 +218,11 @@ public final class Backend {
         o.addProperty("userId", Long.parseLong(userId));
         o.addProperty("type", type);
         o.addProperty("fileType", type == 1 ? 1 : 0);
-        o.addProperty("imgUrl", "https://training.example/img/goods" + o.get("goodsId").getAsString() + ".png");
+        o.addProperty("imgUrl", url() + "img/goods" + o.get("goodsId").getAsString() + ".png");
         o.addProperty("name", goods);
         o.addProperty("expressName", expressName == null ? "" : expressName);
         o.addProperty("expressNo", expressNo == null ? "" : expressNo);
         o.addProperty("fileName", type == 1 ? goods + ".pdf" : "");
-        o.addProperty("fileUrl", type == 1 ? url() + "files/goods" + o.get("goodsId").getAsString() + ".pdf" : "");
         o.addProperty("remark", "");
         o.addProperty("createTime", new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA).format(new Date()));
         o.addProperty("money", String.valueOf(money));
@@ -320,7 +330,7 @@ public final class Backend {
         JsonObject c = new JsonObject();
         c.addProperty("id", String.valueOf(nextId++));
         c.addProperty("title", title);
-        c.addProperty("imageUrl", "https://training.example/img/course" + c.get("id").getAsString() + ".png");
+        c.addProperty("imageUrl", url() + "img/course" + c.get("id").getAsString() + ".png");
         c.addProperty("type", red ? "red" : "school");
         c.addProperty("listenCount", listenCount);
         c.addProperty("peopleNums", listenCount);
@@ -331,7 +341,7 @@ public final class Backend {
             l.addProperty("label", "第" + i + "节");
             l.addProperty("type", "01");
             l.addProperty("duration", 600);
-            l.addProperty("pcPath", "https://training.example/video/" + l.get("id").getAsString() + ".mp4");
+            l.addProperty("pcPath", url() + "video/" + l.get("id").getAsString() + ".mp4");
             lessons.add(l);
         }
         c.add("lessons", lessons);
@@ -344,8 +354,8 @@ public final class Backend {
         c.addProperty("id", String.valueOf(nextId++));
         c.addProperty("title", title);
         c.addProperty("author", author);
-        c.addProperty("imageUrl", "https://training.example/img/mini" + c.get("id").getAsString() + ".png");
-        c.addProperty("url", "https://training.example/video/mini" + c.get("id").getAsString() + ".mp4");
+        c.addProperty("imageUrl", url() + "img/mini" + c.get("id").getAsString() + ".png");
+        c.addProperty("url", url() + "video/mini" + c.get("id").getAsString() + ".mp4");
         c.addProperty("type", type);
         c.addProperty("duration", seconds);
         c.addProperty("startTime", System.currentTimeMillis());
@@ -366,7 +376,7 @@ public final class Backend {
         JsonObject c = new JsonObject();
         c.addProperty("id", String.valueOf(nextId++));
         c.addProperty("title", title);
-        c.addProperty("imageUrl", "https://training.example/img/course" + c.get("id").getAsString() + ".png");
+        c.addProperty("imageUrl", url() + "img/course" + c.get("id").getAsString() + ".png");
         c.addProperty("type", "01");
         c.addProperty("listenCount", listenCount);
         c.addProperty("tabId", tabId);
@@ -389,7 +399,6 @@ public final class Backend {
         JsonObject v = new JsonObject();
         v.addProperty("versionCode", versionCode);
         v.addProperty("versionName", versionName);
-        v.addProperty("url", url() + "app/redcamp-" + versionName + ".apk");
         v.addProperty("content", "版本 " + versionName);
         versions.put(tenant, v);
     }
@@ -404,11 +413,26 @@ public final class Backend {
         return codes.get(phone);
     }
 
+    /** The study check's code last drawn, as the user reads it from the picture. */
+    public synchronized String checkCode() {
+        return checkCode;
+    }
+
     private static JsonArray list(Map<String, JsonArray> map, String tenant) {
         return map.computeIfAbsent(tenant, k -> new JsonArray());
     }
 
     private void handle(HttpExchange ex) throws IOException {
+        String media = ex.getRequestURI().getPath();
+        if (media.startsWith("/img/") || media.startsWith("/h5/")) {
+            byte[] bytes = media.startsWith("/img/") ? picture(media) : page(url() + ex.getRequestURI().toString().substring(1));
+            ex.getResponseHeaders().set("Content-Type", media.startsWith("/img/") ? "image/png" : "text/html; charset=utf-8");
+            ex.sendResponseHeaders(200, bytes.length);
+            try (OutputStream out = ex.getResponseBody()) {
+                out.write(bytes);
+            }
+            return;
+        }
         JsonObject answer;
         try {
             synchronized (this) {
@@ -530,9 +554,9 @@ public final class Backend {
                 return courseInfo(vo, tenant, query.get("id"));
             case "/course/checkCode": {
                 JsonObject check = new JsonObject();
-                String code = String.format("%04d", random.nextInt(10000));
-                check.addProperty("code", code);
-                check.addProperty("value", code);
+                checkCode = String.format("%04d", random.nextInt(10000));
+                check.addProperty("code", "data:image/png;base64," + Base64.getEncoder().encodeToString(codePicture(checkCode)));
+                check.addProperty("value", checkCode);
                 return json(OK, "", check);
             }
             case "/course/progress":
@@ -818,6 +842,53 @@ public final class Backend {
         return json(OK, "已提交", null);
     }
 
+    /** A 64x64 PNG of one solid colour, which the picture's address chooses. */
+    private static byte[] picture(String path) throws IOException {
+        BufferedImage image = new BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB);
+        Graphics2D g = image.createGraphics();
+        g.setColor(Color.getHSBColor((path.hashCode() & 0xFFFF) / 65536f, 0.5f, 0.8f));
+        g.fillRect(0, 0, 64, 64);
+        g.dispose();
+        return png(image);
+    }
+
+    /** The 4-digit code as a 120x40 PNG, each digit in seven bars (no font needed). */
+    private static byte[] codePicture(String code) throws IOException {
+        int[] digits = {0x3F, 0x06, 0x5B, 0x4F, 0x66, 0x6D, 0x7D, 0x07, 0x7F, 0x6F};   // bars a to g lit per digit
+        int[][] bars = {{2, 0, 12, 3}, {13, 2, 3, 13}, {13, 17, 3, 13}, {2, 29, 12, 3}, {0, 17, 3, 13}, {0, 2, 3, 13}, {2, 14, 12, 3}};
+        BufferedImage image = new BufferedImage(120, 40, BufferedImage.TYPE_INT_RGB);
+        Graphics2D g = image.createGraphics();
+        g.setColor(Color.WHITE);
+        g.fillRect(0, 0, 120, 40);
+        g.setColor(new Color(0xC62828));
+        for (int i = 0; i < code.length(); i++) {
+            for (int bar = 0; bar < 7; bar++) {
+                int[] r = bars[bar];
+                if ((digits[code.charAt(i) - '0'] >> bar & 1) != 0) g.fillRect(12 + 26 * i + r[0], 4 + r[1], r[2], r[3]);
+            }
+        }
+        g.dispose();
+        return png(image);
+    }
+
+    private static byte[] png(BufferedImage image) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        ImageIO.write(image, "png", out);
+        return out.toByteArray();
+    }
+
+    /** A short page titled after the banner that links to it. */
+    private synchronized byte[] page(String address) {
+        String title = "红色课堂";
+        for (JsonArray list : banners.values()) {
+            for (JsonElement b : list) {
+                if (address.equals(str(b.getAsJsonObject(), "url"))) title = str(b.getAsJsonObject(), "title");
+            }
+        }
+        return ("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body><h1>"
+                + title + "</h1><p>" + title + "，欢迎学习。</p></body></html>").getBytes(StandardCharsets.UTF_8);
+    }
+
     /** The items whose key holds the value. */
     private static List<JsonElement> having(JsonArray items, String key, String value) {
         List<JsonElement> found = new ArrayList<>();
@@ -927,7 +998,10 @@ public final class Backend {
         if (end <= start) return json(BAD_REQUEST, "结束时间得大于开始时间", null);
         List<byte[]> file = parts.get("file");
         if (file == null && id.isEmpty()) return json(BAD_REQUEST, "请上传活动图片", null);
-        if (file != null) a.addProperty("photo", url() + "activity/photo/" + a.get("id").getAsString() + "?size=" + file.get(0).length);
+        if (file != null) {
+            files.put("/files/activity/" + a.get("id").getAsString() + ".jpg", file.get(0));
+            a.addProperty("photo", url() + "files/activity/" + a.get("id").getAsString() + ".jpg");
+        }
         a.addProperty("categoryId", category.get(0).getAsJsonObject().get("id").getAsString());
         a.addProperty("categoryName", category.get(0).getAsJsonObject().get("title").getAsString());
         String questionnaire = part(parts, "questionnaireId");

@@ -2,7 +2,7 @@
 package com.vivo.push.model;
 
 public class UPSNotificationMessage {
-    public String skipContent;
+    private String skipContent;
 
     public String getSkipContent() {
         return skipContent;

@@ -4,9 +4,9 @@ package com.xiaomi.mipush.sdk;
 import java.util.List;
 
 public class MiPushCommandMessage {
-    public String command;
-    public List<String> commandArguments;
-    public long resultCode;
+    private final String command;
+    private final List<String> commandArguments;
+    private final long resultCode;
 
     public MiPushCommandMessage(String command, List<String> commandArguments, long resultCode) {
         this.command = command;

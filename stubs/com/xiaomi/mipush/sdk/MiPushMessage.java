@@ -2,7 +2,7 @@
 package com.xiaomi.mipush.sdk;
 
 public class MiPushMessage {
-    public String content;
+    private String content;
 
     public String getContent() {
         return content;
