@@ -107,7 +107,7 @@ public class DynamicScreensTest {
         seeded.getRoot().performClick();   // the dynamic's web page
         Intent web = shadowOf(dynamics).getNextStartedActivity();
         assertEquals("com.pelvavex.redcamp.view.web.FullWebActivity", web.getComponent().getClassName());
-        assertTrue(web.getStringExtra("intent_extra_normal").startsWith("https://training.example/h5/dynamic?id="));
+        assertTrue(web.getStringExtra("intent_extra_normal").startsWith(Backend.start().url() + "h5/dynamic?id="));
 
         dynamics.mBinding.dynamicListAddTv.performClick();
         ShadowActivity.IntentForResult toPush = shadowOf(dynamics).getNextStartedActivityForResult();

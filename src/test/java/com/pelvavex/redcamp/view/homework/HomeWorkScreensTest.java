@@ -71,7 +71,7 @@ public class HomeWorkScreensTest {
         UserRepo users = GlobalContext.INSTANCE.get().get(JvmClassMappingKt.getKotlinClass(UserRepo.class), null, null);
         users.login("1001", "13800000001", "123456").blockingGet();
         homeworkId = Backend.start().addHomework("1001", "13800000001", "读书笔记", "读《共产党宣言》并写笔记。",
-                "https://training.example/img/t1.png", "https://training.example/img/t2.png");
+                Backend.start().url() + "img/t1.png", Backend.start().url() + "img/t2.png");
     }
 
     @After
@@ -166,7 +166,7 @@ public class HomeWorkScreensTest {
         waitFor(() -> details.mBinding.teacherWorkRv.getAdapter().getItemCount() == 2);
         assertEquals("读书笔记", details.mBinding.teacherWorkTitleTv.getText().toString());
         assertEquals("读《共产党宣言》并写笔记。", details.mBinding.teacherWorkContentTv.getText().toString());
-        assertEquals("https://training.example/img/t2.png", details.getMViewModel().getTeacherPicList().get(1).getPicUrl());
+        assertEquals(Backend.start().url() + "img/t2.png", details.getMViewModel().getTeacherPicList().get(1).getPicUrl());
         assertEquals("未提交", details.mBinding.teacherWorkTijiaoTv.getText().toString());
         assertEquals(0, details.mBinding.studentWorkRv.getAdapter().getItemCount());
 

@@ -140,7 +140,7 @@ public class NewsScreensTest {
 
         // a web page publishes a notice and tells the app over the bridge
         Backend.start().addNotice("1001", "关于召开组织生活会的通知", "党委办公室");
-        ActivitysKt.intentToUrl(notices, "https://training.example/h5/notice/publish", "", "", "");
+        ActivitysKt.intentToUrl(notices, Backend.start().url() + "h5/notice/publish", "", "", "");
         FullWebActivity web = Robolectric.buildActivity(FullWebActivity.class, shadowOf(notices).getNextStartedActivity()).setup().get();
         com.ycbjie.webviewlib.X5WebView webView = web.findViewById(R.id.webView);
         webView.getWebViewClient().onPageFinished(webView, shadowOf(webView).getLastLoadedUrl());
