@@ -536,6 +536,10 @@ public final class Backend {
         v.addProperty("versionCode", versionCode);
         v.addProperty("versionName", versionName);
         v.addProperty("content", "版本 " + versionName);
+        // the version's package, served for download (a placeholder: no app is built here)
+        String path = "/files/app/redcamp-" + versionName + ".apk";
+        files.put(path, ("redcamp " + versionName).getBytes(StandardCharsets.UTF_8));
+        v.addProperty("url", url() + path.substring(1));
         versions.put(tenant, v);
     }
 
