@@ -2,6 +2,7 @@ package com.selbemex;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.net.Uri;
 import android.text.TextUtils;
 
 /**
@@ -10,6 +11,8 @@ import android.text.TextUtils;
  */
 public class SELBEMEXPreferences {
     public static final String NAME = "selbemex_preferences";
+    /** The system property that names the conference server (e.g. http://127.0.0.1:8080); it replaces the address a caller gives. */
+    public static final String SERVER_SETTING = "selbemex.server";
 
     public interface ServicerAddressCallback {
         void onResponse(boolean isSuccess);
@@ -22,10 +25,18 @@ public class SELBEMEXPreferences {
     }
 
     /**
-     * Points the SDK at the conference server: the port is kept in the address unless it is the
-     * scheme's default, and the callback reports whether an address was given.
+     * Points the SDK at the conference server (the one the setting names, when given): the port is
+     * kept in the address unless it is the scheme's default, and the callback reports whether an
+     * address was given.
      */
     public void setServerAddress(String address, String port, ServicerAddressCallback callback) {
+        String setting = System.getProperty(SERVER_SETTING);
+        if (!TextUtils.isEmpty(setting)) {
+            Uri server = Uri.parse(setting);
+            sp.edit().putBoolean("useSecure", !"http".equals(server.getScheme())).apply();
+            address = server.getHost();
+            port = server.getPort() < 0 ? "" : String.valueOf(server.getPort());
+        }
         boolean valid = !TextUtils.isEmpty(address);
         if (valid) {
             boolean defaultPort = TextUtils.isEmpty(port) || (isUseSecure() ? "443" : "80").equals(port);

@@ -19,12 +19,19 @@ import java.util.function.BooleanSupplier;
 public final class SdkTestSupport {
     private SdkTestSupport() {}
 
+    /**
+     * Statics keep their values between tests: forgets the engine an earlier test built, so that the
+     * next one (App.onCreate's, or initRtc's) is built afresh, as in a new process.
+     */
+    public static void forgetRtc() {
+        RTCManager.instance = null;
+        GetUserMediaImpl.videoFrom = "camera";
+    }
+
     /** RTCManager.init as App.onCreate calls it, then waits for the engine to be built. */
     public static RTCManager initRtc() throws Exception {
         Context app = RuntimeEnvironment.getApplication();
-        // Statics keep their values between test classes; a new process starts with these.
-        RTCManager.instance = null;
-        GetUserMediaImpl.videoFrom = "camera";
+        forgetRtc();
         RTCManager.init(app);
         ThreadUtils.executor.submit(() -> { }).get(20, TimeUnit.SECONDS);
         return RTCManager.getInstance();

@@ -2,7 +2,8 @@
  * Replacement of the app's backend (the real server can't be had): the endpoints of UserApi,
  * GrowApi, RoomApi and UpdateApi that the start, the login, the main screen's tabs, the grow
  * tab's course lists, the post screen, the order list, the schedule and homework screens, the
- * sign-up, the activity form and the activity detail screen call, served
+ * sign-up, the activity form, the activity detail screen, the rooms, the party-member audit and
+ * the organisation screens call, served
  * on 127.0.0.1 from in-memory state. Start it with Backend.start() (tests) or its main (the start
  * command); it sets the `redcamp.api` system property that model.remote reads as APP_DOMAIN.
  */
@@ -86,6 +87,9 @@ public final class Backend {
     private final Map<String, JsonArray> questionnaires = new HashMap<>();
     /** Per tenant: the activities, each with the ids of the users signed up ("registrants"). */
     private final Map<String, JsonArray> activities = new HashMap<>();
+    /** The kinds of rooms; the checks of sign-ups by user id (2 passed, 3 not passed; none yet: waiting). */
+    private final JsonArray roomCategories = new JsonArray();
+    private final Map<String, Integer> audits = new HashMap<>();
     private final Random random = new Random();
     private int nextId = 1;
 
@@ -162,6 +166,13 @@ public final class Backend {
         addOrg("第一党支部", "支部书记", "组织委员", "党员");
         addOrg("第二党支部", "宣传委员", "党员");
         addActivity("1001", "重温入党誓词主题党日", "主题党日", "党员活动室", now + day, now + day + 2 * 3600000L);
+        for (String c : new String[]{"视频会议", "培训", "座谈"}) {
+            JsonObject k = new JsonObject();
+            k.addProperty("id", String.valueOf(nextId++));
+            k.addProperty("title", c);
+            roomCategories.add(k);
+        }
+        for (JsonElement o : orgs) o.getAsJsonObject().addProperty("content", str(o.getAsJsonObject(), "label") + "是基层党组织，负责党员的教育、管理和监督。");
     }
 
     /** An activity of the tenant, open to sign up until it ends. */
@@ -374,15 +385,18 @@ public final class Backend {
         return c;
     }
 
-    public synchronized void addRoom(String tenant, String starter, String title, String date) {
+    /** A room the user (by account) started; its number (roomId, code) is what others join it by. */
+    public synchronized JsonObject addRoom(String tenant, String starter, String title, String date) {
         JsonObject r = new JsonObject();
         r.addProperty("id", String.valueOf(nextId++));
-        r.addProperty("roomId", r.get("id").getAsString());
+        r.addProperty("roomId", String.valueOf(800000 + r.get("id").getAsInt()));
         r.addProperty("title", title);
-        r.addProperty("code", String.format("%06d", random.nextInt(1000000)));
+        r.addProperty("code", r.get("roomId").getAsString());
         r.addProperty("date", date);
+        r.addProperty("url", "https://training.example/room/" + r.get("roomId").getAsString());
         r.addProperty("starter", starter);
         list(rooms, tenant).add(r);
+        return r;
     }
 
     public synchronized void setVersion(String tenant, int versionCode, String versionName) {
@@ -496,6 +510,30 @@ public final class Backend {
                 return roomList(vo, tenant, query);
             case "/room/join":
                 return joinRoom(vo, tenant, body);
+            case "/room/category":
+                return json(OK, "", roomCategories);
+            case "/room/create":
+                return createRoom(vo, tenant, body);
+            case "/partyMember/list":
+                return partyMembers(tenant, query);
+            case "/partyMember/check":
+                return checkPartyMember(tenant, body);
+            case "/organization/info": {
+                JsonObject org = organization(vo);
+                if (org == null) return json(NOT_FOUND, "没有所属组织", null);
+                JsonObject d = new JsonObject();
+                d.add("id", org.get("id"));
+                d.add("title", org.get("label"));
+                d.addProperty("content", str(org, "content"));
+                return json(OK, "", d);
+            }
+            case "/organization/save": {
+                JsonObject org = organization(vo);
+                if (org == null) return json(NOT_FOUND, "没有所属组织", null);
+                if (str(body, "content").isEmpty()) return json(BAD_REQUEST, "请输入组织介绍", null);
+                org.addProperty("content", str(body, "content"));
+                return json(OK, "保存成功", null);
+            }
             case "/activity/category":
                 return json(OK, "", list(activityCategories, tenant));
             case "/activity/questionnaires":
@@ -771,15 +809,96 @@ public final class Backend {
         return json(OK, "报名成功", null);
     }
 
-    /** type 1: the rooms the user started, else all others; one page of them. */
+    /** type 1: the rooms the user started, else the rooms the user joined; one page of them. */
     private JsonObject roomList(JsonObject vo, String tenant, Map<String, String> query) {
         boolean started = "1".equals(query.get("type"));
-        String me = vo.get("telphone").getAsString();
+        JsonElement me = vo.get("telphone");
         JsonArray mine = new JsonArray();
         for (JsonElement r : list(rooms, tenant)) {
-            if (me.equals(r.getAsJsonObject().get("starter").getAsString()) == started) mine.add(r);
+            JsonObject room = r.getAsJsonObject();
+            if (started ? me.equals(room.get("starter")) : room.has("members") && room.getAsJsonArray("members").contains(me)) mine.add(r);
         }
         return json(OK, "", page(mine, query));
+    }
+
+    /** A room the user starts: a title, a known kind, a day, and a start (HH:mm) before its end; answers the room. */
+    private JsonObject createRoom(JsonObject vo, String tenant, JsonObject body) {
+        if (str(body, "title").isEmpty()) return json(BAD_REQUEST, "请输入会议名称", null);
+        List<JsonElement> kind = having(roomCategories, "id", str(body, "categoryId"));
+        if (kind.isEmpty()) return json(BAD_REQUEST, "会议类型不存在", null);
+        String start = str(body, "startTime"), end = str(body, "endTime");
+        if (!str(body, "date").matches("\\d{4}-\\d{2}-\\d{2}") || !start.matches("\\d{2}:\\d{2}") || !end.matches("\\d{2}:\\d{2}")) {
+            return json(BAD_REQUEST, "请选择会议时间", null);
+        }
+        if (end.compareTo(start) <= 0) return json(BAD_REQUEST, "结束时间得大于开始时间", null);
+        JsonObject r = addRoom(tenant, str(vo, "telphone"), str(body, "title"), str(body, "date") + " " + start + "-" + end);
+        r.addProperty("category", str(kind.get(0).getAsJsonObject(), "title"));
+        r.addProperty("content", str(body, "content"));
+        return json(OK, "创建成功", r);
+    }
+
+    /** The tenant's users who signed up (they have a post), oldest first. */
+    private List<JsonObject> signUps(String tenant) {
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject user : users.values()) {
+            JsonObject vo = user.getAsJsonObject("vo");
+            if (tenant.equals(str(vo, "tenantCode")) && vo.has("stationId")) found.add(vo);
+        }
+        found.sort(Comparator.comparingLong(vo -> vo.get("id").getAsLong()));
+        return found;
+    }
+
+    /** type 0: the tenant's sign-ups waiting for a check, else the checked ones; one page, with the names of their codes. */
+    private JsonObject partyMembers(String tenant, Map<String, String> query) {
+        boolean checked = !"0".equals(query.get("type"));
+        JsonArray found = new JsonArray();
+        for (JsonObject vo : signUps(tenant)) {
+            int state = audits.getOrDefault(str(vo, "id"), 1);
+            if ((state != 1) != checked) continue;
+            JsonObject r = new JsonObject();
+            r.add("userId", vo.get("id"));
+            r.addProperty("state", state);
+            r.add("account", vo.get("telphone"));
+            r.add("mobile", vo.get("telphone"));
+            r.add("name", vo.get("nickName"));
+            r.add("avatar", vo.get("headImg"));
+            r.add("orgName", vo.get("unit"));
+            for (String key : new String[]{"orgId", "stationId", "nation", "administrativeLevel", "politicalStatus", "sex", "birthday", "partyTime"}) {
+                r.add(key, vo.get(key));
+            }
+            String[][] names = {{"NATION", "nation"}, {"ADMINISTRATIVE_LEVEL", "administrativeLevel"}, {"POLICITAL_STATUS", "politicalStatus"}};
+            for (String[] n : names) {
+                r.add(n[1] + "Name", having(dictionary.getAsJsonArray(n[0]), "code", str(vo, n[1])).get(0).getAsJsonObject().get("name"));
+            }
+            r.add("stationName", having(stations.get(str(vo, "orgId")), "id", str(vo, "stationId")).get(0).getAsJsonObject().get("name"));
+            found.add(r);
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("total", found.size());
+        data.add("records", page(found, query));
+        return json(OK, "", data);
+    }
+
+    /** Passes (state 2) or refuses (3) a sign-up of the tenant, once. */
+    private JsonObject checkPartyMember(String tenant, JsonObject body) {
+        String state = str(body, "state");
+        if (!state.equals("2") && !state.equals("3")) return json(BAD_REQUEST, "审核结果不正确", null);
+        for (JsonObject vo : signUps(tenant)) {
+            if (!str(vo, "id").equals(str(body, "userId"))) continue;
+            if (audits.containsKey(str(vo, "id"))) return json(REFUSED, "已审核", null);
+            audits.put(str(vo, "id"), Integer.parseInt(state));
+            return json(OK, state.equals("2") ? "已通过" : "已拒绝", null);
+        }
+        return json(NOT_FOUND, "没有这个申请", null);
+    }
+
+    /** The user's party organisation: the one signed up to, else the one named as the user's unit. */
+    private JsonObject organization(JsonObject vo) {
+        for (JsonElement o : orgs) {
+            JsonObject org = o.getAsJsonObject();
+            if (str(org, "id").equals(str(vo, "orgId")) || str(org, "label").equals(str(vo, "unit"))) return org;
+        }
+        return null;
     }
 
     private JsonObject findHomework(JsonObject vo, String userHomeworkId) {

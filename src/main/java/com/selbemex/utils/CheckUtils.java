@@ -1,5 +1,7 @@
 package com.selbemex.utils;
 
+import com.selbemex.SELBEMEXPreferences;
+
 import org.json.JSONObject;
 
 import java.io.IOException;
@@ -21,10 +23,13 @@ public class CheckUtils {
     }
 
     /**
-     * Posts the conference number to the server's checkJoin API ("https://" unless the server
-     * address names its scheme) and hands back the answer when its code is 200.
+     * Posts the conference number to the server's checkJoin API (the server the setting
+     * SELBEMEXPreferences.SERVER_SETTING names, when given; "https://" unless the address names its
+     * scheme) and hands back the answer when its code is 200.
      */
     public static void checkConference(String conference, String server, CheckConferenceListener listener) {
+        String setting = System.getProperty(SELBEMEXPreferences.SERVER_SETTING);
+        if (setting != null && !setting.isEmpty()) server = setting;
         String base = server.startsWith("http://") || server.startsWith("https://") ? server : "https://" + server;
         Map<String, String> header = new HashMap<>();
         header.put("Accept", "application/json");

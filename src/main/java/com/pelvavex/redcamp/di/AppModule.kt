@@ -3,6 +3,8 @@ package com.pelvavex.redcamp.di
 import com.pelvavex.redcamp.R
 import com.pelvavex.redcamp.helper.adapter.recyclerview.ItemClickPresenter
 import com.pelvavex.redcamp.helper.adapter.recyclerview.SingleTypeAdapter
+import com.pelvavex.redcamp.view.audit.viewmodel.PartyMemberAuditViewModel
+import com.pelvavex.redcamp.view.audit.viewmodel.PartyMemberToAuditViewModel
 import com.pelvavex.redcamp.view.jifen.viewmodel.OrderListViewModel
 import com.pelvavex.redcamp.view.schedule.ScheduleShowActivity
 import com.pelvavex.redcamp.view.schedule.viewmodel.CreateScheduleViewModel
@@ -69,6 +71,9 @@ val definitionModule = module {
     viewModel { VodPlayerViewModelDefinition(this, it) }
     viewModel { ScheduleShowViewModel(get()) }
     viewModel { CreateScheduleViewModel(get()) }
+    // The party-member audit's two tabs (待审核, 已审核).
+    viewModel { PartyMemberToAuditViewModel(get()) }
+    viewModel { PartyMemberAuditViewModel(get()) }
     // The schedule screen's day list: the screen hands itself as the list's owner and as the rows' presenter.
     factory { (activity: ScheduleShowActivity, presenter: ItemClickPresenter<ScheduleItemWrapper>) ->
         SingleTypeAdapter(activity, R.layout.item_schedule_list, activity.getViewModel<ScheduleShowViewModel>().oneDayDataList)

@@ -6,4 +6,7 @@ data class ClassTypeEntity(
     var id: String? = null,
     var title: String? = null,
     var path: String? = null
-) : Serializable
+) : Serializable {
+    /** The pickers show it by its title. */
+    override fun toString() = title ?: ""
+}

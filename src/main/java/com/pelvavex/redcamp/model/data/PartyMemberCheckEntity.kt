@@ -1,5 +1,7 @@
 package com.pelvavex.redcamp.model.data
 
+import java.io.Serializable
+
 /** A page of party-member sign-ups to audit. */
 data class PartyMemberCheckEntity(
     var total: Int = 0,
@@ -27,5 +29,5 @@ data class PartyMemberCheckEntity(
         var stationName: String? = null,
         var administrativeLevelName: String? = null,
         var politicalStatusName: String? = null
-    )
+    ) : Serializable
 }

@@ -1,5 +1,7 @@
 package com.pelvavex.redcamp.model.data
 
+import java.io.Serializable
+
 /** A video meeting room. */
 data class RoomEntity(
     var id: String? = null,
@@ -9,4 +11,4 @@ data class RoomEntity(
     var date: String? = null,
     var category: String? = null,
     var url: String? = null
-)
+) : Serializable

@@ -12,6 +12,8 @@ import com.pelvavex.redcamp.model.data.LessonEntity
 import com.pelvavex.redcamp.model.data.LiveDetailEntity
 import com.pelvavex.redcamp.model.data.OrderListItemEntity
 import com.pelvavex.redcamp.model.data.CourseInfoEntity
+import com.pelvavex.redcamp.model.data.DangOrganizationEntity
+import com.pelvavex.redcamp.model.data.PartyMemberCheckEntity
 import com.pelvavex.redcamp.model.data.KcCheckCodeEntity
 import com.pelvavex.redcamp.model.data.PlanDetailEntity
 import com.pelvavex.redcamp.model.data.RedCourseEntity
@@ -162,4 +164,24 @@ interface GrowApi {
         @Query("pageNum") pageNum: Int,
         @Query("pageSize") pageSize: Int
     ): Single<BaseJson<List<OrderListItemEntity>>>
+
+    /** The sign-ups of the user's tenant: type 0 waiting for a check (待审核), 1 checked (已审核); by pages. */
+    @GET("partyMember/list")
+    fun getPartyMemberList(
+        @Query("type") type: Int,
+        @Query("pageNum") pageNum: Int,
+        @Query("pageSize") pageSize: Int
+    ): Single<BaseJson<PartyMemberCheckEntity>>
+
+    /** The check of a sign-up: body userId and state (2 passed, 3 not passed). */
+    @POST("partyMember/check")
+    fun checkPartyMember(@Body body: JsonObject): Single<BaseJson<Any>>
+
+    /** The user's party organisation: its name and text. */
+    @GET("organization/info")
+    fun getOrganization(): Single<BaseJson<DangOrganizationEntity>>
+
+    /** Replaces the text (body content) of the user's party organisation. */
+    @POST("organization/save")
+    fun saveOrganization(@Body body: JsonObject): Single<BaseJson<Any>>
 }

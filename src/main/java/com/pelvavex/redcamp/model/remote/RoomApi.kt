@@ -1,6 +1,7 @@
 package com.pelvavex.redcamp.model.remote
 
 import com.pelvavex.redcamp.model.data.BaseJson
+import com.pelvavex.redcamp.model.data.ClassTypeEntity
 import com.pelvavex.redcamp.model.data.RoomEntity
 import com.google.gson.JsonObject
 import io.reactivex.Single
@@ -10,7 +11,7 @@ import retrofit2.http.POST
 import retrofit2.http.Query
 
 interface RoomApi {
-    /** type 0: rooms the user joined, 1: rooms the user started. */
+    /** type 1: rooms the user started, any other: rooms the user joined (the room screen's tab 我参与的 asks for 2). */
     @GET("room/list")
     fun getRoomList(
         @Query("type") type: Int,
@@ -21,4 +22,12 @@ interface RoomApi {
     /** Joins the room with the id `roomId` of the body. */
     @POST("room/join")
     fun joinRoom(@Body body: JsonObject): Single<BaseJson<Any>>
+
+    /** The kinds a new room can be of. */
+    @GET("room/category")
+    fun getRoomCategories(): Single<BaseJson<List<ClassTypeEntity>>>
+
+    /** Starts a room (title, categoryId, content, date yyyy-MM-dd, startTime and endTime HH:mm); answers the room. */
+    @POST("room/create")
+    fun createRoom(@Body body: JsonObject): Single<BaseJson<RoomEntity>>
 }

@@ -14,6 +14,8 @@ import com.pelvavex.redcamp.model.data.LessonEntity
 import com.pelvavex.redcamp.model.data.LiveDetailEntity
 import com.pelvavex.redcamp.model.data.OrderListItemEntity
 import com.pelvavex.redcamp.model.data.CourseInfoEntity
+import com.pelvavex.redcamp.model.data.DangOrganizationEntity
+import com.pelvavex.redcamp.model.data.PartyMemberCheckEntity
 import com.pelvavex.redcamp.model.data.KcCheckCodeEntity
 import com.pelvavex.redcamp.model.data.PlanDetailEntity
 import com.pelvavex.redcamp.model.data.RedCourseEntity
@@ -141,4 +143,17 @@ class GrowRepo(val api: GrowApi, val jiFenDao: JiFenDao) {
             MultipartBody.Part.createFormData("file", it.name, it.asRequestBody("image/*".toMediaTypeOrNull()))
         })
     }
+
+    fun getPartyMemberList(type: Int, pageNum: Int, pageSize: Int): Single<BaseJson<PartyMemberCheckEntity>> =
+        api.getPartyMemberList(type, pageNum, pageSize)
+
+    /** Passes (state 2) or refuses (state 3) the sign-up of the user. */
+    fun checkPartyMember(userId: Long, state: Int): Single<BaseJson<Any>> = api.checkPartyMember(json {
+        addProperty("userId", userId)
+        addProperty("state", state)
+    })
+
+    fun getOrganization(): Single<BaseJson<DangOrganizationEntity>> = api.getOrganization()
+
+    fun saveOrganization(content: String): Single<BaseJson<Any>> = api.saveOrganization(json { addProperty("content", content) })
 }

@@ -15,11 +15,10 @@ import com.oimcore.OIMServer;
 import com.pelvavex.redcamp.App;
 import com.pelvavex.redcamp.R;
 import com.pelvavex.redcamp.backend.Backend;
-import com.pelvavex.redcamp.databinding.RegisterActivityBinding;
+import com.pelvavex.redcamp.databinding.RegisterActivityBindingImpl;
 import com.pelvavex.redcamp.model.data.BaseJson;
 import com.pelvavex.redcamp.model.data.LoginInfo;
 import com.pelvavex.redcamp.model.repo.UserRepo;
-import com.pelvavex.redcamp.view.login.viewmodel.RegisterViewModel;
 
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -37,12 +36,10 @@ import java.util.function.BooleanSupplier;
 
 import kotlin.jvm.JvmClassMappingKt;
 
-/** Signing up through the register screen, its fields chosen with the pickers, then logging in with the new account. */
+/** Signing up through the register screen, its fields typed and chosen with the pickers, then logging in with the new account. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
 public class RegisterScreenTest {
-    private RegisterActivity activity;
-
     @BeforeClass
     public static void startServers() throws Exception {
         Backend.start();
@@ -54,7 +51,7 @@ public class RegisterScreenTest {
         GlobalContextExtKt.stopKoin();
     }
 
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+    public static void waitFor(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
@@ -63,7 +60,7 @@ public class RegisterScreenTest {
     }
 
     /** Taps the field (again, until its data has come) and picks the given choice of each wheel the picker shows. */
-    private void pick(int fieldId, int... choices) throws InterruptedException {
+    private static void pick(RegisterActivity activity, int fieldId, int... choices) throws InterruptedException {
         AlertDialog before = ShadowAlertDialog.getLatestAlertDialog();
         waitFor(() -> {
             activity.findViewById(fieldId).performClick();
@@ -77,7 +74,33 @@ public class RegisterScreenTest {
         }
     }
 
-    private void submitAndExpect(String toast) throws InterruptedException {
+    public static RegisterActivityBindingImpl binding(RegisterActivity activity) {
+        return DataBindingUtil.getBinding(((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));
+    }
+
+    /**
+     * Opens the register screen, types the phone and the name, has the code sent and picks each
+     * field: 男, 蒙古族, born 80 years ago on 1 July, joined 20 years ago on 1 January, 第一党支部,
+     * 科级, 中共党员, the post 党员; the agreement is left unticked.
+     */
+    public static RegisterActivity fillIn(String phone, String name) throws InterruptedException {
+        RegisterActivity activity = Robolectric.buildActivity(RegisterActivity.class).setup().get();
+        binding(activity).mboundView5.setText(phone);
+        binding(activity).mboundView7.setText(name);
+        activity.findViewById(R.id.registerCodeTv).performClick();
+        waitFor(() -> Backend.start().sentCode(phone) != null);
+        pick(activity, R.id.registerSexTv, 0);
+        pick(activity, R.id.registerMinZuTv, 1);
+        pick(activity, R.id.registerBirthdayTv, 0, 6, 0);
+        pick(activity, R.id.registerRuDangTv, 60, 0, 0);
+        pick(activity, R.id.registerZuZhiTv, 0);
+        pick(activity, R.id.registerXingZhengTv, 1);
+        pick(activity, R.id.registerMianMaoTv, 0);
+        pick(activity, R.id.registerGangWeiTv, 2);    // of that organisation
+        return activity;
+    }
+
+    private static void submitAndExpect(RegisterActivity activity, String toast) throws InterruptedException {
         ShadowToast.reset();
         activity.findViewById(R.id.registerSubmitTv).performClick();
         waitFor(() -> ShadowToast.getLatestToast() != null);
@@ -86,23 +109,8 @@ public class RegisterScreenTest {
 
     @Test
     public void registersWithThePickedFieldsAndLogsIn() throws Exception {
-        activity = Robolectric.buildActivity(RegisterActivity.class).setup().get();
-        RegisterActivityBinding binding = DataBindingUtil.getBinding(((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));
-        RegisterViewModel vm = binding.getVm();
         String phone = "13900000009";
-        vm.getRegisterTel().set(phone);
-        vm.getRegisterName().set("王五");
-        activity.findViewById(R.id.registerCodeTv).performClick();
-        waitFor(() -> Backend.start().sentCode(phone) != null);
-
-        pick(R.id.registerSexTv, 0);                 // 男
-        pick(R.id.registerMinZuTv, 1);               // 蒙古族
-        pick(R.id.registerBirthdayTv, 0, 6, 0);      // 80 years ago, July, 1st
-        pick(R.id.registerRuDangTv, 60, 0, 0);       // 20 years ago, January, 1st
-        pick(R.id.registerZuZhiTv, 0);               // 第一党支部
-        pick(R.id.registerXingZhengTv, 1);           // 科级
-        pick(R.id.registerMianMaoTv, 0);             // 中共党员
-        pick(R.id.registerGangWeiTv, 2);             // 党员, of that organisation
+        RegisterActivity activity = fillIn(phone, "王五");
         int year = java.util.Calendar.getInstance().get(java.util.Calendar.YEAR);
         assertEquals((year - 80) + "-07-01", ((android.widget.TextView) activity.findViewById(R.id.registerBirthdayTv)).getText().toString());
         assertEquals("党员", ((android.widget.TextView) activity.findViewById(R.id.registerGangWeiTv)).getText().toString());
@@ -111,14 +119,14 @@ public class RegisterScreenTest {
         activity.findViewById(R.id.registerArgueIv).performClick();
         assertTrue(submit.isEnabled());
 
-        vm.getRegisterPwd().set("123456");
-        submitAndExpect("密码格式不正确");           // letters and digits both needed
-        vm.getRegisterPwd().set("abc123");
-        vm.getRegisterCode().set("x");
-        submitAndExpect("验证码错误");               // the backend's refusal
-        vm.getRegisterCode().set(Backend.start().sentCode(phone));
+        binding(activity).mboundView6.setText("123456");
+        submitAndExpect(activity, "密码格式不正确");  // letters and digits both needed
+        binding(activity).mboundView6.setText("abc123");
+        binding(activity).mboundView16.setText("x");
+        submitAndExpect(activity, "验证码错误");      // the backend's refusal
+        binding(activity).mboundView16.setText(Backend.start().sentCode(phone));
         submit.performClick();
-        waitFor(() -> vm.isRegisterSuccess().get());
+        waitFor(() -> binding(activity).getVm().isRegisterSuccess().get());
 
         UserRepo users = GlobalContext.INSTANCE.get().get(JvmClassMappingKt.getKotlinClass(UserRepo.class), null, null);
         BaseJson<LoginInfo> login = users.login("3333", phone, "abc123").blockingGet();

@@ -2,7 +2,7 @@ package com.pelvavex.redcamp.view.room.viewmodel;
 
 import com.pelvavex.redcamp.model.data.RoomEntity;
 
-/** A room of the room list, with the list's state (the tab it was loaded for; 2: rooms to enter). */
+/** A room of the room list, with the list's state (the tab it was loaded for; 2: the joined rooms, which can be entered). */
 public class ItemRoomWrapper {
     private final RoomEntity entity;
     private final int state;

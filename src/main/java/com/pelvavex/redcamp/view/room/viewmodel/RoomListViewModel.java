@@ -11,7 +11,7 @@ import java.util.List;
 
 import io.reactivex.Single;
 
-/** The room list of one tab (type 0: rooms the user joined, 1: rooms the user started), by pages. */
+/** The room list of one tab (type 1: rooms the user started, 2: rooms the user joined), by pages. */
 public class RoomListViewModel extends BaseViewModel {
     private static final int PAGE_SIZE = 10;
 
