@@ -172,6 +172,7 @@ public final class Backend {
             k.addProperty("title", c);
             roomCategories.add(k);
         }
+        addUser("3333", "13800000003", "123456", "组织部", 2);   // audits the sign-ups of the register screen's tenant
         for (JsonElement o : orgs) o.getAsJsonObject().addProperty("content", str(o.getAsJsonObject(), "label") + "是基层党组织，负责党员的教育、管理和监督。");
     }
 

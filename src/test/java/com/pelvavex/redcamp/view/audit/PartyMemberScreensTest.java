@@ -50,7 +50,7 @@ import kotlin.jvm.JvmClassMappingKt;
 public class PartyMemberScreensTest {
     @BeforeClass
     public static void startServers() throws Exception {
-        Backend.start().addUser("3333", "13900000401", "123456", "组织部", 2);   // the register screen's tenant
+        Backend.start();
         System.setProperty("pelvavex.im.host", new OIMServer("redcamp", "redcamp-im").start().url());
     }
 
@@ -93,7 +93,7 @@ public class PartyMemberScreensTest {
         RegisterScreenTest.waitFor(() -> RegisterScreenTest.binding(register).getVm().isRegisterSuccess().get());
 
         UserRepo users = GlobalContext.INSTANCE.get().get(JvmClassMappingKt.getKotlinClass(UserRepo.class), null, null);
-        assertTrue(users.login("3333", "13900000401", "123456").blockingGet().isSuccess());
+        assertTrue(users.login("3333", "13800000003", "123456").blockingGet().isSuccess());
         PartyMemberListActivity audit = Robolectric.buildActivity(PartyMemberListActivity.class).setup().get();
         PartyMemberToAuditFragment waiting = (PartyMemberToAuditFragment) audit.getSupportFragmentManager()
                 .findFragmentByTag("android:switcher:" + R.id.viewPager + ":0");
@@ -102,6 +102,7 @@ public class PartyMemberScreensTest {
         waitingRow.partyMemberCheckingCl.performClick();
         Application app = RuntimeEnvironment.getApplication();
         Intent open = shadowOf(app).getNextStartedActivity();
+        assertEquals(PartyMemberInfoActivity.class.getName(), open.getComponent().getClassName());
         PartyMemberInfoActivity info = Robolectric.buildActivity(PartyMemberInfoActivity.class, open).setup().get();
         int year = Calendar.getInstance().get(Calendar.YEAR);
         for (String shown : new String[]{"赵六", "蒙古族", "第一党支部", "科级", "中共党员", "党员", "男", (year - 80) + "-07-01", (year - 20) + "-01-01"}) {

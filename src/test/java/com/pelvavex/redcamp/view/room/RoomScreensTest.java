@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.LiveData;
 
 import com.oimcore.OIMServer;
 import com.pelvavex.redcamp.App;
@@ -34,6 +35,7 @@ import com.selbemex.SdkTestSupport;
 import com.selbemex.entities.Call;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,6 +49,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.util.Calendar;
 import java.util.List;
 import java.util.stream.Collectors;
@@ -70,6 +73,20 @@ public class RoomScreensTest {
         Backend.start().addUser("1001", "13900000301", "123456", "王会议", 1);
         System.setProperty("pelvavex.im.host", new OIMServer("redcamp", "redcamp-im").start().url());
         SdkTestSupport.forgetRtc();
+    }
+
+    /**
+     * A value that an earlier test posted to the account's LiveData, just before its main looper was
+     * reset, never arrived, and LiveData drops every post while one is pending: start with none
+     * pending, as a new process does.
+     */
+    @Before
+    public void forgetPendingUser() throws Exception {
+        Field pending = LiveData.class.getDeclaredField("mPendingData");
+        Field notSet = LiveData.class.getDeclaredField("NOT_SET");
+        pending.setAccessible(true);
+        notSet.setAccessible(true);
+        pending.set(AccountUtils.INSTANCE.getLiveUser(), notSet.get(null));
     }
 
     @After
