@@ -225,7 +225,9 @@ public class RoomScreensTest {
 
         screen.findViewById(R.id.hang_up).performClick();
         assertTrue(screen.isFinishing());
-        SdkTestSupport.await(() -> conference.requests.stream().anyMatch(r -> r.endsWith("/end_session")));
+        SdkTestSupport.await(() -> conference.participants.values().stream()
+                .noneMatch(p -> p.optString("display_name").equals("王会议")));        // its session ended
+        assertTrue(conference.requests.stream().anyMatch(r -> r.endsWith("/end_session")));
         assertEquals(1, conference.participants.size());
     }
 }
