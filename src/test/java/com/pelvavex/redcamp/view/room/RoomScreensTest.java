@@ -222,6 +222,8 @@ public class RoomScreensTest {
         assertEquals("王会议", call.getNickname());
         SdkTestSupport.await(() -> conference.participants.values().stream()
                 .anyMatch(p -> p.optString("display_name").equals("王会议")));
+        // joined: the screen took its session and listens to the conference's events
+        SdkTestSupport.await(() -> conference.requests.contains("GET /wapi/services/" + number + "/wsevents"));
 
         screen.findViewById(R.id.hang_up).performClick();
         assertTrue(screen.isFinishing());
