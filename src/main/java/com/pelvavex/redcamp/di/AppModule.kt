@@ -5,6 +5,8 @@ import com.pelvavex.redcamp.helper.adapter.recyclerview.ItemClickPresenter
 import com.pelvavex.redcamp.helper.adapter.recyclerview.SingleTypeAdapter
 import com.pelvavex.redcamp.view.chatmessage.viewmodel.MyChatListViewModel
 import com.pelvavex.redcamp.view.chatmessage.viewmodel.MyChatViewModel
+import com.pelvavex.redcamp.view.audit.viewmodel.PartyMemberAuditViewModel
+import com.pelvavex.redcamp.view.audit.viewmodel.PartyMemberToAuditViewModel
 import com.pelvavex.redcamp.view.jifen.viewmodel.OrderListViewModel
 import com.pelvavex.redcamp.view.mine.viewmodel.StudyRecordViewModel
 import com.pelvavex.redcamp.view.homestudy.viewmodel.HomeStudySecondViewModel
@@ -92,6 +94,9 @@ val definitionModule = module {
     viewModel { KeChengListViewModel(get()) }
     viewModel { MyKeChengListViewModel(get()) }
     viewModel { SearchKeChengViewModel(get()) }
+    // The party-member audit's two tabs (待审核, 已审核).
+    viewModel { PartyMemberToAuditViewModel(get()) }
+    viewModel { PartyMemberAuditViewModel(get()) }
     // The schedule screen's day list: the screen hands itself as the list's owner and as the rows' presenter.
     factory { (activity: ScheduleShowActivity, presenter: ItemClickPresenter<ScheduleItemWrapper>) ->
         SingleTypeAdapter(activity, R.layout.item_schedule_list, activity.getViewModel<ScheduleShowViewModel>().oneDayDataList)

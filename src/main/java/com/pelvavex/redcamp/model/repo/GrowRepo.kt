@@ -18,6 +18,8 @@ import com.pelvavex.redcamp.model.data.OrderListItemEntity
 import com.pelvavex.redcamp.model.data.CourseInfoEntity
 import com.pelvavex.redcamp.model.data.DynamicEntity
 import com.pelvavex.redcamp.model.data.NewsEntity
+import com.pelvavex.redcamp.model.data.DangOrganizationEntity
+import com.pelvavex.redcamp.model.data.PartyMemberCheckEntity
 import com.pelvavex.redcamp.model.data.KcCheckCodeEntity
 import com.pelvavex.redcamp.model.data.PlanDetailEntity
 import com.pelvavex.redcamp.model.data.RedCourseEntity
@@ -196,4 +198,18 @@ class GrowRepo(val api: GrowApi, val jiFenDao: JiFenDao) {
 
     fun deleteStudyRecords(ids: List<String>): Single<BaseJson<Any>> =
         api.deleteStudyRecords(json { add("ids", JsonArray().apply { ids.forEach { add(it) } }) })
+
+
+    fun getPartyMemberList(type: Int, pageNum: Int, pageSize: Int): Single<BaseJson<PartyMemberCheckEntity>> =
+        api.getPartyMemberList(type, pageNum, pageSize)
+
+    /** Passes (state 2) or refuses (state 3) the sign-up of the user. */
+    fun checkPartyMember(userId: Long, state: Int): Single<BaseJson<Any>> = api.checkPartyMember(json {
+        addProperty("userId", userId)
+        addProperty("state", state)
+    })
+
+    fun getOrganization(): Single<BaseJson<DangOrganizationEntity>> = api.getOrganization()
+
+    fun saveOrganization(content: String): Single<BaseJson<Any>> = api.saveOrganization(json { addProperty("content", content) })
 }
