@@ -7,16 +7,13 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.pelvavex.redcamp.backend.Backend;
 import com.pelvavex.redcamp.helper.utils.AccountUtils;
+import com.pelvavex.redcamp.view.home.UserSteps;
 import com.pelvavex.redcamp.view.login.LoginActivity;
 import com.pelvavex.redcamp.view.login.viewmodel.LoginViewModel;
 import com.pelvavex.redcamp.view.grow.GrowFragment;
@@ -26,54 +23,18 @@ import com.pelvavex.redcamp.view.mine.MineFragment;
 import com.pelvavex.redcamp.view.scan.ScanActivity;
 import com.pelvavex.redcamp.view.splash.SplashActivity;
 
-import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.koin.core.context.GlobalContext;
-import org.koin.core.context.GlobalContextExtKt;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-
-import kotlin.jvm.JvmClassMappingKt;
 
 /**
  * The app's start under Robolectric, as Android runs it: App (the manifest's application), the
  * launcher screen, login against the backend replacement, the main screen. Run it with
  * {@code mvn -B test -Dtest=StartTest}.
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = App.class)
-public class StartTest {
-    @BeforeClass
-    public static void startServers() throws Exception {
-        Backend.start();   // with the IM server replacement beside it, which App's IM SDK finds through pelvavex.im.host
-    }
-
-    @After
-    public void tearDown() {
-        GlobalContextExtKt.stopKoin();
-    }
-
-    private static void waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-    }
-
-    private static <T extends android.app.Activity> T started(Class<T> cls) {
-        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertNotNull(next);
-        assertEquals(cls.getName(), next.getComponent().getClassName());
-        return Robolectric.buildActivity(cls, next).setup().get();
-    }
-
+public class StartTest extends UserSteps {
     /** Prints the screen an activity shows: each view with its id and text, indented by depth. */
     static void printScreen(android.app.Activity activity, String how) {
         StringBuilder out = new StringBuilder("\n=== " + activity.getClass().getSimpleName() + " ===\n");
@@ -93,28 +54,12 @@ public class StartTest {
         }
     }
 
-    private static <T extends Fragment> T tab(MainActivity main, Class<T> cls) {
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (cls.isInstance(f)) return cls.cast(f);
-        }
-        return null;
-    }
-
-    /** The row of the list whose view id shows the text, or null. */
-    private static View row(RecyclerView list, int id, String text) {
-        for (int i = 0; i < list.getChildCount(); i++) {
-            TextView view = list.getChildAt(i).findViewById(id);
-            if (view != null && text.contentEquals(view.getText())) return list.getChildAt(i);
-        }
-        return null;
-    }
-
     @Test
     public void appStartsAndTheLauncherLeadsToLogin() throws Exception {
         App app = (App) RuntimeEnvironment.getApplication();
         assertEquals(App.class.getName(), app.getApplicationInfo().className);   // the manifest's application
         assertEquals(app, App.Companion.instance());
-        assertTrue(GlobalContext.INSTANCE.get().get(JvmClassMappingKt.getKotlinClass(LoginViewModel.class), null, null) != null);
+        assertTrue(koin(LoginViewModel.class) != null);
         AccountUtils.exitLogin();
 
         // the first start asks for consent: refusing closes the launcher
@@ -167,7 +112,7 @@ public class StartTest {
         MainActivity main = started(MainActivity.class);
 
         // the home tab shows the user, the backend's plans in progress and its courses under their kinds
-        HomeFragment home = tab(main, HomeFragment.class);
+        HomeFragment home = homeTab(main);
         waitFor(() -> row(home.mBinding.homeKcRv, R.id.itemHomeKcName, "基层党务工作实务") != null);
         assertEquals("张三", home.mBinding.homeNameTv.getText().toString());
         assertNotNull(row(home.mBinding.homeKcRv, R.id.itemHomeKcName, "党史学习第一讲"));
@@ -176,19 +121,15 @@ public class StartTest {
         home.mBinding.homeStudyPlanRv.getChildAt(1).performClick();   // the exam starts in two days
         assertEquals("考试还未开始，请耐心等待", ShadowToast.getTextOfLatestToast());
         home.mBinding.homeScanIv.performClick();                        // the scanner
-        assertEquals(ScanActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        nextStarted(ScanActivity.class.getName());
 
         // the tasks tab shows the backend's school courses
-        main.mBinding.secondTv.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        GrowFragment tasks = tab(main, GrowFragment.class);
+        GrowFragment tasks = growTab(main);
         waitFor(() -> row(tasks.mBinding.contentRv, R.id.title_tv, "基层党务工作实务") != null);
         assertTrue(home.isHidden() && !tasks.isHidden());
 
-        main.mBinding.mineTv.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        MineFragment mine = mineTab(main);
         assertEquals(2, main.mBinding.getVm().checkedPosition.get());
-        MineFragment mine = tab(main, MineFragment.class);
         waitFor(() -> "张三".contentEquals(mine.mBinding.nameTv.getText()));
         assertEquals("第一党支部", mine.mBinding.mineDanweiTv.getText().toString());
         assertTrue(home.isHidden());
@@ -196,7 +137,7 @@ public class StartTest {
         main.mBinding.homeTv.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(main.getResources().getColor(R.color.color_theme, null), main.mBinding.homeTv.getCurrentTextColor());
-        assertTrue(mine.isHidden() && !home.isHidden() && home == tab(main, HomeFragment.class));
+        assertTrue(mine.isHidden() && !home.isHidden() && home == homeTab(main));
         assertTrue(main.mBinding.mineTv.getCurrentTextColor() != main.mBinding.homeTv.getCurrentTextColor());
 
         // logged in, the launcher goes straight to the main screen once the user agrees

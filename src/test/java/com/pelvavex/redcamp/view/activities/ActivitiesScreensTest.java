@@ -1,12 +1,6 @@
 package com.pelvavex.redcamp.view.activities;
 
-import static com.pelvavex.redcamp.view.HomeTabSupport.page;
-import static com.pelvavex.redcamp.view.HomeTabSupport.row;
-import static com.pelvavex.redcamp.view.HomeTabSupport.started;
-import static com.pelvavex.redcamp.view.HomeTabSupport.tapTitleBar;
-import static com.pelvavex.redcamp.view.HomeTabSupport.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -19,45 +13,25 @@ import com.google.zxing.BinaryBitmap;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
-import com.pelvavex.redcamp.App;
 import com.pelvavex.redcamp.backend.Backend;
 import com.pelvavex.redcamp.databinding.ActivitiesCodeActivityBindingImpl;
 import com.pelvavex.redcamp.databinding.ActivityDetailActivityBindingImpl;
 import com.pelvavex.redcamp.databinding.ItemAttendActivitiesBindingImpl;
 import com.pelvavex.redcamp.databinding.ItemNewActivitiesBindingImpl;
 import com.pelvavex.redcamp.model.repo.GrowRepo;
-import com.pelvavex.redcamp.view.HomeTabSupport;
 import com.pelvavex.redcamp.view.home.HomeFragment;
+import com.pelvavex.redcamp.view.home.UserSteps;
 import com.pelvavex.redcamp.view.scan.ScanActivity;
 
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 
-import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.koin.core.context.GlobalContext;
-import org.koin.core.context.GlobalContextExtKt;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
-import kotlin.jvm.JvmClassMappingKt;
-
-/** 活动报名 on the home tab: the activities by category, an activity's sign-up, the signed-up ones and their codes. */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = App.class)
-public class ActivitiesScreensTest {
-    @BeforeClass
-    public static void startServers() throws Exception {
-        HomeTabSupport.startServers();
-    }
-
-    @After
-    public void tearDown() {
-        GlobalContextExtKt.stopKoin();
-    }
-
+/**
+ * 活动报名 on the home tab: the activities by category, an activity's details and sign-up, the
+ * signed-up ones and their codes, which the scanner reads back into the activity's details.
+ */
+public class ActivitiesScreensTest extends UserSteps {
     private static String addActivity(String name, long startsIn) {
         long now = System.currentTimeMillis();
         return Backend.start().addActivity("1001", name, "志愿服务", "社区服务中心", now + startsIn, now + startsIn + 3600000L)
@@ -68,16 +42,17 @@ public class ActivitiesScreensTest {
     public void aCategorysActivityOpensItsDetailsWhoseSignUpShowsInTheList() throws Exception {
         addActivity("社区清洁志愿服务", 86400000L);
         addActivity("往期义务植树", -2 * 86400000L);
-        HomeFragment home = HomeTabSupport.home("13800000001", "123456");
+        logIn();
+        HomeFragment home = homeTab(main());
         home.mBinding.homeHdbmLl.performClick();
         ActivitiesActivity activities = started(ActivitiesActivity.class);
         CommonNavigator tabs = (CommonNavigator) activities.mBinding.tabIn.getNavigator();
         waitFor(() -> tabs.getTitle(3) != null);
         assertEquals("全部", ((TextView) tabs.getTitle(0)).getText().toString());
         tabs.getTitle(2).performClick();    // 志愿服务
-        waitFor(() -> page(activities, ActivitiesListFragment.class) != null
-                && row(page(activities, ActivitiesListFragment.class).mBinding.recyclerView, "社区清洁志愿服务") != null);
-        ActivitiesListFragment list = page(activities, ActivitiesListFragment.class);
+        waitFor(() -> shown(activities, ActivitiesListFragment.class) != null
+                && row(shown(activities, ActivitiesListFragment.class).mBinding.recyclerView, "社区清洁志愿服务") != null);
+        ActivitiesListFragment list = shown(activities, ActivitiesListFragment.class);
         ItemNewActivitiesBindingImpl item = DataBindingUtil.getBinding(row(list.mBinding.recyclerView, "社区清洁志愿服务"));
         assertEquals("立即报名", item.mboundView6.getText().toString());
         assertEquals("报名人数：0", item.itemActivityPeopleNum.getText().toString());
@@ -87,9 +62,12 @@ public class ActivitiesScreensTest {
         item.itemActivityCl.performClick();
         ActivityDetailActivity detail = started(ActivityDetailActivity.class);
         ActivityDetailActivityBindingImpl b = (ActivityDetailActivityBindingImpl) detail.mBinding;
-        waitFor(() -> "立即报名".equals(b.bottomBtn.getText().toString()));
+        waitFor(() -> "社区清洁志愿服务".equals(b.mboundView1.getText().toString()));
+        assertEquals("活动地点：社区服务中心", b.mboundView5.getText().toString());
+        assertEquals("立即报名", b.bottomBtn.getText().toString());
         b.bottomBtn.performClick();
         waitFor(() -> "已报名".equals(b.bottomBtn.getText().toString()));
+        assertEquals("报名人数：1", b.mboundView6.getText().toString());
         waitFor(() -> {
             ItemNewActivitiesBindingImpl signed = DataBindingUtil.getBinding(row(list.mBinding.recyclerView, "社区清洁志愿服务"));
             return "已报名".equals(signed.mboundView6.getText().toString())
@@ -100,14 +78,15 @@ public class ActivitiesScreensTest {
     @Test
     public void aSignedUpActivityShowsItsCodeWhichTheScannerReadsBack() throws Exception {
         String id = addActivity("敬老院慰问活动", 86400000L);
-        HomeFragment home = HomeTabSupport.home("13800000002", "654321");
-        GlobalContext.INSTANCE.get().get(JvmClassMappingKt.getKotlinClass(GrowRepo.class), null, null)
-                .registerActivity(id).blockingGet();
+        Backend.start().addUser("1001", "13800000041", "123456", "李四", 1);
+        logIn("1001", "13800000041", "123456");
+        HomeFragment home = homeTab(main());
+        koin(GrowRepo.class).registerActivity(id).blockingGet();
         home.mBinding.homeHdbmLl.performClick();
         ActivitiesActivity activities = started(ActivitiesActivity.class);
-        tapTitleBar(activities.mBinding.titleBar, 2);           // 我的活动
+        titleBarItem(activities.mBinding.titleBar, 2).performClick();   // 我的活动
         MyActivitiesActivity mine = started(MyActivitiesActivity.class);
-        tapTitleBar(mine.mBinding.titleBar, 3);                 // 我的报名
+        titleBarItem(mine.mBinding.titleBar, 3).performClick();         // 我的报名
         AttendActivity attend = started(AttendActivity.class);
         waitFor(() -> row(attend.mBinding.recyclerView, "敬老院慰问活动") != null);
         ItemAttendActivitiesBindingImpl item = DataBindingUtil.getBinding(row(attend.mBinding.recyclerView, "敬老院慰问活动"));
@@ -128,8 +107,7 @@ public class ActivitiesScreensTest {
 
         home.mBinding.homeScanIv.performClick();
         started(ScanActivity.class).onScanQRCodeSuccess(read);
-        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(ActivityDetailActivity.class.getName(), next.getComponent().getClassName());
+        Intent next = nextStarted(ActivityDetailActivity.class.getName());
         assertEquals(id, next.getStringExtra("intent_extra_from"));
     }
 }

@@ -1,87 +1,34 @@
 package com.pelvavex.redcamp.view.activities;
 
-import static com.pelvavex.redcamp.view.HomeTabSupport.page;
-import static com.pelvavex.redcamp.view.HomeTabSupport.row;
-import static com.pelvavex.redcamp.view.HomeTabSupport.started;
-import static com.pelvavex.redcamp.view.HomeTabSupport.tapTitleBar;
-import static com.pelvavex.redcamp.view.HomeTabSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AlertDialog;
 import android.content.Intent;
-import android.os.Looper;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
-import com.lzy.imagepicker.bean.ImageItem;
-import com.pelvavex.redcamp.App;
+import com.lzy.imagepicker.ImagePicker;
 import com.pelvavex.redcamp.R;
 import com.pelvavex.redcamp.backend.Backend;
-import com.pelvavex.redcamp.databinding.CreateActiviesActivityBinding;
 import com.pelvavex.redcamp.databinding.CreateActiviesActivityBindingImpl;
 import com.pelvavex.redcamp.databinding.ItemMyActivitiesBinding;
-import com.pelvavex.redcamp.view.HomeTabSupport;
-import com.pelvavex.redcamp.view.home.HomeFragment;
+import com.pelvavex.redcamp.view.home.UserSteps;
 
-import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.koin.core.context.GlobalContextExtKt;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.nio.file.Files;
-import java.util.ArrayList;
 import java.util.Calendar;
 
 /** The activity list's form: publishing an activity with the pickers' choices and a picture; my activities edit it. */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = App.class)
-public class ActivityFormScreensTest {
-    @BeforeClass
-    public static void startServers() throws Exception {
-        HomeTabSupport.startServers();
-    }
-
-    @After
-    public void tearDown() {
-        GlobalContextExtKt.stopKoin();
-    }
-
-    private static void pick(android.view.View field, int... choices) throws InterruptedException {
-        AlertDialog before = ShadowAlertDialog.getLatestAlertDialog();
-        waitFor(() -> {
-            field.performClick();
-            shadowOf(Looper.getMainLooper()).idle();
-            return ShadowAlertDialog.getLatestAlertDialog() != before;
-        });
-        for (int choice : choices) {
-            shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(choice);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-    }
-
-    private static void submitAndExpect(CreateActiviesActivityBinding b, String toast) throws InterruptedException {
-        ShadowToast.reset();
-        tapTitleBar(b.titleBar, 3);
-        waitFor(() -> ShadowToast.getLatestToast() != null);
-        assertEquals(toast, ShadowToast.getTextOfLatestToast());
-    }
-
+public class ActivityFormScreensTest extends UserSteps {
     @Test
     public void theListsFormPublishesAnActivityWhichMyActivitiesEdit() throws Exception {
-        HomeFragment home = HomeTabSupport.home("13800000001", "123456");
-        home.mBinding.homeHdbmLl.performClick();
+        logIn();
+        homeTab(main()).mBinding.homeHdbmLl.performClick();
         ActivitiesActivity activities = started(ActivitiesActivity.class);
-        tapTitleBar(activities.mBinding.titleBar, 3);                   // 发布活动
+        titleBarItem(activities.mBinding.titleBar, 3).performClick();   // 发布活动
         CreateActivitiesActivity create = started(CreateActivitiesActivity.class);
         CreateActiviesActivityBindingImpl b = (CreateActiviesActivityBindingImpl) create.mBinding;
         b.mboundView1.setText("重温入党誓词");
@@ -99,34 +46,28 @@ public class ActivityFormScreensTest {
         grid.layout(0, 0, 400, 400);
         grid.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_img).performClick();
         Intent asked = shadowOf(create).getNextStartedActivityForResult().intent;
-        File picture = File.createTempFile("activity", ".jpg");
-        Files.write(picture.toPath(), new byte[]{1, 2, 3});
-        ImageItem item = new ImageItem();
-        item.path = picture.getPath();
-        ArrayList<ImageItem> picked = new ArrayList<>();
-        picked.add(item);
-        shadowOf(create).receiveResult(asked, 1004, new Intent().putExtra("extra_result_items", picked));
+        shadowOf(create).receiveResult(asked, ImagePicker.RESULT_CODE_ITEMS, picked(3));
 
-        submitAndExpect(b, "结束时间得大于开始时间");
+        tapAndExpect(titleBarItem(b.titleBar, 3), "结束时间得大于开始时间");
         pick(b.endTv, 11, 30);
-        submitAndExpect(b, "发布成功");
+        tapAndExpect(titleBarItem(b.titleBar, 3), "发布成功");
         JsonObject saved = Backend.start().activities("1001").get(Backend.start().activities("1001").size() - 1).getAsJsonObject();
         assertEquals("主题党日", saved.get("categoryName").getAsString());
         assertEquals(150 * 60000L, saved.get("endTime").getAsLong() - saved.get("startTime").getAsLong());
         // the list ("全部") reloads with it
-        waitFor(() -> row(page(activities, ActivitiesListFragment.class).mBinding.recyclerView, "重温入党誓词") != null);
+        waitFor(() -> row(shown(activities, ActivitiesListFragment.class).mBinding.recyclerView, "重温入党誓词") != null);
 
-        tapTitleBar(activities.mBinding.titleBar, 2);                   // 我的活动
+        titleBarItem(activities.mBinding.titleBar, 2).performClick();   // 我的活动
         MyActivitiesActivity mine = started(MyActivitiesActivity.class);
         waitFor(() -> row(mine.mBinding.recyclerView, "重温入党誓词") != null);
         ItemMyActivitiesBinding mineRow = DataBindingUtil.getBinding(row(mine.mBinding.recyclerView, "重温入党誓词"));
-        mineRow.firstTv.performClick();                                 // 编辑
+        mineRow.firstTv.performClick();   // 编辑
         EditActivitiesActivity edit = started(EditActivitiesActivity.class);
         CreateActiviesActivityBindingImpl eb = (CreateActiviesActivityBindingImpl) edit.mBinding;
         waitFor(() -> "重温入党誓词".equals(eb.mboundView1.getText().toString()));
         assertEquals("11:30", eb.endTv.getText().toString());
         eb.mboundView1.setText("重温入党誓词（改）");
-        submitAndExpect(eb, "编辑成功");
+        tapAndExpect(titleBarItem(eb.titleBar, 3), "编辑成功");
         assertEquals("重温入党誓词（改）", Backend.start().activities("1001").get(Backend.start().activities("1001").size() - 1).getAsJsonObject().get("name").getAsString());
         waitFor(() -> row(mine.mBinding.recyclerView, "重温入党誓词（改）") != null);
     }

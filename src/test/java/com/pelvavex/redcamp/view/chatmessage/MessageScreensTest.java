@@ -8,9 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
-import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.oimcore.OIMCore;
@@ -28,47 +26,29 @@ import com.pelvavex.live.imkit.receiver.OIMFileDownloadService;
 import com.pelvavex.live.imkit.ui.OIMFileDownloadActivity;
 import com.pelvavex.live.imkit.view.OIMCirclePercentView;
 import com.pelvavex.live.imkit.ui.ChatListFragment;
-import com.pelvavex.redcamp.App;
 import com.pelvavex.redcamp.Constants;
 import com.pelvavex.redcamp.R;
 import com.pelvavex.redcamp.backend.Backend;
-import com.pelvavex.redcamp.model.repo.UserRepo;
-import com.pelvavex.redcamp.view.home.HomeFragment;
+import com.pelvavex.redcamp.view.home.UserSteps;
 import com.pelvavex.redcamp.view.main.MainActivity;
 
 import org.junit.After;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.koin.core.context.GlobalContext;
-import org.koin.core.context.GlobalContextExtKt;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.io.File;
 import java.nio.file.Files;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
-import java.util.function.BooleanSupplier;
-
-import kotlin.jvm.JvmClassMappingKt;
 
 /** The home tab's message icon: the IM sessions of the logged-in user, and a chat with another user (text, a file). */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = App.class)
-public class MessageScreensTest {
-    static Backend backend;
+public class MessageScreensTest extends UserSteps {
+    static final Backend backend = Backend.start();   // also points the IM SDK at the backend's IM server
     static int accounts;
     String me = "1370000" + (1000 + ++accounts), other = "1370000" + (1000 + ++accounts);
     String otherImToken;
-
-    @BeforeClass
-    public static void startServers() {
-        backend = Backend.start();   // also points the IM SDK at the backend's IM server
-    }
 
     /** Two users of company 1001; the other one writes to this one before this one logs in. */
     @Before
@@ -84,17 +64,8 @@ public class MessageScreensTest {
     }
 
     @After
-    public void tearDown() {
+    public void destroyIm() {
         OIMSDK.getInstance().destroy();
-        GlobalContextExtKt.stopKoin();
-    }
-
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        assertTrue(done.getAsBoolean());
     }
 
     private void write(String from, String to, String text) {
@@ -105,13 +76,11 @@ public class MessageScreensTest {
 
     /** Logs in as this user, opens the main screen and taps the home tab's message icon. */
     private ChatListFragment openChatList(int unread) throws Exception {
-        UserRepo users = GlobalContext.INSTANCE.get().get(JvmClassMappingKt.getKotlinClass(UserRepo.class), null, null);
-        users.login("1001", me, "123456").blockingGet();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        logIn("1001", me, "123456");
+        MainActivity main = main();
         waitFor(() -> backend.im.online.containsKey(me) && Constants.INSTANCE.getUnReadMessageNum().get() == unread);
 
-        HomeFragment home = (HomeFragment) main.getSupportFragmentManager().findFragmentByTag("tab0");
-        home.mBinding.homeXiaoxiIv.performClick();
+        homeTab(main).mBinding.homeXiaoxiIv.performClick();
         Intent open = shadowOf(main).getNextStartedActivity();
         assertEquals(MyChatListActivity.class.getName(),
                 RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(open, 0).activityInfo.name);
@@ -166,7 +135,7 @@ public class MessageScreensTest {
                 + ",\"app_id\":\"redcamp\",\"account_id\":\"" + other + "\",\"token\":\"" + otherImToken + "\"}");
 
         MyChatActivity chat = openChat(1);
-        assertEquals(other, ((TextView) chat.mBinding.chatPageTitleBar.getChildAt(1)).getText().toString());
+        assertEquals(other, titleBarItem(chat.mBinding.chatPageTitleBar, 1).getText().toString());
         waitFor(() -> chat.mChatFragment.chatAdapter.getItemCount() == 1);
         assertEquals("今晚学习材料发了吗", chat.mChatFragment.chatAdapter.getMessageInfoList().get(0).getContent());
 

@@ -1,9 +1,5 @@
 package com.pelvavex.redcamp.view.folder;
 
-import static com.pelvavex.redcamp.view.HomeTabSupport.page;
-import static com.pelvavex.redcamp.view.HomeTabSupport.row;
-import static com.pelvavex.redcamp.view.HomeTabSupport.started;
-import static com.pelvavex.redcamp.view.HomeTabSupport.waitFor;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -16,22 +12,14 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 
-import com.pelvavex.redcamp.App;
 import com.pelvavex.redcamp.R;
 import com.pelvavex.redcamp.databinding.ItemRecentDataBinding;
-import com.pelvavex.redcamp.view.HomeTabSupport;
-import com.pelvavex.redcamp.view.home.HomeFragment;
+import com.pelvavex.redcamp.view.home.UserSteps;
 
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 
-import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.koin.core.context.GlobalContextExtKt;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -39,19 +27,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
 /** 资料 on the home tab: the folders, a folder's files by kind, a file downloaded, opened and then listed as recent. */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = App.class)
-public class FolderScreensTest {
-    @BeforeClass
-    public static void startServers() throws Exception {
-        HomeTabSupport.startServers();
-    }
-
-    @After
-    public void tearDown() {
-        GlobalContextExtKt.stopKoin();
-    }
-
+public class FolderScreensTest extends UserSteps {
     private static ItemRecentDataBinding item(View row) {
         return DataBindingUtil.getBinding(row);
     }
@@ -62,12 +38,12 @@ public class FolderScreensTest {
 
     @Test
     public void aFoldersFileIsDownloadedOpenedAndThenListedAsRecent() throws Exception {
-        HomeFragment home = HomeTabSupport.home("13800000001", "123456");
-        home.mBinding.homeZlLl.performClick();
+        logIn();
+        homeTab(main()).mBinding.homeZlLl.performClick();
         FolderDataActivity materials = started(FolderDataActivity.class);
-        waitFor(() -> page(materials, FolderFragment.class) != null
-                && row(page(materials, FolderFragment.class).mBinding.recyclerView, "支部工作手册") != null);
-        FolderFragment folders = page(materials, FolderFragment.class);
+        waitFor(() -> shown(materials, FolderFragment.class) != null
+                && row(shown(materials, FolderFragment.class).mBinding.recyclerView, "支部工作手册") != null);
+        FolderFragment folders = shown(materials, FolderFragment.class);
         View empty = row(folders.mBinding.recyclerView, "支部工作手册");
         assertEquals(R.drawable.icon_folder, icon(empty));
         assertEquals(View.GONE, item(empty).stateTv.getVisibility());
@@ -98,8 +74,8 @@ public class FolderScreensTest {
 
         study.finish();
         ((CommonNavigator) materials.mBinding.tabIn.getNavigator()).getTitle(1).performClick();   // 最近查看
-        waitFor(() -> page(materials, RecentDataFragment.class) != null
-                && row(page(materials, RecentDataFragment.class).mBinding.recyclerView, "党章全文.docx") != null);
-        assertEquals(1, page(materials, RecentDataFragment.class).mBinding.recyclerView.getAdapter().getItemCount());
+        waitFor(() -> shown(materials, RecentDataFragment.class) != null
+                && row(shown(materials, RecentDataFragment.class).mBinding.recyclerView, "党章全文.docx") != null);
+        assertEquals(1, shown(materials, RecentDataFragment.class).mBinding.recyclerView.getAdapter().getItemCount());
     }
 }

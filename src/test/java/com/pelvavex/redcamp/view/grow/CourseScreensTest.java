@@ -1,11 +1,5 @@
 package com.pelvavex.redcamp.view.grow;
 
-import static com.pelvavex.redcamp.view.home.UserSteps.growTab;
-import static com.pelvavex.redcamp.view.home.UserSteps.logInToMain;
-import static com.pelvavex.redcamp.view.home.UserSteps.row;
-import static com.pelvavex.redcamp.view.home.UserSteps.shown;
-import static com.pelvavex.redcamp.view.home.UserSteps.tap;
-import static com.pelvavex.redcamp.view.home.UserSteps.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -17,7 +11,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.pelvavex.redcamp.App;
 import com.pelvavex.redcamp.databinding.ItemClassBinding;
 import com.pelvavex.redcamp.databinding.ItemMiniCourseBinding;
 import com.pelvavex.redcamp.databinding.ItemRedCourseBinding;
@@ -33,13 +26,7 @@ import com.pelvavex.redcamp.view.main.MainActivity;
 import com.pelvavex.redcamp.view.mini.MiniCourseActivity;
 import com.pelvavex.redcamp.view.red.RedActivity;
 
-import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.koin.core.context.GlobalContextExtKt;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
@@ -49,23 +36,11 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigat
  * lectures, exams and micro lessons, which open the same: each shows its list, and a row opens its
  * course.
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = App.class)
-public class CourseScreensTest {
-    @BeforeClass
-    public static void startServers() throws Exception {
-        UserSteps.startServers();
-    }
-
-    @After
-    public void tearDown() {
-        GlobalContextExtKt.stopKoin();
-    }
-
+public class CourseScreensTest extends UserSteps {
     @Test
     public void homeEntriesForLiveExamsAndMicroLessonsOpenWhatTheGrowTabOpens() throws Exception {
         MainActivity main = logInToMain();
-        HomeFragment home = shown(main.getSupportFragmentManager(), HomeFragment.class);
+        HomeFragment home = homeTab(main);
         Intent live = tap(home.mBinding.homeZbLl, RedActivity.class.getName());
         Intent exam = tap(home.mBinding.homeKsLl, "com.pelvavex.redcamp.view.web.WebActivity");
         Intent mini = tap(home.mBinding.homeWkLl, MiniCourseActivity.class.getName());
@@ -83,7 +58,7 @@ public class CourseScreensTest {
 
     @Test
     public void redLecturesOpenTheLiveAndWaitForTheRest() throws Exception {
-        HomeFragment home = shown(logInToMain().getSupportFragmentManager(), HomeFragment.class);
+        HomeFragment home = homeTab(logInToMain());
         RedActivity red = tap(home.mBinding.homeZbLl, RedActivity.class);
         RecyclerView list = red.mBinding.recyclerView;
         waitFor(() -> list.getAdapter().getItemCount() == 3);
@@ -139,8 +114,8 @@ public class CourseScreensTest {
         TextView rules = (TextView) tabs.getTitle(1);
         assertEquals("理论学习", theory.getText().toString());
         assertEquals("党规党纪", rules.getText().toString());
-        waitFor(() -> page(knowledge).mBinding.recyclerView.getChildCount() == 1);
-        ItemClassBinding row = row(page(knowledge).mBinding.recyclerView, 0);
+        waitFor(() -> shown(knowledge, KnowledgeListFragment.class).mBinding.recyclerView.getChildCount() == 1);
+        ItemClassBinding row = row(shown(knowledge, KnowledgeListFragment.class).mBinding.recyclerView, 0);
         tap(row.knowRl, "com.pelvavex.redcamp.view.video.VodPlayerActivity");
 
         int selected = theory.getCurrentTextColor();
@@ -150,11 +125,6 @@ public class CourseScreensTest {
         assertEquals(selected, rules.getCurrentTextColor());
         assertTrue(selected != theory.getCurrentTextColor());
         // the second tab holds no course: its page shows the "no data" state
-        waitFor(() -> Integer.valueOf(-2).equals(page(knowledge).mBinding.getVm().getLoading().getValue()));
-    }
-
-    /** The list fragment of the pager's current page. */
-    private static KnowledgeListFragment page(KnowledgeActivity activity) {
-        return shown(activity.getSupportFragmentManager(), KnowledgeListFragment.class);
+        waitFor(() -> Integer.valueOf(-2).equals(shown(knowledge, KnowledgeListFragment.class).mBinding.getVm().getLoading().getValue()));
     }
 }

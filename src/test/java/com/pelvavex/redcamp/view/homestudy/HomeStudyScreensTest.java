@@ -1,10 +1,5 @@
 package com.pelvavex.redcamp.view.homestudy;
 
-import static com.pelvavex.redcamp.view.home.UserSteps.logInToMain;
-import static com.pelvavex.redcamp.view.home.UserSteps.row;
-import static com.pelvavex.redcamp.view.home.UserSteps.shown;
-import static com.pelvavex.redcamp.view.home.UserSteps.tap;
-import static com.pelvavex.redcamp.view.home.UserSteps.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,23 +8,15 @@ import android.os.Looper;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
-import com.pelvavex.redcamp.App;
 import com.pelvavex.redcamp.backend.Backend;
 import com.pelvavex.redcamp.databinding.ItemHomeStudyDataBinding;
 import com.pelvavex.redcamp.event.HomeStudyEvent;
 import com.pelvavex.redcamp.model.remote.ApiKt;
-import com.pelvavex.redcamp.view.home.HomeFragment;
 import com.pelvavex.redcamp.view.home.UserSteps;
 
 import org.greenrobot.eventbus.EventBus;
-import org.junit.After;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.koin.core.context.GlobalContextExtKt;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
@@ -39,26 +26,13 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigat
  * states 未完成, 已完成, 已过期, and the plans of the category and state, which open as their
  * category says.
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = App.class)
-public class HomeStudyScreensTest {
+public class HomeStudyScreensTest extends UserSteps {
     private HomeStudyFragment study;
-
-    @BeforeClass
-    public static void startServers() throws Exception {
-        UserSteps.startServers();
-    }
 
     @Before
     public void openTheStudyScreen() throws Exception {
-        HomeFragment home = shown(logInToMain().getSupportFragmentManager(), HomeFragment.class);
-        HomeStudyActivity screen = tap(home.mBinding.homeAllPlanTv, HomeStudyActivity.class);
-        study = shown(screen.getSupportFragmentManager(), HomeStudyFragment.class);
-    }
-
-    @After
-    public void tearDown() {
-        GlobalContextExtKt.stopKoin();
+        HomeStudyActivity screen = tap(homeTab(logInToMain()).mBinding.homeAllPlanTv, HomeStudyActivity.class);
+        study = shown(screen, HomeStudyFragment.class);
     }
 
     /** Taps the top tab, then the state tab; answers the first plan row of the list shown, once loaded. */
@@ -74,7 +48,7 @@ public class HomeStudyScreensTest {
     }
 
     @Test
-    public void eachCategoryListsItsPlansByStateAndTellsWhatCannotOpen() throws Exception {
+    public void eachCategoryListsItsPlansByStateWhichOpenAsTheirCategorySays() throws Exception {
         assertEquals(0, study.mBinding.homeStudyVp.getCurrentItem());   // 培训 first
         HomeStudySecondFragment training = shown(study.getChildFragmentManager(), HomeStudySecondFragment.class);
         CommonNavigator states = (CommonNavigator) training.mBinding.tabIn.getNavigator();
@@ -99,10 +73,8 @@ public class HomeStudyScreensTest {
         assertEquals("入党知识测验", done.itemHomeStudyDataName.getText().toString());
         Intent result = tap(done.itemHomeStudyDataCl, "com.pelvavex.redcamp.view.web.FullWebActivity");
         assertEquals(ApiKt.getNeiXun_KaoShi_Result() + "examId=exam-" + done.getItem().getId(), result.getStringExtra("intent_extra_normal"));
-    }
 
-    @Test
-    public void aCoursePlanOpensTheCourseOfItsDetailInThePlayer() throws Exception {
+        // a course plan opens the course of its detail in the player
         ItemHomeStudyDataBinding course = firstPlan(study.mBinding.homeStudyTopTabKc, 0);
         assertEquals("学习党章党规", course.itemHomeStudyDataName.getText().toString());
         Intent player = tap(course.itemHomeStudyDataCl, "com.pelvavex.redcamp.view.video.VodPlayerActivity");

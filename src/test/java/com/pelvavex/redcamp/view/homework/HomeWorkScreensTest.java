@@ -8,104 +8,47 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-
-import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
-import androidx.recyclerview.widget.RecyclerView;
+import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.lzy.imagepicker.ImagePicker;
-import com.lzy.imagepicker.bean.ImageItem;
-import com.oimcore.OIMServer;
-import com.pelvavex.redcamp.App;
 import com.pelvavex.redcamp.R;
 import com.pelvavex.redcamp.backend.Backend;
 import com.pelvavex.redcamp.databinding.ItemEditWorkImageBinding;
 import com.pelvavex.redcamp.databinding.ItemHomeWorkDataBindingImpl;
-import com.pelvavex.redcamp.model.repo.UserRepo;
+import com.pelvavex.redcamp.view.home.UserSteps;
 import com.pelvavex.redcamp.view.homework.viewmodel.HomeWorkDataItemWrapper;
-import com.pelvavex.redcamp.view.mine.MineScreensTest;
 import com.pelvavex.redcamp.view.picshow.ShowPicListActivity;
 
-import org.junit.After;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.koin.core.context.GlobalContext;
-import org.koin.core.context.GlobalContextExtKt;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.nio.file.Files;
-import java.time.Duration;
-import java.util.ArrayList;
-import java.util.function.BooleanSupplier;
-
-import androidx.fragment.app.Fragment;
-import kotlin.jvm.JvmClassMappingKt;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 
 /**
  * The homework screens against the backend, reached from the mine tab's homework list: the list's
  * states, the details, writing an answer with pictures, the picture viewer.
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = App.class)
-public class HomeWorkScreensTest {
+public class HomeWorkScreensTest extends UserSteps {
     private long homeworkId;
 
-    @BeforeClass
-    public static void startServers() throws Exception {
-        Backend.start();
-        System.setProperty("pelvavex.im.host", new OIMServer("redcamp", "redcamp-im").start().url());
-    }
-
     @Before
-    public void logIn() {
-        UserRepo users = GlobalContext.INSTANCE.get().get(JvmClassMappingKt.getKotlinClass(UserRepo.class), null, null);
-        users.login("1001", "13800000001", "123456").blockingGet();
+    public void logInWithNewHomework() {
+        logIn();
         homeworkId = Backend.start().addHomework("1001", "13800000001", "读书笔记", "读《共产党宣言》并写笔记。",
                 Backend.start().url() + "img/t1.png", Backend.start().url() + "img/t2.png");
-    }
-
-    @After
-    public void tearDown() {
-        GlobalContextExtKt.stopKoin();
-    }
-
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
-            Thread.sleep(10);
-        }
-        assertTrue(done.getAsBoolean());
-    }
-
-    private static <T extends ViewDataBinding> T row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        return DataBindingUtil.getBinding(list.getLayoutManager().findViewByPosition(position));
     }
 
     /** The list fragment of the homework screen's current tab, once it shows its rows. */
     private static MyHomeWorkListFragment page(MyHomeWorkActivity list, int tab) throws Exception {
         list.mBinding.viewPager.setCurrentItem(tab);
         shadowOf(Looper.getMainLooper()).idle();
-        MyHomeWorkListFragment[] page = new MyHomeWorkListFragment[1];
-        waitFor(() -> {
-            for (Fragment f : list.getSupportFragmentManager().getFragments()) {
-                if (f instanceof MyHomeWorkListFragment && f.isResumed()) page[0] = (MyHomeWorkListFragment) f;
-            }
-            return page[0] != null && page[0].mBinding.getVm().getLoading().getValue() != 0;
-        });
-        return page[0];
+        waitWithClock(() -> shown(list, MyHomeWorkListFragment.class) != null
+                && shown(list, MyHomeWorkListFragment.class).mBinding.getVm().getLoading().getValue() != 0);
+        return shown(list, MyHomeWorkListFragment.class);
     }
 
     /** Whether the tab lists this test's homework, and every row of it has the tab's state (1 not handed in, 2 handed in). */
@@ -121,41 +64,31 @@ public class HomeWorkScreensTest {
     /** The details of this test's homework: the newest, the first row of the list's "all" tab. */
     private HomeWorkDetailsActivity details(MyHomeWorkActivity list) throws Exception {
         ItemHomeWorkDataBindingImpl row = row(page(list, 0).mBinding.recyclerView, 0);
-        row.itemHomeWorkDataCl.performClick();
-        Intent details = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent details = tap(row.itemHomeWorkDataCl, HomeWorkDetailsActivity.class.getName());
         assertEquals(homeworkId, details.getLongExtra("MyUserHomeworkId", 0));
         return Robolectric.buildActivity(HomeWorkDetailsActivity.class, details).setup().get();
     }
 
     /** The edit screen (from the details' write button) with the pictures picked (as the picker returns them) and the text typed. */
     private EditHomeWorkActivity editWith(MyHomeWorkActivity list, String text, int pictures) throws Exception {
-        HomeWorkDetailsActivity details = details(list);
-        details.mBinding.toWriteHomeWorkTv.performClick();
-        EditHomeWorkActivity edit = Robolectric.buildActivity(EditHomeWorkActivity.class, shadowOf(details).getNextStartedActivity()).setup().get();
-        waitFor(() -> "读书笔记".equals(((android.widget.TextView) edit.mBinding.editHomeWorkTb.getChildAt(1)).getText().toString()));
+        EditHomeWorkActivity edit = tap(details(list).mBinding.toWriteHomeWorkTv, EditHomeWorkActivity.class);
+        waitWithClock(() -> "读书笔记".equals(titleBarItem(edit.mBinding.editHomeWorkTb, 1).getText().toString()));
         ((ItemEditWorkImageBinding) row(edit.mBinding.editStudentWorkRv, 0)).itemEditWorkIv.performClick();
-        Intent pick = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals("com.lzy.imagepicker.ui.ImageGridActivity", pick.getComponent().getClassName());
-        ArrayList<ImageItem> picked = new ArrayList<>();
-        for (int i = 0; i < pictures; i++) {
-            File picture = File.createTempFile("answer", ".jpg");
-            Files.write(picture.toPath(), new byte[1000 + i]);
-            ImageItem item = new ImageItem();
-            item.path = picture.getPath();
-            picked.add(item);
-        }
-        edit.onActivityResult(100, ImagePicker.RESULT_CODE_ITEMS, new Intent().putExtra(ImagePicker.EXTRA_RESULT_ITEMS, picked));
+        nextStarted("com.lzy.imagepicker.ui.ImageGridActivity");
+        int[] sizes = new int[pictures];
+        for (int i = 0; i < pictures; i++) sizes[i] = 1000 + i;
+        edit.onActivityResult(100, ImagePicker.RESULT_CODE_ITEMS, picked(sizes));
         edit.mBinding.editStudentEt.setText(text);
         return edit;
     }
 
     @Test
     public void theListShowsEachStateAndARowOpensTheTeachersTaskWithItsPicturesAndNoAnswerYet() throws Exception {
-        MyHomeWorkActivity list = MineScreensTest.openFromMineTab(R.id.mineStudyZuoyeLl, MyHomeWorkActivity.class).get();
+        MyHomeWorkActivity list = openFromMineTab(R.id.mineStudyZuoyeLl, MyHomeWorkActivity.class).get();
         CommonNavigator tabs = (CommonNavigator) list.mBinding.tabIn.getNavigator();
-        assertEquals("全部", ((android.widget.TextView) tabs.getTitle(0)).getText().toString());
-        assertEquals("未提交", ((android.widget.TextView) tabs.getTitle(1)).getText().toString());
-        assertEquals("已提交", ((android.widget.TextView) tabs.getTitle(2)).getText().toString());
+        assertEquals("全部", ((TextView) tabs.getTitle(0)).getText().toString());
+        assertEquals("未提交", ((TextView) tabs.getTitle(1)).getText().toString());
+        assertEquals("已提交", ((TextView) tabs.getTitle(2)).getText().toString());
         assertTrue(lists(list, 1));
         assertTrue(!lists(list, 2));
         ItemHomeWorkDataBindingImpl row = row(page(list, 0).mBinding.recyclerView, 0);
@@ -163,27 +96,25 @@ public class HomeWorkScreensTest {
         assertEquals("未提交", row.mboundView1.getText().toString());
 
         HomeWorkDetailsActivity details = details(list);
-        waitFor(() -> details.mBinding.teacherWorkRv.getAdapter().getItemCount() == 2);
+        waitWithClock(() -> details.mBinding.teacherWorkRv.getAdapter().getItemCount() == 2);
         assertEquals("读书笔记", details.mBinding.teacherWorkTitleTv.getText().toString());
         assertEquals("读《共产党宣言》并写笔记。", details.mBinding.teacherWorkContentTv.getText().toString());
         assertEquals(Backend.start().url() + "img/t2.png", details.getMViewModel().getTeacherPicList().get(1).getPicUrl());
         assertEquals("未提交", details.mBinding.teacherWorkTijiaoTv.getText().toString());
         assertEquals(0, details.mBinding.studentWorkRv.getAdapter().getItemCount());
 
-        details.mBinding.toWriteHomeWorkTv.performClick();
-        Intent write = shadowOf(details).getNextStartedActivity();
-        assertEquals(EditHomeWorkActivity.class.getName(), write.getComponent().getClassName());
+        Intent write = tap(details.mBinding.toWriteHomeWorkTv, EditHomeWorkActivity.class.getName());
         assertEquals(homeworkId, write.getLongExtra("MyUserHomeworkId", 0));
     }
 
     @Test
     public void anAnswerWithPickedPicturesReachesTheBackendAndTheListAndDetailsShowIt() throws Exception {
-        ActivityController<MyHomeWorkActivity> opened = MineScreensTest.openFromMineTab(R.id.mineStudyZuoyeLl, MyHomeWorkActivity.class);
+        ActivityController<MyHomeWorkActivity> opened = openFromMineTab(R.id.mineStudyZuoyeLl, MyHomeWorkActivity.class);
         EditHomeWorkActivity edit = editWith(opened.get(), "认真学习，做好笔记", 2);
         opened.pause().stop();
         assertEquals("2/60", edit.mBinding.editStudentWorkIvCount.getText().toString());
         edit.mBinding.editSubmitHomeWorkTv.performClick();
-        waitFor(edit::isFinishing);
+        waitWithClock(edit::isFinishing);
         assertEquals("已提交", ShadowToast.getTextOfLatestToast());
         JsonObject answer = Backend.start().answer("1001", "13800000001", homeworkId);
         assertEquals("认真学习，做好笔记", answer.get("content").getAsString());
@@ -192,11 +123,11 @@ public class HomeWorkScreensTest {
         // back on the list, which shows the homework handed in
         MyHomeWorkActivity list = opened.restart().start().resume().get();
         MyHomeWorkListFragment all = page(list, 0);
-        waitFor(() -> all.mBinding.getVm().mList.get(0).getStatus() == 1);
+        waitWithClock(() -> all.mBinding.getVm().mList.get(0).getStatus() == 1);
         assertEquals("已提交", ((ItemHomeWorkDataBindingImpl) row(all.mBinding.recyclerView, 0)).mboundView1.getText().toString());
         assertTrue(lists(list, 2));
         HomeWorkDetailsActivity details = details(list);
-        waitFor(() -> details.mBinding.studentWorkRv.getAdapter().getItemCount() == 2);
+        waitWithClock(() -> details.mBinding.studentWorkRv.getAdapter().getItemCount() == 2);
         assertEquals("已提交", details.mBinding.teacherWorkTijiaoTv.getText().toString());
         assertEquals(answer.getAsJsonArray("picUrlList").get(0).getAsString(),
                 details.getMViewModel().getStudentPicList().get(0).getPicUrl());
@@ -204,11 +135,10 @@ public class HomeWorkScreensTest {
 
     @Test
     public void theViewerShowsThePicturesGivenAndDeletingOneTakesItOutOfTheAnswer() throws Exception {
-        EditHomeWorkActivity edit = editWith(MineScreensTest.openFromMineTab(R.id.mineStudyZuoyeLl, MyHomeWorkActivity.class).get(), "", 3);
+        EditHomeWorkActivity edit = editWith(openFromMineTab(R.id.mineStudyZuoyeLl, MyHomeWorkActivity.class).get(), "", 3);
         String kept = ((ItemEditWorkImageBinding) row(edit.mBinding.editStudentWorkRv, 2)).getItem().path;
         ((ItemEditWorkImageBinding) row(edit.mBinding.editStudentWorkRv, 1)).itemEditWorkIv.performClick();
-        Intent show = shadowOf(edit).getNextStartedActivity();
-        ShowPicListActivity viewer = Robolectric.buildActivity(ShowPicListActivity.class, show).setup().get();
+        ShowPicListActivity viewer = started(ShowPicListActivity.class);
         assertEquals(3, viewer.mBinding.viewpager.getAdapter().getCount());
         assertEquals("2/3", viewer.mBinding.showPicTitleTv.getText().toString());
         assertEquals(View.VISIBLE, viewer.mBinding.showPicTitleDelIv.getVisibility());

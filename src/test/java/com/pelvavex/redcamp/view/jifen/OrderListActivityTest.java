@@ -1,77 +1,40 @@
 package com.pelvavex.redcamp.view.jifen;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 
-import androidx.fragment.app.Fragment;
-
-import com.oimcore.OIMServer;
-import com.pelvavex.redcamp.App;
 import com.pelvavex.redcamp.R;
 import com.pelvavex.redcamp.backend.Backend;
-import com.pelvavex.redcamp.model.repo.UserRepo;
-import com.pelvavex.redcamp.view.home.HomeFragment;
+import com.pelvavex.redcamp.model.remote.ApiKt;
+import com.pelvavex.redcamp.view.home.UserSteps;
 import com.pelvavex.redcamp.view.jifen.viewmodel.OrderListItemEntityWrapper;
-import com.pelvavex.redcamp.view.main.MainActivity;
 import com.pelvavex.redcamp.view.scan.ScanActivity;
 import com.pelvavex.redcamp.view.web.FullWebActivity;
-import com.pelvavex.redcamp.view.web.WebScreensTest;
 
-import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.koin.core.context.GlobalContext;
-import org.koin.core.context.GlobalContextExtKt;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
-import kotlin.jvm.JvmClassMappingKt;
-
-/** The point orders screen, opened by a web page's toOrderListPage call, lists the user's orders, newest first, and refreshes. */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = App.class)
-public class OrderListActivityTest {
-    @BeforeClass
-    public static void startServers() throws Exception {
-        Backend.start();
-        System.setProperty("pelvavex.im.host", new OIMServer("redcamp", "redcamp-im").start().url());
-    }
-
-    @After
-    public void tearDown() {
-        GlobalContextExtKt.stopKoin();
-    }
-
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        assertTrue(done.getAsBoolean());
-    }
-
+/**
+ * The point orders screen, opened by a web page's toOrderListPage call (here the page of a
+ * questionnaire's code that the scanner read), lists the user's orders, newest first, and refreshes.
+ */
+public class OrderListActivityTest extends UserSteps {
     @Test
     public void aPageOpensTheUsersOrdersWhichRefresh() throws Exception {
-        UserRepo users = GlobalContext.INSTANCE.get().get(JvmClassMappingKt.getKotlinClass(UserRepo.class), null, null);
-        users.login("1001", "13800000001", "123456").blockingGet();
-        // the home tab's scan icon, a page's code read by the camera, and the page asks for the orders
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof HomeFragment) ((HomeFragment) f).mBinding.homeScanIv.performClick();
-        }
-        ScanActivity scan = Robolectric.buildActivity(ScanActivity.class, WebScreensTest.started(ScanActivity.class)).setup().get();
+        logIn();
+        // the home tab's scan icon, a questionnaire's code read by the camera opens its page, and the page asks for the orders
+        ScanActivity scan = tap(homeTab(main()).mBinding.homeScanIv, ScanActivity.class);
         scan.onScanQRCodeSuccess("header=questionnaire&id=7");
-        FullWebActivity page = Robolectric.buildActivity(FullWebActivity.class, WebScreensTest.started(FullWebActivity.class)).setup().get();
-        WebScreensTest.pageCalls(page.findViewById(R.id.webView), "pelvavexWebToApp", "{\"op\":\"toOrderListPage\"}", "");
-        OrderListActivity activity = Robolectric.buildActivity(OrderListActivity.class, WebScreensTest.started(OrderListActivity.class)).setup().get();
+        Intent questionnaire = nextStarted(FullWebActivity.class.getName());
+        assertEquals(ApiKt.getURL_ACTIVITY_WEN_JUAN() + "id=7", questionnaire.getStringExtra("intent_extra_normal"));
+        FullWebActivity page = Robolectric.buildActivity(FullWebActivity.class, questionnaire).setup().get();
+        pageCalls(page.findViewById(R.id.webView), "pelvavexWebToApp", "{\"op\":\"toOrderListPage\"}", "");
+        OrderListActivity activity = started(OrderListActivity.class);
 
         List<OrderListItemEntityWrapper> list = activity.mBinding.getVm().mList;
         waitFor(() -> !list.isEmpty());

@@ -1,10 +1,5 @@
 package com.pelvavex.redcamp.view.kecheng;
 
-import static com.pelvavex.redcamp.view.home.UserSteps.logInToMain;
-import static com.pelvavex.redcamp.view.home.UserSteps.row;
-import static com.pelvavex.redcamp.view.home.UserSteps.shown;
-import static com.pelvavex.redcamp.view.home.UserSteps.tap;
-import static com.pelvavex.redcamp.view.home.UserSteps.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -17,7 +12,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.pelvavex.redcamp.App;
 import com.pelvavex.redcamp.databinding.ItemClassBinding;
 import com.pelvavex.redcamp.databinding.ItemKcListErjiTabBinding;
 import com.pelvavex.redcamp.databinding.ItemKcSearchBinding;
@@ -25,39 +19,21 @@ import com.pelvavex.redcamp.databinding.ItemKcSearchBindingImpl;
 import com.pelvavex.redcamp.view.home.HomeFragment;
 import com.pelvavex.redcamp.view.home.UserSteps;
 
-import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.koin.core.context.GlobalContextExtKt;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 
 /** The course list the home tab's 课程 opens (tabs, second-level tabs, courses), and the course search. */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = App.class)
-public class CourseListScreensTest {
-    @BeforeClass
-    public static void startServers() throws Exception {
-        UserSteps.startServers();
-    }
-
-    @After
-    public void tearDown() {
-        GlobalContextExtKt.stopKoin();
-    }
-
+public class CourseListScreensTest extends UserSteps {
     private static String title(RecyclerView list, int position) {
         return ((ItemClassBinding) row(list, position)).titleTv.getText().toString();
     }
 
     @Test
     public void tabsAndSecondLevelTabsListTheirCoursesWhichOpenInThePlayer() throws Exception {
-        HomeFragment home = shown(logInToMain().getSupportFragmentManager(), HomeFragment.class);
+        HomeFragment home = homeTab(logInToMain());
         KeChengListActivity courses = tap(home.mBinding.homeKcLl, KeChengListActivity.class);
         CommonNavigator tabs = (CommonNavigator) courses.mBinding.tabIn.getNavigator();
         waitFor(() -> tabs.getTitle(1) != null);
@@ -65,7 +41,7 @@ public class CourseListScreensTest {
         assertEquals("业务实务", ((TextView) tabs.getTitle(1)).getText().toString());
 
         // the first tab: its second-level tabs, the first selected, and that one's courses
-        MyKeChengListFragment theory = shown(courses.getSupportFragmentManager(), MyKeChengListFragment.class);
+        MyKeChengListFragment theory = shown(courses, MyKeChengListFragment.class);
         RecyclerView list = theory.mBinding.recyclerView;
         waitFor(() -> list.getChildCount() == 1);
         assertEquals("百年党史要览", title(list, 0));
@@ -82,13 +58,13 @@ public class CourseListScreensTest {
 
         tabs.getTitle(1).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        RecyclerView practice = shown(courses.getSupportFragmentManager(), MyKeChengListFragment.class).mBinding.recyclerView;
+        RecyclerView practice = shown(courses, MyKeChengListFragment.class).mBinding.recyclerView;
         waitFor(() -> practice.getChildCount() == 1 && "发展党员工作流程".equals(title(practice, 0)));
     }
 
     @Test
     public void searchFindsCoursesByTheTypedWordAndRefusesNoWord() throws Exception {
-        UserSteps.logInToMain();
+        logInToMain();
         // nothing in the app opens the search yet (see README)
         SearchKeChengActivity search = Robolectric.buildActivity(SearchKeChengActivity.class).setup().get();
         search.mBinding.searchKcEt.onEditorAction(EditorInfo.IME_ACTION_SEARCH);

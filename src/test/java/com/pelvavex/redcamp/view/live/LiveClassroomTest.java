@@ -1,17 +1,11 @@
 package com.pelvavex.redcamp.view.live;
 
-import static com.pelvavex.redcamp.view.home.UserSteps.growTab;
-import static com.pelvavex.redcamp.view.home.UserSteps.logInToMain;
-import static com.pelvavex.redcamp.view.home.UserSteps.row;
-import static com.pelvavex.redcamp.view.home.UserSteps.tap;
-import static com.pelvavex.redcamp.view.home.UserSteps.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.ListAdapter;
 
-import com.pelvavex.redcamp.App;
 import com.pelvavex.redcamp.databinding.ItemRedBinding;
 import com.pelvavex.redcamp.utils.tic.core.TICClassroomOption;
 import com.pelvavex.redcamp.utils.tic.core.TICManager;
@@ -26,13 +20,7 @@ import com.tencent.imsdk.TIMTextElem;
 import com.tencent.imsdk.TIMUserProfile;
 import com.tencent.imsdk.TIMValueCallBack;
 
-import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.koin.core.context.GlobalContextExtKt;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -43,23 +31,11 @@ import java.util.List;
  * through TICManager, joins the course's classroom and chats with its other members (here a teacher
  * on another IM client).
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = App.class)
-public class LiveClassroomTest {
+public class LiveClassroomTest extends UserSteps {
     private static final TIMCallBack IGNORE = new TIMCallBack() {
         @Override public void onError(int code, String desc) { throw new AssertionError(desc); }
         @Override public void onSuccess() { }
     };
-
-    @BeforeClass
-    public static void startServers() throws Exception {
-        UserSteps.startServers();
-    }
-
-    @After
-    public void tearDown() {
-        GlobalContextExtKt.stopKoin();
-    }
 
     private static TIMMessage text(String text) {
         TIMMessage message = new TIMMessage();

@@ -5,22 +5,16 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.lzy.imagepicker.ImagePicker;
-import com.lzy.imagepicker.bean.ImageItem;
-import com.oimcore.OIMServer;
-import com.pelvavex.redcamp.App;
 import com.pelvavex.redcamp.R;
 import com.pelvavex.redcamp.backend.Backend;
 import com.pelvavex.redcamp.databinding.ItemEditWorkImageBinding;
@@ -28,108 +22,34 @@ import com.pelvavex.redcamp.databinding.ItemStudyRecordBindingImpl;
 import com.pelvavex.redcamp.databinding.SettingActivityBindingImpl;
 import com.pelvavex.redcamp.helper.utils.AccountUtils;
 import com.pelvavex.redcamp.model.repo.UserRepo;
+import com.pelvavex.redcamp.view.home.UserSteps;
 import com.pelvavex.redcamp.view.login.LoginActivity;
-import com.pelvavex.redcamp.view.main.MainActivity;
 import com.pelvavex.redcamp.view.setting.ModifyPwdActivity;
 import com.pelvavex.redcamp.view.setting.MyAddressActivity;
 import com.pelvavex.redcamp.view.setting.MyWordActivity;
 import com.pelvavex.redcamp.view.setting.SettingActivity;
-import com.pelvavex.redcamp.view.widget.CommonTitleBar;
+import com.pelvavex.redcamp.view.video.VodPlayerActivity;
 
-import org.junit.After;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.koin.core.context.GlobalContext;
-import org.koin.core.context.GlobalContextExtKt;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.nio.file.Files;
-import java.time.Duration;
-import java.util.ArrayList;
-import java.util.function.BooleanSupplier;
-
-import kotlin.jvm.JvmClassMappingKt;
-
 /** The mine tab's entries against the backend: study record, feedback and settings (the homework list is in HomeWorkScreensTest). */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = App.class)
-public class MineScreensTest {
+public class MineScreensTest extends UserSteps {
     private UserRepo users;
 
-    @BeforeClass
-    public static void startServers() throws Exception {
-        Backend.start();
-        System.setProperty("pelvavex.im.host", new OIMServer("redcamp", "redcamp-im").start().url());
-    }
-
     @Before
-    public void logIn() {
-        users = GlobalContext.INSTANCE.get().get(JvmClassMappingKt.getKotlinClass(UserRepo.class), null, null);
-        users.login("1001", "13800000001", "123456").blockingGet();
-    }
-
-    @After
-    public void tearDown() {
-        GlobalContextExtKt.stopKoin();
-    }
-
-    static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
-            Thread.sleep(10);
-        }
-        assertTrue(done.getAsBoolean());
-    }
-
-    static Intent nextStarted(Class<?> screen) {
-        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(screen.getName(), next.getComponent().getClassName());
-        return next;
-    }
-
-    /** The screen an entry of the mine tab opens, as the user reaches it: the main screen, its mine tab, a tap on the entry. */
-    public static <T extends Activity> ActivityController<T> openFromMineTab(int entry, Class<T> screen) {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.mBinding.mineTv.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        ((MineFragment) main.getSupportFragmentManager().findFragmentByTag("tab2")).mBinding.getRoot().findViewById(entry).performClick();
-        ActivityController<T> opened = Robolectric.buildActivity(screen, nextStarted(screen)).setup();
-        shadowOf(Looper.getMainLooper()).idle();
-        return opened;
-    }
-
-    private static <T extends Activity> T started(Class<T> screen) {
-        T opened = Robolectric.buildActivity(screen, nextStarted(screen)).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        return opened;
-    }
-
-    private static <T extends ViewDataBinding> T row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        return DataBindingUtil.getBinding(list.getLayoutManager().findViewByPosition(position));
-    }
-
-    /** The title bar's right item ("编辑", "保存", "完成"). */
-    private static TextView right(CommonTitleBar bar) {
-        return (TextView) bar.getChildAt(3);
+    public void logInFirst() {
+        users = logIn();
     }
 
     @Test
     public void theStudyRecordOpensACourseAndDeletesTheSelectedRowsAtTheBackend() throws Exception {
         StudyRecordActivity record = openFromMineTab(R.id.mineStudyJiluLl, StudyRecordActivity.class).get();
         RecyclerView list = record.mBinding.recyclerView;
-        waitFor(() -> list.getAdapter().getItemCount() >= 2);
+        waitWithClock(() -> list.getAdapter().getItemCount() >= 2);
         ItemStudyRecordBindingImpl first = row(list, 0);
         String firstId = first.getItem().entity.getId(), secondId = ((ItemStudyRecordBindingImpl) row(list, 1)).getItem().entity.getId();
         assertEquals("新时代党建专题", first.titleTv.getText().toString());
@@ -137,9 +57,9 @@ public class MineScreensTest {
         assertEquals("已学10分钟", first.mboundView6.getText().toString());
         assertEquals(View.GONE, first.checkBox.getVisibility());
         first.itemRl.performClick();
-        assertEquals(firstId, nextStarted(com.pelvavex.redcamp.view.video.VodPlayerActivity.class).getStringExtra("intent_extra_normal"));
+        assertEquals(firstId, nextStarted(VodPlayerActivity.class.getName()).getStringExtra("intent_extra_normal"));
 
-        right(record.mBinding.titleBar).performClick();   // 编辑
+        titleBarItem(record.mBinding.titleBar, 3).performClick();   // 编辑
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.VISIBLE, record.mBinding.deleteTv.getVisibility());
         record.mBinding.deleteTv.performClick();           // nothing selected
@@ -149,17 +69,17 @@ public class MineScreensTest {
         assertTrue(first.checkBox.isChecked());
         assertEquals("删除(1)", record.mBinding.deleteTv.getText().toString());
         record.mBinding.deleteTv.performClick();
-        waitFor(() -> !Backend.start().studied("1001", "13800000001", firstId) && list.getAdapter().getItemCount() >= 1
+        waitWithClock(() -> !Backend.start().studied("1001", "13800000001", firstId) && list.getAdapter().getItemCount() >= 1
                 && !firstId.equals(record.mBinding.getVm().mList.get(0).entity.getId()));
         assertTrue(Backend.start().studied("1001", "13800000001", secondId));
 
-        right(record.mBinding.titleBar).performClick();
+        titleBarItem(record.mBinding.titleBar, 3).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         record.mBinding.selectTv.performClick();            // 全选
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("取消全选", record.mBinding.selectTv.getText().toString());
         record.mBinding.deleteTv.performClick();
-        waitFor(() -> list.getAdapter().getItemCount() == 0);
+        waitWithClock(() -> list.getAdapter().getItemCount() == 0);
         assertFalse(Backend.start().studied("1001", "13800000001", secondId));
         assertEquals(-2, (int) record.mBinding.getVm().getLoading().getValue());   // the "no data" state
     }
@@ -176,21 +96,13 @@ public class MineScreensTest {
         assertEquals("请输入反馈内容", ShadowToast.getTextOfLatestToast());
 
         ((ItemEditWorkImageBinding) row(feedback.mBinding.recyclerView, 0)).itemEditWorkIv.performClick();
-        Intent pick = nextStarted(com.lzy.imagepicker.ui.ImageGridActivity.class);
-        ArrayList<ImageItem> picked = new ArrayList<>();
-        for (int i = 0; i < 2; i++) {
-            File picture = File.createTempFile("feedback", ".jpg");
-            Files.write(picture.toPath(), new byte[500 + i]);
-            ImageItem item = new ImageItem();
-            item.path = picture.getPath();
-            picked.add(item);
-        }
-        shadowOf(feedback).receiveResult(pick, ImagePicker.RESULT_CODE_ITEMS, new Intent().putExtra(ImagePicker.EXTRA_RESULT_ITEMS, picked));
+        Intent pick = nextStarted("com.lzy.imagepicker.ui.ImageGridActivity");
+        shadowOf(feedback).receiveResult(pick, ImagePicker.RESULT_CODE_ITEMS, picked(500, 501));
         assertEquals(3, feedback.mBinding.recyclerView.getAdapter().getItemCount());   // two pictures and the add item
         feedback.mBinding.contentTET.setText("希望增加更多党史微课");
         shadowOf(Looper.getMainLooper()).idle();
         feedback.mBinding.commitBTN.performClick();
-        waitFor(feedback::isFinishing);
+        waitWithClock(feedback::isFinishing);
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
         JsonObject last = Backend.start().feedback("1001", "13800000001").get(sent).getAsJsonObject();
         assertEquals("希望增加更多党史微课", last.get("content").getAsString());
@@ -205,27 +117,27 @@ public class MineScreensTest {
         settings.mBinding.wordRl.performClick();
         MyWordActivity word = started(MyWordActivity.class);
         word.mBinding.contentTET.setText("不忘初心，牢记使命");
-        right(word.mBinding.titleBar).performClick();
-        waitFor(word::isFinishing);
+        titleBarItem(word.mBinding.titleBar, 3).performClick();
+        waitWithClock(word::isFinishing);
         settings.mBinding.wordRl.performClick();
         MyWordActivity again = started(MyWordActivity.class);
-        waitFor(() -> "不忘初心，牢记使命".equals(again.mBinding.contentTET.getText().toString()));
+        waitWithClock(() -> "不忘初心，牢记使命".equals(again.mBinding.contentTET.getText().toString()));
 
         settings.mBinding.myAddressCl.performClick();
         MyAddressActivity address = started(MyAddressActivity.class);
         address.mBinding.contentTET.setText("北京市东城区");
-        right(address.mBinding.titleBar).performClick();
-        waitFor(address::isFinishing);
+        titleBarItem(address.mBinding.titleBar, 3).performClick();
+        waitWithClock(address::isFinishing);
         settings.mBinding.myAddressCl.performClick();
         MyAddressActivity shown = started(MyAddressActivity.class);
-        waitFor(() -> "北京市东城区".equals(shown.mBinding.contentTET.getText().toString()));
+        waitWithClock(() -> "北京市东城区".equals(shown.mBinding.contentTET.getText().toString()));
 
         settings.mBinding.upgradeRl.performClick();          // the backend offers this version
-        waitFor(() -> "已是最新版本".equals(ShadowToast.getTextOfLatestToast()));
+        waitWithClock(() -> "已是最新版本".equals(ShadowToast.getTextOfLatestToast()));
         Backend.start().setVersion("1001", 2, "1.1");
         try {
             settings.mBinding.upgradeRl.performClick();
-            waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+            waitWithClock(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
             Dialog update = ShadowDialog.getLatestDialog();
             assertEquals("发现新版本 v1.1", ((TextView) update.findViewById(R.id.title_tv)).getText().toString());
             update.findViewById(R.id.upgrade_btn).performClick();
@@ -237,7 +149,7 @@ public class MineScreensTest {
         }
 
         settings.mBinding.exitRl.performClick();
-        nextStarted(LoginActivity.class);
+        nextStarted(LoginActivity.class.getName());
         assertFalse(AccountUtils.isLogin());
         assertTrue(settings.isFinishing());
     }
@@ -245,23 +157,23 @@ public class MineScreensTest {
     @Test
     public void aNewPasswordMustBeTypedTwiceAlikeAfterTheRightOldOneAndThenLogsIn() throws Exception {
         Backend.start().addUser("1001", "13800000021", "111111", "王五", 1);
-        users.login("1001", "13800000021", "111111").blockingGet();
+        logIn("1001", "13800000021", "111111");
         openFromMineTab(R.id.mineSetLl, SettingActivity.class).get().mBinding.pwdRl.performClick();
         ModifyPwdActivity pwd = started(ModifyPwdActivity.class);
         pwd.mBinding.oldPasswdET.setText("111111");
         pwd.mBinding.passwdET.setText("222222");
         pwd.mBinding.rePasswdET.setText("333333");
-        right(pwd.mBinding.titleBar).performClick();
+        titleBarItem(pwd.mBinding.titleBar, 3).performClick();
         assertEquals("两次输入的新密码不一致", ShadowToast.getTextOfLatestToast());
         pwd.mBinding.rePasswdET.setText("222222");
         pwd.mBinding.oldPasswdET.setText("000000");
-        right(pwd.mBinding.titleBar).performClick();
-        waitFor(() -> "原密码错误".equals(ShadowToast.getTextOfLatestToast()));
+        titleBarItem(pwd.mBinding.titleBar, 3).performClick();
+        waitWithClock(() -> "原密码错误".equals(ShadowToast.getTextOfLatestToast()));
 
         pwd.mBinding.oldPasswdET.setText("111111");
-        right(pwd.mBinding.titleBar).performClick();
-        waitFor(() -> !AccountUtils.isLogin());
-        nextStarted(LoginActivity.class);
+        titleBarItem(pwd.mBinding.titleBar, 3).performClick();
+        waitWithClock(() -> !AccountUtils.isLogin());
+        nextStarted(LoginActivity.class.getName());
         assertEquals(403, users.login("1001", "13800000021", "111111").blockingGet().getCode());
         assertTrue(users.login("1001", "13800000021", "222222").blockingGet().isSuccess());
     }

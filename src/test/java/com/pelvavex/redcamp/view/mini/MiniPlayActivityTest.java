@@ -1,10 +1,5 @@
 package com.pelvavex.redcamp.view.mini;
 
-import static com.pelvavex.redcamp.view.home.UserSteps.logInToMain;
-import static com.pelvavex.redcamp.view.home.UserSteps.row;
-import static com.pelvavex.redcamp.view.home.UserSteps.shown;
-import static com.pelvavex.redcamp.view.home.UserSteps.tap;
-import static com.pelvavex.redcamp.view.home.UserSteps.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -14,40 +9,21 @@ import android.content.Intent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.aliyun.vodplayerview.widget.AliyunVodPlayerView;
-import com.pelvavex.redcamp.App;
 import com.pelvavex.redcamp.databinding.ItemRedCourseBinding;
 import com.pelvavex.redcamp.model.data.RedCourseEntity;
 import com.pelvavex.redcamp.view.home.HomeFragment;
 import com.pelvavex.redcamp.view.home.UserSteps;
 import com.pelvavex.redcamp.view.red.RedActivity;
 
-import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.koin.core.context.GlobalContextExtKt;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 
 /** The playback of a red lecture, opened from the live lectures (the home tab's 直播) as a user does. */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = App.class)
-public class MiniPlayActivityTest {
-    @BeforeClass
-    public static void startServers() throws Exception {
-        UserSteps.startServers();
-    }
-
-    @After
-    public void tearDown() {
-        GlobalContextExtKt.stopKoin();
-    }
-
+public class MiniPlayActivityTest extends UserSteps {
     @Test
     public void aFinishedLectureOpensItsPlaybackWhichPlaysUntilTheScreenIsLeft() throws Exception {
-        HomeFragment home = shown(logInToMain().getSupportFragmentManager(), HomeFragment.class);
+        HomeFragment home = homeTab(logInToMain());
         RecyclerView list = tap(home.mBinding.homeZbLl, RedActivity.class).mBinding.recyclerView;
         waitFor(() -> list.getAdapter().getItemCount() == 3);
         ItemRedCourseBinding replay = row(list, 1);

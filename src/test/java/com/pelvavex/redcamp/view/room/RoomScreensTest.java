@@ -5,28 +5,22 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AlertDialog;
 import android.app.Application;
 import android.content.ClipboardManager;
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LiveData;
 
-import com.oimcore.OIMServer;
-import com.pelvavex.redcamp.App;
 import com.pelvavex.redcamp.R;
 import com.pelvavex.redcamp.backend.Backend;
 import com.pelvavex.redcamp.databinding.CreateRoomActivityBindingImpl;
 import com.pelvavex.redcamp.databinding.ItemRoomBinding;
 import com.pelvavex.redcamp.databinding.JoinRoomActivityBindingImpl;
 import com.pelvavex.redcamp.helper.utils.AccountUtils;
-import com.pelvavex.redcamp.model.repo.UserRepo;
+import com.pelvavex.redcamp.view.home.UserSteps;
 import com.pelvavex.redcamp.view.room.ui.ZJConferenceActivity;
 import com.pelvavex.redcamp.view.room.viewmodel.ItemRoomWrapper;
 import com.selbemex.ConferenceServer;
@@ -38,14 +32,8 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.koin.core.context.GlobalContext;
-import org.koin.core.context.GlobalContextExtKt;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowToast;
 
@@ -54,24 +42,19 @@ import java.util.Calendar;
 import java.util.List;
 import java.util.stream.Collectors;
 
-import kotlin.jvm.JvmClassMappingKt;
-
 /**
  * The room screen against the backend (RoomActivity is in the manifest; no screen of the app opens
  * it): its two tabs, creating a room, joining one by its number, and a tap on a joined room, which
  * goes through the conference check and into the conference at the conference server stand-in
  * that the setting selbemex.server names.
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = App.class)
-public class RoomScreensTest {
+public class RoomScreensTest extends UserSteps {
     private final Application app = RuntimeEnvironment.getApplication();
     private ConferenceServer conference;
 
     @BeforeClass
-    public static void startServers() throws Exception {
+    public static void aMemberAndAFreshEngine() {
         Backend.start().addUser("1001", "13900000301", "123456", "王会议", 1);
-        System.setProperty("pelvavex.im.host", new OIMServer("redcamp", "redcamp-im").start().url());
         SdkTestSupport.forgetRtc();
     }
 
@@ -90,26 +73,12 @@ public class RoomScreensTest {
     }
 
     @After
-    public void tearDown() throws Exception {
+    public void leave() throws Exception {
         if (conference != null) conference.stop();
         System.clearProperty(SELBEMEXPreferences.SERVER_SETTING);
         SdkTestSupport.forgetRtc();
         AccountUtils.exitLogin();
         shadowOf(Looper.getMainLooper()).idle();    // the account's LiveData is posted: let it arrive
-        GlobalContextExtKt.stopKoin();
-    }
-
-    private static void logIn(String phone) {
-        UserRepo users = GlobalContext.INSTANCE.get().get(JvmClassMappingKt.getKotlinClass(UserRepo.class), null, null);
-        assertTrue(users.login("1001", phone, "123456").blockingGet().isSuccess());
-    }
-
-    /** The activity the app started last, of this class, built from that very intent. */
-    private <T extends FragmentActivity> T next(Class<T> type) throws InterruptedException {
-        SdkTestSupport.await(() -> shadowOf(app).peekNextStartedActivity() != null);
-        Intent intent = shadowOf(app).getNextStartedActivity();
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
     }
 
     private static RoomListFragment tab(RoomActivity rooms, int index) {
@@ -120,56 +89,35 @@ public class RoomScreensTest {
         return list.mBinding.getVm().mList.stream().map(ItemRoomWrapper::getTitle).collect(Collectors.toList());
     }
 
-    private static <T extends View> T withText(View root, String text) {
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) return (T) root;
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                T found = withText(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-    /** Taps the field and turns each wheel of the picker it shows to the given choice. */
-    private static void pick(View field, int... choices) {
-        field.performClick();
-        for (int choice : choices) {
-            AlertDialog wheel = ShadowAlertDialog.getLatestAlertDialog();
-            shadowOf(wheel).clickOnItem(choice);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-    }
-
     private static void expectToast(String text) throws InterruptedException {
-        SdkTestSupport.await(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
         ShadowToast.reset();
     }
 
     @Test
     public void bothTabsListAndACreatedRoomShowsUnderStarted() throws Exception {
-        logIn("13800000001");                                       // 张三, who started 支部学习会
+        logIn();                                                    // 张三, who started 支部学习会
         RoomActivity rooms = Robolectric.buildActivity(RoomActivity.class).setup().get();
-        SdkTestSupport.await(() -> Integer.valueOf(-2).equals(tab(rooms, 0).mBinding.getVm().getLoading().getValue()));  // joined none
+        waitFor(() -> Integer.valueOf(-2).equals(tab(rooms, 0).mBinding.getVm().getLoading().getValue()));  // joined none
         withText(rooms.mBinding.tabIn, "我发起的").performClick();
         RoomListFragment started = tab(rooms, 1);
-        SdkTestSupport.await(() -> titles(started).equals(List.of("支部学习会")));
+        waitFor(() -> titles(started).equals(List.of("支部学习会")));
 
         rooms.mBinding.createTv.performClick();
-        CreateRoomActivity create = next(CreateRoomActivity.class);
-        SdkTestSupport.await(() -> !create.mBinding.getVm().getRoomCateList().isEmpty());
+        CreateRoomActivity create = started(CreateRoomActivity.class);
+        waitFor(() -> !create.mBinding.getVm().getRoomCateList().isEmpty());
         ((CreateRoomActivityBindingImpl) create.mBinding).mboundView1.setText("党小组会");
         pick(create.mBinding.roomCateLl, 0);                        // 视频会议
         pick(create.mBinding.dateLl, 1, 0, 0);                      // 1 January of next year
         pick(create.mBinding.startTimeLl, 10, 0);
         pick(create.mBinding.endTimeLl, 9, 30);
-        View submit = ((ViewGroup) create.mBinding.titleBar).getChildAt(3);
+        View submit = titleBarItem(create.mBinding.titleBar, 3);
         submit.performClick();
         expectToast("结束时间得大于开始时间");
         pick(create.mBinding.endTimeLl, 11, 30);
         submit.performClick();
 
-        RoomSuccessActivity success = next(RoomSuccessActivity.class);
+        RoomSuccessActivity success = started(RoomSuccessActivity.class);
         assertTrue(create.isFinishing());
         int year = Calendar.getInstance().get(Calendar.YEAR) + 1;
         assertEquals("张三邀请您参加视频会议", success.mBinding.manTv.getText().toString());
@@ -180,27 +128,27 @@ public class RoomScreensTest {
         String invitation = app.getSystemService(ClipboardManager.class).getPrimaryClip().getItemAt(0).getText().toString();
         assertTrue(invitation, invitation.startsWith("张三邀请您参加视频会议\n会议主题：党小组会\n"));
         assertTrue(invitation, invitation.contains("会议号：" + number + "\n"));
-        SdkTestSupport.await(() -> titles(started).equals(List.of("支部学习会", "党小组会")));
+        waitFor(() -> titles(started).equals(List.of("支部学习会", "党小组会")));
     }
 
     @Test
     public void aRoomJoinedByItsNumberShowsUnderJoinedAndATapEntersItsConference() throws Exception {
         String number = Backend.start().addRoom("1001", "13800000002", "党课研讨", "2026-12-20 14:00").get("roomId").getAsString();
-        logIn("13900000301");                                       // 王会议
+        logIn("1001", "13900000301", "123456");                     // 王会议
         RoomActivity rooms = Robolectric.buildActivity(RoomActivity.class).setup().get();
         RoomListFragment joined = tab(rooms, 0);
-        SdkTestSupport.await(() -> Integer.valueOf(-2).equals(joined.mBinding.getVm().getLoading().getValue()));
+        waitFor(() -> Integer.valueOf(-2).equals(joined.mBinding.getVm().getLoading().getValue()));
 
         rooms.mBinding.addTv.performClick();
-        JoinRoomActivity join = next(JoinRoomActivity.class);
+        JoinRoomActivity join = started(JoinRoomActivity.class);
         TextView field = ((JoinRoomActivityBindingImpl) join.mBinding).mboundView1;
         field.setText("000000");
         join.mBinding.joinBtn.performClick();
         expectToast("会议不存在");                                   // the backend's refusal
         field.setText(number);
         join.mBinding.joinBtn.performClick();
-        SdkTestSupport.await(join::isFinishing);
-        SdkTestSupport.await(() -> titles(joined).equals(List.of("党课研讨")));
+        waitFor(join::isFinishing);
+        waitFor(() -> titles(joined).equals(List.of("党课研讨")));
 
         ShadowSettings.setCanDrawOverlays(true);
         ConferenceServer other = new ConferenceServer("999999", "");  // a server without this room
@@ -215,19 +163,19 @@ public class RoomScreensTest {
         conference.addParticipant("张三");
         System.setProperty(SELBEMEXPreferences.SERVER_SETTING, "http://" + conference.hostPort());
         ((ItemRoomBinding) DataBindingUtil.getBinding(row)).contentRL.performClick();
-        ZJConferenceActivity screen = next(ZJConferenceActivity.class);
+        ZJConferenceActivity screen = started(ZJConferenceActivity.class);
         assertTrue(conference.requests.contains("POST /api/v3/meet/checkJoin.shtml"));
         Call call = (Call) screen.getIntent().getSerializableExtra("call");
         assertEquals(number, call.getChannel());
         assertEquals("王会议", call.getNickname());
-        SdkTestSupport.await(() -> conference.participants.values().stream()
+        waitFor(() -> conference.participants.values().stream()
                 .anyMatch(p -> p.optString("display_name").equals("王会议")));
         // joined: the screen took its session and listens to the conference's events
-        SdkTestSupport.await(() -> conference.requests.contains("GET /wapi/services/" + number + "/wsevents"));
+        waitFor(() -> conference.requests.contains("GET /wapi/services/" + number + "/wsevents"));
 
         screen.findViewById(R.id.hang_up).performClick();
         assertTrue(screen.isFinishing());
-        SdkTestSupport.await(() -> conference.participants.values().stream()
+        waitFor(() -> conference.participants.values().stream()
                 .noneMatch(p -> p.optString("display_name").equals("王会议")));        // its session ended
         assertTrue(conference.requests.stream().anyMatch(r -> r.endsWith("/end_session")));
         assertEquals(1, conference.participants.size());

@@ -2,37 +2,23 @@ package com.pelvavex.redcamp.view.schedule;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.TimePickerDialog;
 import android.content.DialogInterface;
-import android.content.Intent;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
-import com.oimcore.OIMServer;
-import com.pelvavex.redcamp.App;
 import com.pelvavex.redcamp.backend.Backend;
 import com.pelvavex.redcamp.model.repo.GrowRepo;
-import com.pelvavex.redcamp.model.repo.UserRepo;
+import com.pelvavex.redcamp.view.home.UserSteps;
 import com.pelvavex.redcamp.view.schedule.viewmodel.ScheduleItemWrapper;
 import com.pelvavex.redcamp.view.widget.calendarview.ScheduleCalendarWeekView;
 
-import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.koin.core.context.GlobalContext;
-import org.koin.core.context.GlobalContextExtKt;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -41,44 +27,16 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 import java.util.Locale;
-import java.util.function.BooleanSupplier;
-
-import kotlin.jvm.JvmClassMappingKt;
 
 /** The schedule screen against the backend: the selected day's schedules, another day's, and a new one. */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = App.class)
-public class ScheduleScreensTest {
-    @BeforeClass
-    public static void startServers() throws Exception {
-        Backend.start();
-        System.setProperty("pelvavex.im.host", new OIMServer("redcamp", "redcamp-im").start().url());
-    }
-
-    @After
-    public void tearDown() {
-        GlobalContextExtKt.stopKoin();
-    }
-
-    private static <T> T get(Class<T> type) {
-        return GlobalContext.INSTANCE.get().get(JvmClassMappingKt.getKotlinClass(type), null, null);
-    }
-
+public class ScheduleScreensTest extends UserSteps {
     private static GrowRepo logIn(String phone, String password) {
-        assertTrue(get(UserRepo.class).login("1001", phone, password).blockingGet().isSuccess());
-        return get(GrowRepo.class);
+        logIn("1001", phone, password);
+        return koin(GrowRepo.class);
     }
 
     private static String day(Calendar c) {
         return new SimpleDateFormat("yyyy-MM-dd", Locale.ROOT).format(c.getTime());
-    }
-
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        assertTrue(done.getAsBoolean());
     }
 
     /** The shown day's schedules as "time content". */
@@ -95,35 +53,24 @@ public class ScheduleScreensTest {
     }
 
     @Test
-    public void showsTheSchedulesOfTodayFromTheBackend() throws Exception {
-        GrowRepo repo = logIn("13800000001", "123456");
-        Calendar today = Calendar.getInstance();
-        Calendar tomorrow = (Calendar) today.clone();
-        tomorrow.add(Calendar.DATE, 1);
-        repo.addSchedule(day(today), "14:00:00", "党课").blockingGet();
-        repo.addSchedule(day(today), "08:00:00", "晨会").blockingGet();
-        repo.addSchedule(day(tomorrow), "09:00:00", "明天的会").blockingGet();
-
-        ScheduleShowActivity screen = Robolectric.buildActivity(ScheduleShowActivity.class).setup().get();
-        waitFor(() -> shown(screen).contains("14:00 党课"));
-        assertEquals("08:00 晨会", shown(screen).get(0));
-        assertFalse(shown(screen).contains("09:00 明天的会"));
-        assertEquals(shown(screen).size(), screen.mBinding.recyclerView.getAdapter().getItemCount());
-        assertFalse(screen.mBinding.getVm().isNotHaveData().get());
-        assertEquals(today.get(Calendar.YEAR) + "." + (today.get(Calendar.MONTH) + 1), screen.mBinding.getVm().getSelectTime().get());
-    }
-
-    @Test
-    public void tappingADayOfTheNextWeekShowsItsSchedulesAndTodayComesBack() throws Exception {
+    public void showsTodaysSchedulesFromTheBackendAndAnotherDaysWhenItIsTapped() throws Exception {
         GrowRepo repo = logIn("13800000001", "123456");
         Calendar today = Calendar.getInstance();
         Calendar nextSunday = (Calendar) today.clone();
         nextSunday.add(Calendar.DATE, 8 - today.get(Calendar.DAY_OF_WEEK));
-        repo.addSchedule(day(today), "18:00:00", "值班").blockingGet();
+        repo.addSchedule(day(today), "14:00:00", "党课").blockingGet();
+        repo.addSchedule(day(today), "08:00:00", "晨会").blockingGet();
         repo.addSchedule(day(nextSunday), "10:00:00", "周会").blockingGet();
 
         ScheduleShowActivity screen = Robolectric.buildActivity(ScheduleShowActivity.class).setup().get();
-        waitFor(() -> shown(screen).contains("18:00 值班"));
+        waitFor(() -> shown(screen).contains("14:00 党课"));
+        assertEquals("08:00 晨会", shown(screen).get(0));
+        assertFalse(shown(screen).contains("10:00 周会"));
+        assertEquals(shown(screen).size(), screen.mBinding.recyclerView.getAdapter().getItemCount());
+        assertFalse(screen.mBinding.getVm().isNotHaveData().get());
+        assertEquals(today.get(Calendar.YEAR) + "." + (today.get(Calendar.MONTH) + 1), screen.mBinding.getVm().getSelectTime().get());
+
+        // a day of the next week
         View week = find(screen.mBinding.scheduleCalendarView, ScheduleCalendarWeekView.class);
         waitFor(() -> week.getWidth() > 0);
         touch(week, MotionEvent.ACTION_DOWN, week.getWidth() * 0.9f);
@@ -133,7 +80,7 @@ public class ScheduleScreensTest {
         waitFor(() -> shown(screen).equals(List.of("10:00 周会")));
 
         screen.mBinding.scheduleShowTimeToday.performClick();
-        waitFor(() -> shown(screen).contains("18:00 值班"));
+        waitFor(() -> shown(screen).contains("14:00 党课"));
         assertFalse(shown(screen).contains("10:00 周会"));
     }
 
@@ -144,16 +91,13 @@ public class ScheduleScreensTest {
         ScheduleShowActivity screen = Robolectric.buildActivity(ScheduleShowActivity.class).setup().get();
         waitFor(() -> screen.mBinding.getVm().isNotHaveData().get());
 
-        ((ViewGroup) screen.mBinding.scheduleShowTitleBar).getChildAt(3).performClick();
-        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(CreateScheduleActivity.class.getName(), next.getComponent().getClassName());
-        CreateScheduleActivity create = Robolectric.buildActivity(CreateScheduleActivity.class, next).setup().get();
+        CreateScheduleActivity create = tap(titleBarItem(screen.mBinding.scheduleShowTitleBar, 3), CreateScheduleActivity.class);
         find(create.mBinding.getRoot(), EditText.class).setText("支部会议");
         create.mBinding.createScheduleTimeLl.performClick();
         TimePickerDialog picker = (TimePickerDialog) ShadowDialog.getLatestDialog();
         picker.updateTime(20, 30);
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        ((ViewGroup) create.mBinding.titleBar).getChildAt(3).performClick();
+        titleBarItem(create.mBinding.titleBar, 3).performClick();
 
         waitFor(create::isFinishing);
         assertEquals("创建成功", ShadowToast.getTextOfLatestToast());

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
@@ -16,59 +15,22 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.oimcore.OIMServer;
-import com.pelvavex.redcamp.App;
 import com.pelvavex.redcamp.R;
 import com.pelvavex.redcamp.backend.Backend;
-import com.pelvavex.redcamp.model.repo.UserRepo;
-import com.pelvavex.redcamp.view.grow.GrowFragment;
-import com.pelvavex.redcamp.view.main.MainActivity;
+import com.pelvavex.redcamp.view.home.UserSteps;
 import com.pelvavex.redcamp.view.widget.KeChengStudyCheckDialog;
 
 import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
-import kotlin.jvm.JvmClassMappingKt;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 
-import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.koin.core.context.GlobalContext;
-import org.koin.core.context.GlobalContextExtKt;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /** The course player's study check: at the course's check time the backend's code picture shows and only its code goes on. */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = App.class)
-public class StudyCheckTest {
-    @BeforeClass
-    public static void startServers() throws Exception {
-        Backend.start();
-        System.setProperty("pelvavex.im.host", new OIMServer("redcamp", "redcamp-im").start().url());
-    }
-
-    @After
-    public void tearDown() {
-        GlobalContextExtKt.stopKoin();
-    }
-
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        assertTrue(done.getAsBoolean());
-    }
-
+public class StudyCheckTest extends UserSteps {
     /** Lays the list's rows out as a screen would. */
     private static void layOut(RecyclerView list) {
         list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.AT_MOST));
@@ -88,22 +50,12 @@ public class StudyCheckTest {
 
     @Test
     public void theCheckShowsTheCodePictureRefusesAWrongCodeAndGoesOnWithTheRightOne() throws Exception {
-        GlobalContext.INSTANCE.get().<UserRepo>get(JvmClassMappingKt.getKotlinClass(UserRepo.class), null, null)
-                .login("1001", "13800000001", "123456").blockingGet();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.mBinding.secondTv.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        GrowFragment tasks = null;
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof GrowFragment) tasks = (GrowFragment) f;
-        }
-        RecyclerView courses = tasks.mBinding.contentRv;
+        logIn();
+        RecyclerView courses = growTab(main()).mBinding.contentRv;
         waitFor(() -> courses.getAdapter().getItemCount() == 1);
         layOut(courses);
         assertEquals("基层党务工作实务", ((TextView) courses.getChildAt(0).findViewById(R.id.title_tv)).getText().toString());
-        courses.getChildAt(0).findViewById(R.id.class_cl).performClick();
-        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        VodPlayerActivity player = Robolectric.buildActivity(VodPlayerActivity.class, next).setup().get();
+        VodPlayerActivity player = tap(courses.getChildAt(0).findViewById(R.id.class_cl), VodPlayerActivity.class);
 
         // the course's lessons, under "目录": the first one plays
         CommonNavigator tabs = (CommonNavigator) player.mBinding.magicIndicator.getNavigator();

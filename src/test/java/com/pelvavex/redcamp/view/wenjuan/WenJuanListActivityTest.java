@@ -1,46 +1,22 @@
 package com.pelvavex.redcamp.view.wenjuan;
 
-import static com.pelvavex.redcamp.view.home.UserSteps.logInToMain;
-import static com.pelvavex.redcamp.view.home.UserSteps.row;
-import static com.pelvavex.redcamp.view.home.UserSteps.shown;
-import static com.pelvavex.redcamp.view.home.UserSteps.tap;
-import static com.pelvavex.redcamp.view.home.UserSteps.waitFor;
 import static org.junit.Assert.assertEquals;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.pelvavex.redcamp.App;
 import com.pelvavex.redcamp.databinding.ItemWenjuanBinding;
 import com.pelvavex.redcamp.databinding.ItemWenjuanBindingImpl;
 import com.pelvavex.redcamp.model.remote.ApiKt;
 import com.pelvavex.redcamp.view.home.HomeFragment;
 import com.pelvavex.redcamp.view.home.UserSteps;
 
-import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.koin.core.context.GlobalContextExtKt;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /** The surveys the home tab's 调查 opens: the tenant's questionnaires, each opening its page. */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = App.class)
-public class WenJuanListActivityTest {
-    @BeforeClass
-    public static void startServers() throws Exception {
-        UserSteps.startServers();
-    }
-
-    @After
-    public void tearDown() {
-        GlobalContextExtKt.stopKoin();
-    }
-
+public class WenJuanListActivityTest extends UserSteps {
     @Test
     public void listsTheQuestionnairesAndOneOpensItsPage() throws Exception {
-        HomeFragment home = shown(logInToMain().getSupportFragmentManager(), HomeFragment.class);
+        HomeFragment home = homeTab(logInToMain());
         WenJuanListActivity surveys = tap(home.mBinding.homeDcLl, WenJuanListActivity.class);
         RecyclerView list = surveys.mBinding.recyclerView;
         waitFor(() -> list.getChildCount() >= 2);
