@@ -37,7 +37,7 @@ class ActivitiesActivity : BaseActivity<ActivitiesActivityBinding>(), LoadingInt
             override fun onClickRightCtv() = startActivity(Intent(mContext, CreateActivitiesActivity::class.java))
             override fun onClickRightSecondaryCtv() = startActivity(Intent(mContext, MyActivitiesActivity::class.java))
         }
-        mPagerTabs = PagerTabs(this, mBinding.tabIn, mBinding.viewPager) { position ->
+        mPagerTabs = PagerTabs(supportFragmentManager, mBinding.tabIn, mBinding.viewPager) { position ->
             ActivitiesListFragment().apply { arguments = Bundle().apply { putString("intent_extra_from", mTabs[position].id) } }
         }
     }

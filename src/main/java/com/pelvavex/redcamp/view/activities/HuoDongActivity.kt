@@ -19,7 +19,7 @@ class HuoDongActivity : BaseActivity<HuoDongActivityBinding>() {
 
     override fun initView() {
         mBinding.vm = mViewModel
-        mPagerTabs = PagerTabs(this, mBinding.tabIn, mBinding.viewPager) { position ->
+        mPagerTabs = PagerTabs(supportFragmentManager, mBinding.tabIn, mBinding.viewPager) { position ->
             HuoDongListFragment().apply { arguments = Bundle().apply { putString("intent_extra_from", mTabIds[position]) } }
         }
     }

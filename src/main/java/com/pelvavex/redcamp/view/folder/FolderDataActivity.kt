@@ -17,7 +17,7 @@ class FolderDataActivity : BaseActivity<FolderDataActivityBinding>(), LoadingInt
     override fun initView() {
         mBinding.vm = mViewModel
         mBinding.refresh = this
-        PagerTabs(this, mBinding.tabIn, mBinding.viewPager) { if (it == 0) FolderFragment() else RecentDataFragment() }
+        PagerTabs(supportFragmentManager, mBinding.tabIn, mBinding.viewPager) { if (it == 0) FolderFragment() else RecentDataFragment() }
             .show(mViewModel.mTabList)
     }
 

@@ -1,13 +1,11 @@
 package com.pelvavex.redcamp.view.homestudy
 
 import androidx.core.os.bundleOf
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentPagerAdapter
 import com.pelvavex.redcamp.R
 import com.pelvavex.redcamp.databinding.HomeStudySecondFragmentBinding
 import com.pelvavex.redcamp.view.base.BaseFragment
 import com.pelvavex.redcamp.view.homestudy.viewmodel.HomeStudySecondViewModel
-import com.pelvavex.redcamp.view.widget.bindPagerTabs
+import com.pelvavex.redcamp.view.widget.PagerTabs
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
@@ -22,14 +20,9 @@ class HomeStudySecondFragment : BaseFragment<HomeStudySecondFragmentBinding>() {
 
     override fun initView() {
         mBinding.vm = mViewModel
-        mBinding.viewPager.adapter = object : FragmentPagerAdapter(childFragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
-            override fun getItem(position: Int): Fragment = HomeStudyThirdFragment().apply {
-                arguments = bundleOf("Home_Study_Tab_Type" to category, "Home_Study_Status" to position)
-            }
-
-            override fun getCount(): Int = mViewModel.mTabList.size
-        }
-        bindPagerTabs(mBinding.tabIn, mBinding.viewPager, mViewModel.mTabList)
+        PagerTabs(childFragmentManager, mBinding.tabIn, mBinding.viewPager) { position ->
+            HomeStudyThirdFragment().apply { arguments = bundleOf("Home_Study_Tab_Type" to category, "Home_Study_Status" to position) }
+        }.show(mViewModel.mTabList)
     }
 
     override fun loadData(isRefresh: Boolean) {}

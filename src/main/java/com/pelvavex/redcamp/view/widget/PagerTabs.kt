@@ -3,6 +3,9 @@ package com.pelvavex.redcamp.view.widget
 import android.content.Context
 import android.graphics.Color
 import androidx.core.content.ContextCompat
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.FragmentPagerAdapter
 import androidx.viewpager.widget.ViewPager
 import com.pelvavex.redcamp.R
 import net.lucode.hackware.magicindicator.MagicIndicator
@@ -15,11 +18,23 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.Li
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SimplePagerTitleView
 
 /**
- * Shows [titles] on [indicator] over [pager]: a title selects its page, the current one is marked
- * in the theme colour. Call notifyDataSetChanged on the answer when the titles change.
+ * Tab titles on [indicator] over [pager], which shows the fragment [page] makes for each tab (held
+ * by [fragments]): a title selects its page, the current one is marked in the theme colour; in
+ * [adjustMode] the titles share the bar's width. [show] sets the titles.
  */
-fun bindPagerTabs(indicator: MagicIndicator, pager: ViewPager, titles: List<String>): CommonNavigatorAdapter {
-    val adapter = object : CommonNavigatorAdapter() {
+class PagerTabs(
+    fragments: FragmentManager, indicator: MagicIndicator, private val pager: ViewPager,
+    adjustMode: Boolean = false, private val page: (Int) -> Fragment
+) {
+    private val titles = mutableListOf<String>()
+
+    private val pagerAdapter = object : FragmentPagerAdapter(fragments, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
+        override fun getItem(position: Int): Fragment = page(position)
+
+        override fun getCount(): Int = titles.size
+    }
+
+    private val navigatorAdapter = object : CommonNavigatorAdapter() {
         override fun getCount(): Int = titles.size
 
         override fun getTitleView(context: Context, index: Int): IPagerTitleView = SimplePagerTitleView(context).apply {
@@ -31,7 +46,20 @@ fun bindPagerTabs(indicator: MagicIndicator, pager: ViewPager, titles: List<Stri
 
         override fun getIndicator(context: Context): IPagerIndicator = LinePagerIndicator(context)
     }
-    indicator.navigator = CommonNavigator(indicator.context).apply { this.adapter = adapter }
-    ViewPagerHelper.bind(indicator, pager)
-    return adapter
+
+    init {
+        indicator.navigator = CommonNavigator(indicator.context).apply {
+            isAdjustMode = adjustMode
+            adapter = navigatorAdapter
+        }
+        pager.adapter = pagerAdapter
+        ViewPagerHelper.bind(indicator, pager)
+    }
+
+    fun show(tabs: List<String>) {
+        titles.clear()
+        titles.addAll(tabs)
+        pagerAdapter.notifyDataSetChanged()
+        navigatorAdapter.notifyDataSetChanged()
+    }
 }
