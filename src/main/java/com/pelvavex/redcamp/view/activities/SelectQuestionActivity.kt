@@ -7,12 +7,11 @@ import com.pelvavex.redcamp.R
 import com.pelvavex.redcamp.databinding.SelectQuestionActivityBinding
 import com.pelvavex.redcamp.helper.adapter.recyclerview.ItemClickPresenter
 import com.pelvavex.redcamp.helper.adapter.recyclerview.SingleTypeAdapter
-import com.pelvavex.redcamp.helper.extens.requestBaseJson
-import com.pelvavex.redcamp.helper.extens.toast
 import com.pelvavex.redcamp.helper.network.LoadingInterface
 import com.pelvavex.redcamp.view.activities.viewmodel.QuestionItemWrapper
 import com.pelvavex.redcamp.view.activities.viewmodel.SelectQuestionViewModel
 import com.pelvavex.redcamp.view.base.BaseActivity
+import com.pelvavex.redcamp.view.widget.showPage
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
@@ -44,17 +43,9 @@ class SelectQuestionActivity : BaseActivity<SelectQuestionActivityBinding>(), Lo
 
     override fun loadData(isRefresh: Boolean) {
         val current = intent.getStringExtra("intent_extra_normal")
-        mViewModel.getQuestions()
-            .requestBaseJson(this)
-            .subscribe({
-                mViewModel.stopLoad()
-                mViewModel.mList.clear()
-                it.data?.forEach { e -> mViewModel.mList.add(QuestionItemWrapper(e).apply { isSelected.set(e.id == current) }) }
-                mViewModel.setRefreshStatus(true, it.data?.size)
-            }, {
-                it.message?.let { msg -> toast(msg) }
-                mViewModel.setStatus(-1)
-            })
+        showPage(mContext, mViewModel, mViewModel.mList, true, mViewModel.getQuestions()) { e ->
+            QuestionItemWrapper(e).apply { isSelected.set(e.id == current) }
+        }
     }
 
     override fun onItemClick(v: View?, item: QuestionItemWrapper) {

@@ -7,12 +7,11 @@ import com.pelvavex.redcamp.R
 import com.pelvavex.redcamp.databinding.PartyMemberAuditFragmentBinding
 import com.pelvavex.redcamp.helper.adapter.recyclerview.ItemClickPresenter
 import com.pelvavex.redcamp.helper.adapter.recyclerview.SingleTypeAdapter
-import com.pelvavex.redcamp.helper.extens.requestBaseJson
-import com.pelvavex.redcamp.helper.extens.toast
 import com.pelvavex.redcamp.helper.network.LoadingInterface
 import com.pelvavex.redcamp.view.audit.viewmodel.PartyMemberAuditViewModel
 import com.pelvavex.redcamp.view.audit.viewmodel.PartyMemberCheckedWrapper
 import com.pelvavex.redcamp.view.base.BaseFragment
+import com.pelvavex.redcamp.view.widget.showPage
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /** 已审核: the tenant's checked sign-ups with their result, loaded each time the tab shows; a row opens its details. */
@@ -46,18 +45,10 @@ class PartyMemberAuditFragment : BaseFragment<PartyMemberAuditFragmentBinding>()
 
     override fun onRefresh() = loadData(true)
 
-    override fun loadData(isRefresh: Boolean) {
-        mViewModel.getList(isRefresh).requestBaseJson(this).subscribe({
-            mViewModel.stopLoad()
-            if (isRefresh) mViewModel.mList.clear()
-            val records = it.data?.records.orEmpty()
-            mViewModel.mList.addAll(records.map { r -> PartyMemberCheckedWrapper(r) })
-            mViewModel.setRefreshStatus(isRefresh, records.size)
-        }, {
-            it.message?.let { msg -> toast(msg) }
-            mViewModel.setStatus(-1)
-        })
-    }
+    override fun loadData(isRefresh: Boolean) =
+        showPage(mContext, mViewModel, mViewModel.mList, isRefresh, mViewModel.getList(isRefresh), { it.records }) {
+            PartyMemberCheckedWrapper(it)
+        }
 
     override fun onItemClick(v: View?, item: PartyMemberCheckedWrapper) {
         startActivity(Intent(mContext, PartyMemberInfoActivity::class.java).putExtra("intent_extra_normal", item))

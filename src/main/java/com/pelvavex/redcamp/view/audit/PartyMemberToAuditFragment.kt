@@ -13,6 +13,7 @@ import com.pelvavex.redcamp.helper.network.LoadingInterface
 import com.pelvavex.redcamp.view.audit.viewmodel.PartyMemberCheckedWrapper
 import com.pelvavex.redcamp.view.audit.viewmodel.PartyMemberToAuditViewModel
 import com.pelvavex.redcamp.view.base.BaseFragment
+import com.pelvavex.redcamp.view.widget.showPage
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /** 待审核: the tenant's sign-ups waiting for a check; 通过/不通过 checks one, which leaves the list; a row opens its details. */
@@ -38,18 +39,10 @@ class PartyMemberToAuditFragment : BaseFragment<PartyMemberToAuditFragmentBindin
 
     override fun onRefresh() = loadData(true)
 
-    override fun loadData(isRefresh: Boolean) {
-        mViewModel.getList(isRefresh).requestBaseJson(this).subscribe({
-            mViewModel.stopLoad()
-            if (isRefresh) mViewModel.mList.clear()
-            val records = it.data?.records.orEmpty()
-            mViewModel.mList.addAll(records.map { r -> PartyMemberCheckedWrapper(r) })
-            mViewModel.setRefreshStatus(isRefresh, records.size)
-        }, {
-            it.message?.let { msg -> toast(msg) }
-            mViewModel.setStatus(-1)
-        })
-    }
+    override fun loadData(isRefresh: Boolean) =
+        showPage(mContext, mViewModel, mViewModel.mList, isRefresh, mViewModel.getList(isRefresh), { it.records }) {
+            PartyMemberCheckedWrapper(it)
+        }
 
     override fun onItemClick(v: View?, item: PartyMemberCheckedWrapper) {
         when (v?.id) {

@@ -6,13 +6,12 @@ import com.pelvavex.redcamp.R
 import com.pelvavex.redcamp.databinding.ClassActivityBinding
 import com.pelvavex.redcamp.helper.adapter.recyclerview.ItemClickPresenter
 import com.pelvavex.redcamp.helper.adapter.recyclerview.SingleTypeAdapter
-import com.pelvavex.redcamp.helper.extens.requestBaseJson
-import com.pelvavex.redcamp.helper.extens.toast
 import com.pelvavex.redcamp.helper.network.LoadingInterface
 import com.pelvavex.redcamp.view.base.BaseActivity
 import com.pelvavex.redcamp.view.course.viewmodel.ClassItemWrapper
 import com.pelvavex.redcamp.view.course.viewmodel.ClassViewModel
 import com.pelvavex.redcamp.view.widget.BackDelegate
+import com.pelvavex.redcamp.view.widget.showPage
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /** All school courses, by pages; a course opens in the course player, as on the grow tab. */
@@ -39,17 +38,8 @@ class ClassActivity : BaseActivity<ClassActivityBinding>(), LoadingInterface, It
         mBinding.refreshLayout.setOnRefreshListener { loadData(true) }
     }
 
-    override fun loadData(refresh: Boolean) {
-        mViewModel.getList(refresh).requestBaseJson(this).subscribe({
-            mViewModel.stopLoad()
-            if (refresh) mViewModel.mList.clear()
-            it.data?.let { list -> mViewModel.mList.addAll(list.map { entity -> ClassItemWrapper(entity) }) }
-            mViewModel.setRefreshStatus(refresh, it.data?.size)
-        }, {
-            it.message?.let { msg -> toast(msg) }
-            mViewModel.setStatus(-1)
-        })
-    }
+    override fun loadData(refresh: Boolean) =
+        showPage(mContext, mViewModel, mViewModel.mList, refresh, mViewModel.getList(refresh)) { ClassItemWrapper(it) }
 
     override fun onRefresh() = loadData(true)
 

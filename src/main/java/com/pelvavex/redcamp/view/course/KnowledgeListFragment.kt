@@ -6,12 +6,11 @@ import com.pelvavex.redcamp.R
 import com.pelvavex.redcamp.databinding.KnowledgeListFragmentBinding
 import com.pelvavex.redcamp.helper.adapter.recyclerview.ItemClickPresenter
 import com.pelvavex.redcamp.helper.adapter.recyclerview.SingleTypeAdapter
-import com.pelvavex.redcamp.helper.extens.requestBaseJson
-import com.pelvavex.redcamp.helper.extens.toast
 import com.pelvavex.redcamp.helper.network.LoadingInterface
 import com.pelvavex.redcamp.view.base.BaseFragment
 import com.pelvavex.redcamp.view.course.viewmodel.ClassItemWrapper
 import com.pelvavex.redcamp.view.course.viewmodel.KnowledgeViewModel
+import com.pelvavex.redcamp.view.widget.showPage
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /** The courses of one knowledge tab (argument "intent_extra_from"), by pages; a course opens in the player. */
@@ -37,17 +36,8 @@ class KnowledgeListFragment : BaseFragment<KnowledgeListFragmentBinding>(), Load
         mBinding.refreshLayout.setOnRefreshListener { loadData(true) }
     }
 
-    override fun loadData(isRefresh: Boolean) {
-        mViewModel.getList(isRefresh, mTabId).requestBaseJson(this).subscribe({
-            mViewModel.stopLoad()
-            if (isRefresh) mViewModel.mList.clear()
-            it.data?.let { list -> mViewModel.mList.addAll(list.map { entity -> ClassItemWrapper(entity) }) }
-            mViewModel.setRefreshStatus(isRefresh, it.data?.size)
-        }, {
-            it.message?.let { msg -> toast(msg) }
-            mViewModel.setStatus(-1)
-        })
-    }
+    override fun loadData(isRefresh: Boolean) =
+        showPage(mContext, mViewModel, mViewModel.mList, isRefresh, mViewModel.getList(isRefresh, mTabId)) { ClassItemWrapper(it) }
 
     override fun onRefresh() = loadData(true)
 

@@ -5,13 +5,12 @@ import com.pelvavex.redcamp.R
 import com.pelvavex.redcamp.databinding.DynamicTabFragmentBinding
 import com.pelvavex.redcamp.helper.adapter.recyclerview.SingleTypeAdapter
 import com.pelvavex.redcamp.helper.extens.intentToUrl
-import com.pelvavex.redcamp.helper.extens.requestBaseJson
-import com.pelvavex.redcamp.helper.extens.toast
 import com.pelvavex.redcamp.helper.network.LoadingInterface
 import com.pelvavex.redcamp.utils.JiFenUtils
 import com.pelvavex.redcamp.view.base.BaseFragment
 import com.pelvavex.redcamp.view.dynamic.viewmodel.DynamicListItemWrapper
 import com.pelvavex.redcamp.view.dynamic.viewmodel.DynamicTabViewModel
+import com.pelvavex.redcamp.view.widget.showPage
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
@@ -46,17 +45,8 @@ class DynamicTabFragment : BaseFragment<DynamicTabFragmentBinding>(), LoadingInt
         mBinding.refreshLayout.setOnRefreshListener { loadData(true) }
     }
 
-    override fun loadData(isRefresh: Boolean) {
-        mViewModel.getList(isRefresh, mTabId).requestBaseJson(this).subscribe({
-            mViewModel.stopLoad()
-            if (isRefresh) mViewModel.mList.clear()
-            it.data?.let { list -> mViewModel.mList.addAll(list.map { e -> DynamicListItemWrapper(e) }) }
-            mViewModel.setRefreshStatus(isRefresh, it.data?.size)
-        }, {
-            it.message?.let { msg -> toast(msg) }
-            mViewModel.setStatus(-1)
-        })
-    }
+    override fun loadData(isRefresh: Boolean) =
+        showPage(mContext, mViewModel, mViewModel.mList, isRefresh, mViewModel.getList(isRefresh, mTabId)) { DynamicListItemWrapper(it) }
 
     override fun onRefresh() = loadData(true)
 }

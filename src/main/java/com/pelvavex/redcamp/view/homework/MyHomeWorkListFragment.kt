@@ -7,12 +7,11 @@ import com.pelvavex.redcamp.R
 import com.pelvavex.redcamp.databinding.MyHomeWorkListFragmentBinding
 import com.pelvavex.redcamp.helper.adapter.recyclerview.ItemClickPresenter
 import com.pelvavex.redcamp.helper.adapter.recyclerview.SingleTypeAdapter
-import com.pelvavex.redcamp.helper.extens.requestBaseJson
-import com.pelvavex.redcamp.helper.extens.toast
 import com.pelvavex.redcamp.helper.network.LoadingInterface
 import com.pelvavex.redcamp.view.base.BaseFragment
 import com.pelvavex.redcamp.view.homework.viewmodel.HomeWorkDataItemWrapper
 import com.pelvavex.redcamp.view.homework.viewmodel.MyHomeWorkListViewModel
+import com.pelvavex.redcamp.view.widget.showPage
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
@@ -49,21 +48,10 @@ class MyHomeWorkListFragment : BaseFragment<MyHomeWorkListFragmentBinding>(), Lo
         if (loaded) loadData(true)
     }
 
-    override fun loadData(isRefresh: Boolean) {
-        mViewModel.getList(isRefresh, mType).requestBaseJson(this).subscribe({
-            mViewModel.stopLoad()
-            if (isRefresh) mViewModel.mList.clear()
-            it.data?.let { list ->
-                mViewModel.mList.addAll(list.map { entity ->
-                    HomeWorkDataItemWrapper(entity, getString(if (entity.status == 0) R.string.home_work_not_tj else R.string.home_work_tj))
-                })
-            }
-            mViewModel.setRefreshStatus(isRefresh, it.data?.size)
-        }, {
-            it.message?.let { msg -> toast(msg) }
-            mViewModel.setStatus(-1)
-        })
-    }
+    override fun loadData(isRefresh: Boolean) =
+        showPage(mContext, mViewModel, mViewModel.mList, isRefresh, mViewModel.getList(isRefresh, mType)) { entity ->
+            HomeWorkDataItemWrapper(entity, getString(if (entity.status == 0) R.string.home_work_not_tj else R.string.home_work_tj))
+        }
 
     override fun onRefresh() = loadData(true)
 

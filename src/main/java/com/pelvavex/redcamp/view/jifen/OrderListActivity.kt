@@ -4,13 +4,12 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.pelvavex.redcamp.R
 import com.pelvavex.redcamp.databinding.OrderListActivityBinding
 import com.pelvavex.redcamp.helper.adapter.recyclerview.SingleTypeAdapter
-import com.pelvavex.redcamp.helper.extens.requestBaseJson
-import com.pelvavex.redcamp.helper.extens.toast
 import com.pelvavex.redcamp.helper.network.LoadingInterface
 import com.pelvavex.redcamp.view.base.BaseActivity
 import com.pelvavex.redcamp.view.jifen.viewmodel.OrderListItemEntityWrapper
 import com.pelvavex.redcamp.view.jifen.viewmodel.OrderListViewModel
 import com.pelvavex.redcamp.view.widget.CommonTitleBar
+import com.pelvavex.redcamp.view.widget.showPage
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /** The user's orders of goods bought with points, by pages, with pull to refresh and load more. */
@@ -43,17 +42,6 @@ class OrderListActivity : BaseActivity<OrderListActivityBinding>(), LoadingInter
 
     override fun onRefresh() = loadData(true)
 
-    override fun loadData(refresh: Boolean) {
-        mViewModel.getList(refresh)
-            .requestBaseJson(this)
-            .subscribe({
-                mViewModel.stopLoad()
-                if (refresh) mViewModel.mList.clear()
-                it.data?.let { list -> mViewModel.mList.addAll(list.map { e -> OrderListItemEntityWrapper(e) }) }
-                mViewModel.setRefreshStatus(refresh, it.data?.size)
-            }, {
-                it.message?.let { msg -> toast(msg) }
-                mViewModel.setStatus(-1)
-            })
-    }
+    override fun loadData(refresh: Boolean) =
+        showPage(mContext, mViewModel, mViewModel.mList, refresh, mViewModel.getList(refresh)) { OrderListItemEntityWrapper(it) }
 }

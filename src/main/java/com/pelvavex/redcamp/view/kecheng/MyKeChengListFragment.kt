@@ -14,6 +14,7 @@ import com.pelvavex.redcamp.view.course.coursePlayerIntent
 import com.pelvavex.redcamp.view.course.viewmodel.ClassItemWrapper
 import com.pelvavex.redcamp.view.kecheng.viewmodel.KcSecondTabItemWrapper
 import com.pelvavex.redcamp.view.kecheng.viewmodel.MyKeChengListViewModel
+import com.pelvavex.redcamp.view.widget.showPage
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
@@ -64,17 +65,8 @@ class MyKeChengListFragment : BaseFragment<MyKeChengListFragmentBinding>(), Load
         })
     }
 
-    private fun loadCourses(isRefresh: Boolean) {
-        mViewModel.getList(isRefresh, mTabId).requestBaseJson(this).subscribe({
-            mViewModel.stopLoad()
-            if (isRefresh) mViewModel.mList.clear()
-            it.data?.let { list -> mViewModel.mList.addAll(list.map { entity -> ClassItemWrapper(entity) }) }
-            mViewModel.setRefreshStatus(isRefresh, it.data?.size)
-        }, {
-            it.message?.let { msg -> toast(msg) }
-            mViewModel.setStatus(-1)
-        })
-    }
+    private fun loadCourses(isRefresh: Boolean) =
+        showPage(mContext, mViewModel, mViewModel.mList, isRefresh, mViewModel.getList(isRefresh, mTabId)) { ClassItemWrapper(it) }
 
     override fun onRefresh() = loadData(true)
 

@@ -7,13 +7,12 @@ import com.pelvavex.redcamp.R
 import com.pelvavex.redcamp.databinding.MiniCourseActivityBinding
 import com.pelvavex.redcamp.helper.adapter.recyclerview.ItemClickPresenter
 import com.pelvavex.redcamp.helper.adapter.recyclerview.SingleTypeAdapter
-import com.pelvavex.redcamp.helper.extens.requestBaseJson
-import com.pelvavex.redcamp.helper.extens.toast
 import com.pelvavex.redcamp.helper.network.LoadingInterface
 import com.pelvavex.redcamp.view.base.BaseActivity
 import com.pelvavex.redcamp.view.mini.viewmodel.MiniCourseItemWrapper
 import com.pelvavex.redcamp.view.mini.viewmodel.MiniCourseViewModel
 import com.pelvavex.redcamp.view.widget.BackDelegate
+import com.pelvavex.redcamp.view.widget.showPage
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
@@ -44,17 +43,8 @@ class MiniCourseActivity : BaseActivity<MiniCourseActivityBinding>(), LoadingInt
         mBinding.refreshLayout.setOnRefreshListener { loadData(true) }
     }
 
-    override fun loadData(refresh: Boolean) {
-        mViewModel.getList(refresh, mType).requestBaseJson(this).subscribe({
-            mViewModel.stopLoad()
-            if (refresh) mViewModel.mList.clear()
-            it.data?.let { list -> mViewModel.mList.addAll(list.map { entity -> MiniCourseItemWrapper(entity) }) }
-            mViewModel.setRefreshStatus(refresh, it.data?.size)
-        }, {
-            it.message?.let { msg -> toast(msg) }
-            mViewModel.setStatus(-1)
-        })
-    }
+    override fun loadData(refresh: Boolean) =
+        showPage(mContext, mViewModel, mViewModel.mList, refresh, mViewModel.getList(refresh, mType)) { MiniCourseItemWrapper(it) }
 
     override fun onRefresh() = loadData(true)
 

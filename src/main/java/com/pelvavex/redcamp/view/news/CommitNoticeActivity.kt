@@ -7,13 +7,12 @@ import com.pelvavex.redcamp.databinding.CommitNoticeActivityBinding
 import com.pelvavex.redcamp.event.EventNoticeRefresh
 import com.pelvavex.redcamp.helper.adapter.recyclerview.ItemClickPresenter
 import com.pelvavex.redcamp.helper.adapter.recyclerview.SingleTypeAdapter
-import com.pelvavex.redcamp.helper.extens.requestBaseJson
-import com.pelvavex.redcamp.helper.extens.toast
 import com.pelvavex.redcamp.helper.network.LoadingInterface
 import com.pelvavex.redcamp.view.base.BaseActivity
 import com.pelvavex.redcamp.view.news.viewmodel.NewViewModel
 import com.pelvavex.redcamp.view.news.viewmodel.NewsItemWrapper
 import com.pelvavex.redcamp.view.widget.BackDelegate
+import com.pelvavex.redcamp.view.widget.showPage
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -47,17 +46,8 @@ class CommitNoticeActivity : BaseActivity<CommitNoticeActivityBinding>(), Loadin
         mBinding.refreshLayout.setOnRefreshListener { loadData(true) }
     }
 
-    override fun loadData(refresh: Boolean) {
-        mViewModel.getNotices(refresh).requestBaseJson(this).subscribe({
-            mViewModel.stopLoad()
-            if (refresh) mViewModel.mList.clear()
-            it.data?.let { list -> mViewModel.mList.addAll(list.map { e -> NewsItemWrapper(e) }) }
-            mViewModel.setRefreshStatus(refresh, it.data?.size)
-        }, {
-            it.message?.let { msg -> toast(msg) }
-            mViewModel.setStatus(-1)
-        })
-    }
+    override fun loadData(refresh: Boolean) =
+        showPage(mContext, mViewModel, mViewModel.mList, refresh, mViewModel.getNotices(refresh)) { NewsItemWrapper(it) }
 
     override fun onRefresh() = loadData(true)
 

@@ -6,12 +6,11 @@ import com.pelvavex.redcamp.R
 import com.pelvavex.redcamp.databinding.NewListFragmentBinding
 import com.pelvavex.redcamp.helper.adapter.recyclerview.ItemClickPresenter
 import com.pelvavex.redcamp.helper.adapter.recyclerview.SingleTypeAdapter
-import com.pelvavex.redcamp.helper.extens.requestBaseJson
-import com.pelvavex.redcamp.helper.extens.toast
 import com.pelvavex.redcamp.helper.network.LoadingInterface
 import com.pelvavex.redcamp.view.base.BaseFragment
 import com.pelvavex.redcamp.view.news.viewmodel.NewViewModel
 import com.pelvavex.redcamp.view.news.viewmodel.NewsItemWrapper
+import com.pelvavex.redcamp.view.widget.showPage
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /** The news of one tab (argument "intent_extra_from"), by pages; an article opens in [NewDetailActivity]. */
@@ -37,17 +36,8 @@ class NewListFragment : BaseFragment<NewListFragmentBinding>(), LoadingInterface
         mBinding.refreshLayout.setOnRefreshListener { loadData(true) }
     }
 
-    override fun loadData(isRefresh: Boolean) {
-        mViewModel.getList(isRefresh, mTabId).requestBaseJson(this).subscribe({
-            mViewModel.stopLoad()
-            if (isRefresh) mViewModel.mList.clear()
-            it.data?.let { list -> mViewModel.mList.addAll(list.map { e -> NewsItemWrapper(e) }) }
-            mViewModel.setRefreshStatus(isRefresh, it.data?.size)
-        }, {
-            it.message?.let { msg -> toast(msg) }
-            mViewModel.setStatus(-1)
-        })
-    }
+    override fun loadData(isRefresh: Boolean) =
+        showPage(mContext, mViewModel, mViewModel.mList, isRefresh, mViewModel.getList(isRefresh, mTabId)) { NewsItemWrapper(it) }
 
     override fun onRefresh() = loadData(true)
 

@@ -8,7 +8,6 @@ import com.pelvavex.redcamp.R
 import com.pelvavex.redcamp.databinding.RedActivityBinding
 import com.pelvavex.redcamp.helper.adapter.recyclerview.ItemClickPresenter
 import com.pelvavex.redcamp.helper.adapter.recyclerview.SingleTypeAdapter
-import com.pelvavex.redcamp.helper.extens.requestBaseJson
 import com.pelvavex.redcamp.helper.extens.toast
 import com.pelvavex.redcamp.helper.network.LoadingInterface
 import com.pelvavex.redcamp.view.base.BaseActivity
@@ -17,6 +16,7 @@ import com.pelvavex.redcamp.view.live.viewmodel.ItemLiveWrapper
 import com.pelvavex.redcamp.view.mini.MiniPlayActivity
 import com.pelvavex.redcamp.view.red.viewmodel.RedViewModel
 import com.pelvavex.redcamp.view.widget.BackDelegate
+import com.pelvavex.redcamp.view.widget.showPage
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
@@ -46,17 +46,8 @@ class RedActivity : BaseActivity<RedActivityBinding>(), LoadingInterface, ItemCl
         mBinding.refreshLayout.setOnRefreshListener { loadData(true) }
     }
 
-    override fun loadData(refresh: Boolean) {
-        mViewModel.getList(refresh).requestBaseJson(this).subscribe({
-            mViewModel.stopLoad()
-            if (refresh) mViewModel.mList.clear()
-            it.data?.let { list -> mViewModel.mList.addAll(list.map { entity -> ItemLiveWrapper(entity) }) }
-            mViewModel.setRefreshStatus(refresh, it.data?.size)
-        }, {
-            it.message?.let { msg -> toast(msg) }
-            mViewModel.setStatus(-1)
-        })
-    }
+    override fun loadData(refresh: Boolean) =
+        showPage(mContext, mViewModel, mViewModel.mList, refresh, mViewModel.getList(refresh)) { ItemLiveWrapper(it) }
 
     override fun onRefresh() = loadData(true)
 

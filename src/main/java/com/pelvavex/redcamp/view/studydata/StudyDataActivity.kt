@@ -7,13 +7,12 @@ import com.pelvavex.redcamp.databinding.StudyDataActivityBinding
 import com.pelvavex.redcamp.helper.adapter.recyclerview.ItemClickPresenter
 import com.pelvavex.redcamp.helper.adapter.recyclerview.SingleTypeAdapter
 import com.pelvavex.redcamp.helper.extens.intentToUrl
-import com.pelvavex.redcamp.helper.extens.requestBaseJson
-import com.pelvavex.redcamp.helper.extens.toast
 import com.pelvavex.redcamp.helper.network.LoadingInterface
 import com.pelvavex.redcamp.view.base.BaseActivity
 import com.pelvavex.redcamp.view.studydata.viewmodel.StudyDataItemWrapper
 import com.pelvavex.redcamp.view.studydata.viewmodel.StudyDataViewModel
 import com.pelvavex.redcamp.view.widget.BackDelegate
+import com.pelvavex.redcamp.view.widget.showPage
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /** The study materials, by pages; one opens at its address under its name. No screen opens this one yet. */
@@ -40,17 +39,8 @@ class StudyDataActivity : BaseActivity<StudyDataActivityBinding>(), LoadingInter
         mBinding.refreshLayout.setOnRefreshListener { loadData(true) }
     }
 
-    override fun loadData(refresh: Boolean) {
-        mViewModel.getList(refresh).requestBaseJson(this).subscribe({
-            mViewModel.stopLoad()
-            if (refresh) mViewModel.mList.clear()
-            it.data?.let { list -> mViewModel.mList.addAll(list.map { entity -> StudyDataItemWrapper(entity) }) }
-            mViewModel.setRefreshStatus(refresh, it.data?.size)
-        }, {
-            it.message?.let { msg -> toast(msg) }
-            mViewModel.setStatus(-1)
-        })
-    }
+    override fun loadData(refresh: Boolean) =
+        showPage(mContext, mViewModel, mViewModel.mList, refresh, mViewModel.getList(refresh)) { StudyDataItemWrapper(it) }
 
     override fun onRefresh() = loadData(true)
 

@@ -7,13 +7,12 @@ import com.pelvavex.redcamp.databinding.WenJuanListActivityBinding
 import com.pelvavex.redcamp.helper.adapter.recyclerview.ItemClickPresenter
 import com.pelvavex.redcamp.helper.adapter.recyclerview.SingleTypeAdapter
 import com.pelvavex.redcamp.helper.extens.intentToUrl
-import com.pelvavex.redcamp.helper.extens.requestBaseJson
-import com.pelvavex.redcamp.helper.extens.toast
 import com.pelvavex.redcamp.helper.network.LoadingInterface
 import com.pelvavex.redcamp.model.remote.URL_ACTIVITY_WEN_JUAN
 import com.pelvavex.redcamp.view.base.BaseActivity
 import com.pelvavex.redcamp.view.wenjuan.viewmodel.WenJuanItemWrapper
 import com.pelvavex.redcamp.view.wenjuan.viewmodel.WenJuanListViewModel
+import com.pelvavex.redcamp.view.widget.showPage
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /** The tenant's questionnaires, by pages; one opens its page as the scanner's questionnaire code does. */
@@ -38,17 +37,8 @@ class WenJuanListActivity : BaseActivity<WenJuanListActivityBinding>(), LoadingI
         mBinding.refreshLayout.setOnRefreshListener { loadData(true) }
     }
 
-    override fun loadData(refresh: Boolean) {
-        mViewModel.getList(refresh).requestBaseJson(this).subscribe({
-            mViewModel.stopLoad()
-            if (refresh) mViewModel.mList.clear()
-            it.data?.let { list -> mViewModel.mList.addAll(list.map { entity -> WenJuanItemWrapper(entity) }) }
-            mViewModel.setRefreshStatus(refresh, it.data?.size)
-        }, {
-            it.message?.let { msg -> toast(msg) }
-            mViewModel.setStatus(-1)
-        })
-    }
+    override fun loadData(refresh: Boolean) =
+        showPage(mContext, mViewModel, mViewModel.mList, refresh, mViewModel.getList(refresh)) { WenJuanItemWrapper(it) }
 
     override fun onRefresh() = loadData(true)
 

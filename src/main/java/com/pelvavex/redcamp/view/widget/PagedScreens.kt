@@ -15,12 +15,19 @@ import io.reactivex.Single
 fun <E, W> LifecycleOwner.showPage(
     context: Context, vm: PagedViewModel, list: MutableList<W>, isRefresh: Boolean,
     page: Single<BaseJson<List<E>>>, wrap: (E) -> W
+) = showPage(context, vm, list, isRefresh, page, { it }, wrap)
+
+/** [showPage] of an answer that holds its page's items inside, where [items] takes them out. */
+fun <T, E, W> LifecycleOwner.showPage(
+    context: Context, vm: PagedViewModel, list: MutableList<W>, isRefresh: Boolean,
+    page: Single<BaseJson<T>>, items: (T) -> List<E>?, wrap: (E) -> W
 ) {
     page.requestBaseJson(this).subscribe({
         vm.stopLoad()
         if (isRefresh) list.clear()
-        it.data?.let { data -> list.addAll(data.map(wrap)) }
-        vm.setRefreshStatus(isRefresh, it.data?.size)
+        val data = it.data?.let(items)
+        data?.let { d -> list.addAll(d.map(wrap)) }
+        vm.setRefreshStatus(isRefresh, data?.size)
     }, {
         it.message?.let { msg -> Toast.makeText(context, msg, Toast.LENGTH_SHORT).show() }
         vm.setStatus(-1)
