@@ -17,12 +17,25 @@ open class PagedViewModel : ViewModel() {
      */
     val refreshState = MutableLiveData<Int>()
 
+    private var pageNum = 1
+
     fun startLoad() {
         loading.value = 0
     }
 
     fun stopLoad() {
         loading.value = 1
+    }
+
+    /** The page to ask for: the first on a refresh (showing the loading state over an empty [list]), else the next. */
+    protected fun page(isRefresh: Boolean, list: Collection<*>): Int {
+        if (isRefresh) {
+            if (list.isEmpty()) startLoad()
+            pageNum = 1
+        } else {
+            pageNum++
+        }
+        return pageNum
     }
 
     /** Sets the load state after a page of [size] items arrived (pages hold 10 items). */

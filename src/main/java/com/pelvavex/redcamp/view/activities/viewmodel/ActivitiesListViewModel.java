@@ -17,28 +17,16 @@ public class ActivitiesListViewModel extends BaseViewModel {
 
     public final ObservableArrayList<ActivitiesItemWrapper> mList = new ObservableArrayList<>();
     private final GrowRepo repo;
-    private int pageNum = 1;
 
     public ActivitiesListViewModel(GrowRepo repo) {
         this.repo = repo;
     }
 
-    /** The first page on a refresh (showing the loading state over an empty list), else the next. */
-    private int page(boolean isRefresh) {
-        if (isRefresh) {
-            if (mList.isEmpty()) startLoad();
-            pageNum = 1;
-        } else {
-            pageNum++;
-        }
-        return pageNum;
-    }
-
     public Single<BaseJson<List<ActivityInfoEntity>>> getList(boolean isRefresh, String categoryId) {
-        return repo.getActivityList(categoryId, page(isRefresh), PAGE_SIZE);
+        return repo.getActivityList(categoryId, page(isRefresh, mList), PAGE_SIZE);
     }
 
     public Single<BaseJson<List<ActivityInfoEntity>>> getAttendList(boolean isRefresh) {
-        return repo.getAttendActivities(page(isRefresh), PAGE_SIZE);
+        return repo.getAttendActivities(page(isRefresh, mList), PAGE_SIZE);
     }
 }

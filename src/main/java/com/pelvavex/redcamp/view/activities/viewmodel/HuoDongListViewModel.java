@@ -17,7 +17,6 @@ public class HuoDongListViewModel extends BaseViewModel {
 
     public final ObservableArrayList<HuoDongDataItemWrapper> mList = new ObservableArrayList<>();
     private final GrowRepo repo;
-    private int pageNum = 1;
 
     public HuoDongListViewModel(GrowRepo repo) {
         this.repo = repo;
@@ -25,12 +24,6 @@ public class HuoDongListViewModel extends BaseViewModel {
 
     /** The first page on a refresh (showing the loading state over an empty list), else the next. */
     public Single<BaseJson<List<ActivityInfoEntity>>> getList(boolean isRefresh, String categoryId) {
-        if (isRefresh) {
-            if (mList.isEmpty()) startLoad();
-            pageNum = 1;
-        } else {
-            pageNum++;
-        }
-        return repo.getActivityList(categoryId, pageNum, PAGE_SIZE);
+        return repo.getActivityList(categoryId, page(isRefresh, mList), PAGE_SIZE);
     }
 }

@@ -17,7 +17,6 @@ public class MyActivitiesViewModel extends BaseViewModel {
 
     public final ObservableArrayList<ActivitiesItemWrapper> mList = new ObservableArrayList<>();
     private final GrowRepo repo;
-    private int pageNum = 1;
 
     public MyActivitiesViewModel(GrowRepo repo) {
         this.repo = repo;
@@ -25,12 +24,6 @@ public class MyActivitiesViewModel extends BaseViewModel {
 
     /** The first page on a refresh (showing the loading state over an empty list), else the next. */
     public Single<BaseJson<List<ActivityInfoEntity>>> getList(boolean isRefresh) {
-        if (isRefresh) {
-            if (mList.isEmpty()) startLoad();
-            pageNum = 1;
-        } else {
-            pageNum++;
-        }
-        return repo.getMyActivities(pageNum, PAGE_SIZE);
+        return repo.getMyActivities(page(isRefresh, mList), PAGE_SIZE);
     }
 }

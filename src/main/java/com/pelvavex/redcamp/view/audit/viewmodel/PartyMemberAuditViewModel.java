@@ -15,7 +15,6 @@ public class PartyMemberAuditViewModel extends BaseViewModel {
 
     public final ObservableArrayList<PartyMemberCheckedWrapper> mList = new ObservableArrayList<>();
     protected final GrowRepo repo;
-    private int pageNum = 1;
 
     public PartyMemberAuditViewModel(GrowRepo repo) {
         this.repo = repo;
@@ -28,12 +27,6 @@ public class PartyMemberAuditViewModel extends BaseViewModel {
 
     /** The first page on a refresh (showing the loading state over an empty list), else the next. */
     public Single<BaseJson<PartyMemberCheckEntity>> getList(boolean isRefresh) {
-        if (isRefresh) {
-            if (mList.isEmpty()) startLoad();
-            pageNum = 1;
-        } else {
-            pageNum++;
-        }
-        return repo.getPartyMemberList(type(), pageNum, PAGE_SIZE);
+        return repo.getPartyMemberList(type(), page(isRefresh, mList), PAGE_SIZE);
     }
 }

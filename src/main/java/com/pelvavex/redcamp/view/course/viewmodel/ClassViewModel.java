@@ -17,7 +17,6 @@ public class ClassViewModel extends BaseViewModel {
 
     public final ObservableArrayList<ClassItemWrapper> mList = new ObservableArrayList<>();
     private final GrowRepo repo;
-    private int pageNum = 1;
 
     public ClassViewModel(GrowRepo repo) {
         this.repo = repo;
@@ -25,12 +24,6 @@ public class ClassViewModel extends BaseViewModel {
 
     /** The first page on a refresh (showing the loading state over an empty list), else the next. */
     public Single<BaseJson<List<RedCourseEntity>>> getList(boolean isRefresh) {
-        if (isRefresh) {
-            if (mList.isEmpty()) startLoad();
-            pageNum = 1;
-        } else {
-            pageNum++;
-        }
-        return repo.getSchoolCourses(pageNum, PAGE_SIZE);
+        return repo.getSchoolCourses(page(isRefresh, mList), PAGE_SIZE);
     }
 }

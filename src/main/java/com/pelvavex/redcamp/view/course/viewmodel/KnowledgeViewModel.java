@@ -21,7 +21,6 @@ public class KnowledgeViewModel extends BaseViewModel {
 
     public final ObservableArrayList<ClassItemWrapper> mList = new ObservableArrayList<>();
     private final GrowRepo repo;
-    private int pageNum = 1;
 
     public KnowledgeViewModel(GrowRepo repo) {
         this.repo = repo;
@@ -34,12 +33,6 @@ public class KnowledgeViewModel extends BaseViewModel {
 
     /** The first page on a refresh (showing the loading state over an empty list), else the next. */
     public Single<BaseJson<List<RedCourseEntity>>> getList(boolean isRefresh, String tabId) {
-        if (isRefresh) {
-            if (mList.isEmpty()) startLoad();
-            pageNum = 1;
-        } else {
-            pageNum++;
-        }
-        return repo.getKnowledgeList(tabId, pageNum, PAGE_SIZE);
+        return repo.getKnowledgeList(tabId, page(isRefresh, mList), PAGE_SIZE);
     }
 }

@@ -17,7 +17,6 @@ public class DynamicTabViewModel extends BaseViewModel {
 
     public final ObservableArrayList<DynamicListItemWrapper> mList = new ObservableArrayList<>();
     private final GrowRepo repo;
-    private int pageNum = 1;
 
     public DynamicTabViewModel(GrowRepo repo) {
         this.repo = repo;
@@ -25,12 +24,6 @@ public class DynamicTabViewModel extends BaseViewModel {
 
     /** The first page on a refresh (showing the loading state over an empty list), else the next. */
     public Single<BaseJson<List<DynamicEntity>>> getList(boolean isRefresh, String tabId) {
-        if (isRefresh) {
-            if (mList.isEmpty()) startLoad();
-            pageNum = 1;
-        } else {
-            pageNum++;
-        }
-        return repo.getDynamicList(tabId, pageNum, PAGE_SIZE);
+        return repo.getDynamicList(tabId, page(isRefresh, mList), PAGE_SIZE);
     }
 }

@@ -19,29 +19,17 @@ public class FolderDataViewModel extends BaseViewModel {
     public final List<String> mTabList = Arrays.asList("文件夹", "最近查看");
     public final ObservableArrayList<ItemRecentDataWrapper> mList = new ObservableArrayList<>();
     private final GrowRepo repo;
-    private int pageNum = 1;
 
     public FolderDataViewModel(GrowRepo repo) {
         this.repo = repo;
     }
 
-    /** The first page on a refresh (showing the loading state over an empty list), else the next. */
-    private int page(boolean isRefresh) {
-        if (isRefresh) {
-            if (mList.isEmpty()) startLoad();
-            pageNum = 1;
-        } else {
-            pageNum++;
-        }
-        return pageNum;
-    }
-
     /** What the folder with this id holds ("" for the top). */
     public Single<BaseJson<List<FileEntity>>> getFolderList(boolean isRefresh, String folderId) {
-        return repo.getFolderFiles(folderId, page(isRefresh), PAGE_SIZE);
+        return repo.getFolderFiles(folderId, page(isRefresh, mList), PAGE_SIZE);
     }
 
     public Single<BaseJson<List<FileEntity>>> getRecentList(boolean isRefresh) {
-        return repo.getRecentFiles(page(isRefresh), PAGE_SIZE);
+        return repo.getRecentFiles(page(isRefresh, mList), PAGE_SIZE);
     }
 }

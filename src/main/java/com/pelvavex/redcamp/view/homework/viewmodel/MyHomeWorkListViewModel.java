@@ -17,7 +17,6 @@ public class MyHomeWorkListViewModel extends BaseViewModel {
 
     public final ObservableArrayList<HomeWorkDataItemWrapper> mList = new ObservableArrayList<>();
     private final GrowRepo repo;
-    private int pageNum = 1;
 
     public MyHomeWorkListViewModel(GrowRepo repo) {
         this.repo = repo;
@@ -25,12 +24,6 @@ public class MyHomeWorkListViewModel extends BaseViewModel {
 
     /** The first page on a refresh (showing the loading state over an empty list), else the next. */
     public Single<BaseJson<List<HomeWorkDataEntity>>> getList(boolean isRefresh, int type) {
-        if (isRefresh) {
-            if (mList.isEmpty()) startLoad();
-            pageNum = 1;
-        } else {
-            pageNum++;
-        }
-        return repo.getMyHomeWorkList(type, pageNum, PAGE_SIZE);
+        return repo.getMyHomeWorkList(type, page(isRefresh, mList), PAGE_SIZE);
     }
 }

@@ -17,7 +17,6 @@ public class OrderListViewModel extends BaseViewModel {
 
     public final ObservableArrayList<OrderListItemEntityWrapper> mList = new ObservableArrayList<>();
     private final GrowRepo repo;
-    private int pageNum = 1;
 
     public OrderListViewModel(GrowRepo repo) {
         this.repo = repo;
@@ -25,12 +24,6 @@ public class OrderListViewModel extends BaseViewModel {
 
     /** The first page on a refresh (showing the loading state over an empty list), else the next. */
     public Single<BaseJson<List<OrderListItemEntity>>> getList(boolean isRefresh) {
-        if (isRefresh) {
-            if (mList.isEmpty()) startLoad();
-            pageNum = 1;
-        } else {
-            pageNum++;
-        }
-        return repo.getOrderList(pageNum, PAGE_SIZE);
+        return repo.getOrderList(page(isRefresh, mList), PAGE_SIZE);
     }
 }

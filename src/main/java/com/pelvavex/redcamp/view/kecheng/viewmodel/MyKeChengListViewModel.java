@@ -23,7 +23,6 @@ public class MyKeChengListViewModel extends BaseViewModel {
     public final List<KeChengTabEntity> mSecondTabs = new ArrayList<>();
     public final ObservableArrayList<ClassItemWrapper> mList = new ObservableArrayList<>();
     private final GrowRepo repo;
-    private int pageNum = 1;
 
     public MyKeChengListViewModel(GrowRepo repo) {
         this.repo = repo;
@@ -43,12 +42,6 @@ public class MyKeChengListViewModel extends BaseViewModel {
 
     /** The first page on a refresh (showing the loading state over an empty list), else the next. */
     public Single<BaseJson<List<RedCourseEntity>>> getList(boolean isRefresh, String tabId) {
-        if (isRefresh) {
-            if (mList.isEmpty()) startLoad();
-            pageNum = 1;
-        } else {
-            pageNum++;
-        }
-        return repo.getKcList(tabId, selectedSecondTabId(), pageNum, PAGE_SIZE);
+        return repo.getKcList(tabId, selectedSecondTabId(), page(isRefresh, mList), PAGE_SIZE);
     }
 }

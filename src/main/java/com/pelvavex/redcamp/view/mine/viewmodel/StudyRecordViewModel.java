@@ -20,7 +20,6 @@ public class StudyRecordViewModel extends BaseViewModel {
 
     public final ObservableArrayList<RecordItemWrapper> mList = new ObservableArrayList<>();
     private final GrowRepo repo;
-    private int pageNum = 1;
     private final ObservableField<String> deleteText = new ObservableField<>("删除");
     private final ObservableBoolean isEdit = new ObservableBoolean();
     private final ObservableBoolean isSelectedAll = new ObservableBoolean();
@@ -43,13 +42,7 @@ public class StudyRecordViewModel extends BaseViewModel {
 
     /** The first page on a refresh (showing the loading state over an empty list), else the next. */
     public Single<BaseJson<List<RedCourseEntity>>> getList(boolean isRefresh) {
-        if (isRefresh) {
-            if (mList.isEmpty()) startLoad();
-            pageNum = 1;
-        } else {
-            pageNum++;
-        }
-        return repo.getStudyRecords(pageNum, PAGE_SIZE);
+        return repo.getStudyRecords(page(isRefresh, mList), PAGE_SIZE);
     }
 
     /** Enters or leaves edit mode; leaving it clears the selection. */

@@ -17,7 +17,6 @@ public class MiniCourseViewModel extends BaseViewModel {
 
     public final ObservableArrayList<MiniCourseItemWrapper> mList = new ObservableArrayList<>();
     private final GrowRepo repo;
-    private int pageNum = 1;
 
     public MiniCourseViewModel(GrowRepo repo) {
         this.repo = repo;
@@ -25,12 +24,6 @@ public class MiniCourseViewModel extends BaseViewModel {
 
     /** The first page on a refresh (showing the loading state over an empty list), else the next. */
     public Single<BaseJson<List<RedCourseEntity>>> getList(boolean isRefresh, String type) {
-        if (isRefresh) {
-            if (mList.isEmpty()) startLoad();
-            pageNum = 1;
-        } else {
-            pageNum++;
-        }
-        return repo.getMiniCourses(type, pageNum, PAGE_SIZE);
+        return repo.getMiniCourses(type, page(isRefresh, mList), PAGE_SIZE);
     }
 }

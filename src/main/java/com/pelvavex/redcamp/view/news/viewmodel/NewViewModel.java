@@ -18,7 +18,6 @@ public class NewViewModel extends BaseViewModel {
 
     public final ObservableArrayList<NewsItemWrapper> mList = new ObservableArrayList<>();
     private final GrowRepo repo;
-    private int pageNum = 1;
 
     public NewViewModel(GrowRepo repo) {
         this.repo = repo;
@@ -29,22 +28,11 @@ public class NewViewModel extends BaseViewModel {
         return repo.getNewsTabs();
     }
 
-    /** The first page on a refresh (showing the loading state over an empty list), else the next. */
-    private int page(boolean isRefresh) {
-        if (isRefresh) {
-            if (mList.isEmpty()) startLoad();
-            pageNum = 1;
-        } else {
-            pageNum++;
-        }
-        return pageNum;
-    }
-
     public Single<BaseJson<List<NewsEntity>>> getList(boolean isRefresh, String tabId) {
-        return repo.getNewsList(tabId, page(isRefresh), PAGE_SIZE);
+        return repo.getNewsList(tabId, page(isRefresh, mList), PAGE_SIZE);
     }
 
     public Single<BaseJson<List<NewsEntity>>> getNotices(boolean isRefresh) {
-        return repo.getNoticeList(page(isRefresh), PAGE_SIZE);
+        return repo.getNoticeList(page(isRefresh, mList), PAGE_SIZE);
     }
 }

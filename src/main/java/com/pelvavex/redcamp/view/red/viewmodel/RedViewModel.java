@@ -18,7 +18,6 @@ public class RedViewModel extends BaseViewModel {
 
     public final ObservableArrayList<ItemLiveWrapper> mList = new ObservableArrayList<>();
     private final GrowRepo repo;
-    private int pageNum = 1;
 
     public RedViewModel(GrowRepo repo) {
         this.repo = repo;
@@ -26,12 +25,6 @@ public class RedViewModel extends BaseViewModel {
 
     /** The first page on a refresh (showing the loading state over an empty list), else the next. */
     public Single<BaseJson<List<RedCourseEntity>>> getList(boolean isRefresh) {
-        if (isRefresh) {
-            if (mList.isEmpty()) startLoad();
-            pageNum = 1;
-        } else {
-            pageNum++;
-        }
-        return repo.getRedCourses(pageNum, PAGE_SIZE);
+        return repo.getRedCourses(page(isRefresh, mList), PAGE_SIZE);
     }
 }

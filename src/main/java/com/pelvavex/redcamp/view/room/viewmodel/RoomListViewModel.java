@@ -17,7 +17,6 @@ public class RoomListViewModel extends BaseViewModel {
 
     public final ObservableArrayList<ItemRoomWrapper> mList = new ObservableArrayList<>();
     private final RoomRepo repo;
-    private int pageNum = 1;
 
     public RoomListViewModel(RoomRepo repo) {
         this.repo = repo;
@@ -25,13 +24,7 @@ public class RoomListViewModel extends BaseViewModel {
 
     /** The first page on a refresh (showing the loading state over an empty list), else the next. */
     public Single<BaseJson<List<RoomEntity>>> getList(boolean isRefresh, String type) {
-        if (isRefresh) {
-            if (mList.isEmpty()) startLoad();
-            pageNum = 1;
-        } else {
-            pageNum++;
-        }
-        return repo.getRoomList(Integer.parseInt(type), pageNum, PAGE_SIZE);
+        return repo.getRoomList(Integer.parseInt(type), page(isRefresh, mList), PAGE_SIZE);
     }
 
     public Single<BaseJson<Object>> joinRoom(String roomId) {

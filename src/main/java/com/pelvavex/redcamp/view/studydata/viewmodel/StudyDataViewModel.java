@@ -17,7 +17,6 @@ public class StudyDataViewModel extends BaseViewModel {
 
     public final ObservableArrayList<StudyDataItemWrapper> mList = new ObservableArrayList<>();
     private final GrowRepo repo;
-    private int pageNum = 1;
 
     public StudyDataViewModel(GrowRepo repo) {
         this.repo = repo;
@@ -25,12 +24,6 @@ public class StudyDataViewModel extends BaseViewModel {
 
     /** The first page on a refresh (showing the loading state over an empty list), else the next. */
     public Single<BaseJson<List<FileEntity>>> getList(boolean isRefresh) {
-        if (isRefresh) {
-            if (mList.isEmpty()) startLoad();
-            pageNum = 1;
-        } else {
-            pageNum++;
-        }
-        return repo.getStudyDataList(pageNum, PAGE_SIZE);
+        return repo.getStudyDataList(page(isRefresh, mList), PAGE_SIZE);
     }
 }

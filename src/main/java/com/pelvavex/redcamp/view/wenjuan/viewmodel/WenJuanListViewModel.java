@@ -17,7 +17,6 @@ public class WenJuanListViewModel extends BaseViewModel {
 
     public final ObservableArrayList<WenJuanItemWrapper> mList = new ObservableArrayList<>();
     private final GrowRepo repo;
-    private int pageNum = 1;
 
     public WenJuanListViewModel(GrowRepo repo) {
         this.repo = repo;
@@ -25,12 +24,6 @@ public class WenJuanListViewModel extends BaseViewModel {
 
     /** The first page on a refresh (showing the loading state over an empty list), else the next. */
     public Single<BaseJson<List<ClassTypeEntity>>> getList(boolean isRefresh) {
-        if (isRefresh) {
-            if (mList.isEmpty()) startLoad();
-            pageNum = 1;
-        } else {
-            pageNum++;
-        }
-        return repo.getWenJuanList(pageNum, PAGE_SIZE);
+        return repo.getWenJuanList(page(isRefresh, mList), PAGE_SIZE);
     }
 }
