@@ -2,23 +2,18 @@ package com.pelvavex.redcamp.view.dynamic
 
 import android.app.Activity
 import android.content.Intent
-import android.text.TextUtils
 import android.view.View
-import androidx.recyclerview.widget.GridLayoutManager
 import cn.qqtheme.framework.picker.SinglePicker
-import com.lzy.imagepicker.ImagePicker
 import com.lzy.imagepicker.bean.ImageItem
-import com.lzy.imagepicker.ui.ImageGridActivity
 import com.pelvavex.redcamp.R
 import com.pelvavex.redcamp.databinding.PushDynamicActivityBinding
-import com.pelvavex.redcamp.helper.adapter.recyclerview.ItemClickPresenter
-import com.pelvavex.redcamp.helper.adapter.recyclerview.SingleTypeAdapter
 import com.pelvavex.redcamp.helper.extens.requestBaseJson
 import com.pelvavex.redcamp.helper.extens.toast
 import com.pelvavex.redcamp.helper.utils.DialogUtils
 import com.pelvavex.redcamp.view.base.BaseActivity
 import com.pelvavex.redcamp.view.dynamic.viewmodel.PushDynamicViewModel
 import com.pelvavex.redcamp.view.widget.CommonTitleBar
+import com.pelvavex.redcamp.view.widget.PictureGrid
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
@@ -26,14 +21,10 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  * it was opened on ("intent_extra_from") or the one picked through pushDynamicTabTv; closes with
  * RESULT_OK once the backend took it.
  */
-class PushDynamicActivity : BaseActivity<PushDynamicActivityBinding>(), ItemClickPresenter<ImageItem> {
+class PushDynamicActivity : BaseActivity<PushDynamicActivityBinding>() {
     private val mViewModel: PushDynamicViewModel by viewModel()
     private var mTabId: String = ""
-    private val mAdapter by lazy {
-        SingleTypeAdapter<ImageItem>(mContext, R.layout.item_edit_work_image, mViewModel.picList).apply {
-            itemPresenter = this@PushDynamicActivity
-        }
-    }
+    private lateinit var mPictures: PictureGrid
 
     override fun getLayoutId(): Int = R.layout.push_dynamic_activity
 
@@ -50,10 +41,7 @@ class PushDynamicActivity : BaseActivity<PushDynamicActivityBinding>(), ItemClic
         })
         // the last, empty item is the add button
         mViewModel.picList.add(ImageItem())
-        mBinding.recyclerView.apply {
-            adapter = mAdapter
-            layoutManager = GridLayoutManager(mContext, 3)
-        }
+        mPictures = PictureGrid(this, mBinding.recyclerView, mViewModel.picList, 3, 9)
     }
 
     override fun loadData(refresh: Boolean) {
@@ -76,31 +64,9 @@ class PushDynamicActivity : BaseActivity<PushDynamicActivityBinding>(), ItemClic
         }
     }
 
-    private fun pictures(): ArrayList<ImageItem> = ArrayList(mViewModel.picList.filter { !TextUtils.isEmpty(it.path) })
-
-    override fun onItemClick(v: View?, item: ImageItem) {
-        when (v?.id) {
-            R.id.item_edit_work_iv -> if (TextUtils.isEmpty(item.path)) {
-                val intent = Intent(this, ImageGridActivity::class.java).putExtra(ImageGridActivity.EXTRAS_IMAGES, pictures())
-                startActivityForResult(intent, REQUEST_CODE_SELECT)
-            }
-            R.id.item_edit_work_iv_close -> showPictures(pictures().apply { remove(item) })
-        }
-    }
-
-    /** The grid shows the pictures, and the add item while fewer than nine are picked. */
-    private fun showPictures(images: List<ImageItem>) {
-        mViewModel.picList.clear()
-        mViewModel.picList.addAll(images)
-        if (images.size < 9) mViewModel.picList.add(ImageItem())
-    }
-
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (requestCode == REQUEST_CODE_SELECT && resultCode == ImagePicker.RESULT_CODE_ITEMS) {
-            // the picker returns the whole selection, which replaces the previous one
-            (data?.getSerializableExtra(ImagePicker.EXTRA_RESULT_ITEMS) as? ArrayList<ImageItem>)?.let { showPictures(it) }
-        }
+        mPictures.onActivityResult(requestCode, resultCode, data)
     }
 
     private fun submit() {
@@ -117,9 +83,5 @@ class PushDynamicActivity : BaseActivity<PushDynamicActivityBinding>(), ItemClic
                 setResult(Activity.RESULT_OK)
                 finish()
             }, { toast("发布失败：" + it.message) })
-    }
-
-    private companion object {
-        const val REQUEST_CODE_SELECT = 100
     }
 }

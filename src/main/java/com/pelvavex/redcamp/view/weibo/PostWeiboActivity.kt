@@ -1,16 +1,10 @@
 package com.pelvavex.redcamp.view.weibo
 
 import android.content.Intent
-import android.text.TextUtils
 import android.view.View
-import androidx.recyclerview.widget.GridLayoutManager
-import com.lzy.imagepicker.ImagePicker
 import com.lzy.imagepicker.bean.ImageItem
-import com.lzy.imagepicker.ui.ImageGridActivity
 import com.pelvavex.redcamp.R
 import com.pelvavex.redcamp.databinding.PostWeiboActivityBinding
-import com.pelvavex.redcamp.helper.adapter.recyclerview.ItemClickPresenter
-import com.pelvavex.redcamp.helper.adapter.recyclerview.SingleTypeAdapter
 import com.pelvavex.redcamp.helper.extens.requestBaseJson
 import com.pelvavex.redcamp.helper.extens.toast
 import com.pelvavex.redcamp.helper.utils.DialogUtils
@@ -18,6 +12,7 @@ import com.pelvavex.redcamp.model.data.WeiboCourseEntity
 import com.pelvavex.redcamp.view.base.BaseActivity
 import com.pelvavex.redcamp.view.weibo.viewmodel.PostWeiboViewModel
 import com.pelvavex.redcamp.view.widget.CommonTitleBar
+import com.pelvavex.redcamp.view.widget.PictureGrid
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
@@ -25,14 +20,10 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  * through the grid's add item and the course picked through courseLl ([WeiboCourseListActivity]),
  * if one is set; closes once the backend took it.
  */
-class PostWeiboActivity : BaseActivity<PostWeiboActivityBinding>(), ItemClickPresenter<ImageItem> {
+class PostWeiboActivity : BaseActivity<PostWeiboActivityBinding>() {
     private val mTopicId: String by lazy { autoWired("intent_extra_normal", "") }
     private val mViewModel: PostWeiboViewModel by viewModel()
-    private val mAdapter by lazy {
-        SingleTypeAdapter<ImageItem>(mContext, R.layout.item_edit_work_image, mViewModel.picList).apply {
-            itemPresenter = this@PostWeiboActivity
-        }
-    }
+    private lateinit var mPictures: PictureGrid
 
     override fun getLayoutId(): Int = R.layout.post_weibo_activity
 
@@ -48,10 +39,7 @@ class PostWeiboActivity : BaseActivity<PostWeiboActivityBinding>(), ItemClickPre
         })
         // the last, empty item is the add button
         mViewModel.picList.add(ImageItem())
-        mBinding.recyclerView.apply {
-            adapter = mAdapter
-            layoutManager = GridLayoutManager(mContext, 3)
-        }
+        mPictures = PictureGrid(this, mBinding.recyclerView, mViewModel.picList, 3, 9) { mBinding.tvCount.text = "${it.size}/9" }
     }
 
     override fun loadData(refresh: Boolean) {}
@@ -62,32 +50,10 @@ class PostWeiboActivity : BaseActivity<PostWeiboActivityBinding>(), ItemClickPre
         }
     }
 
-    private fun pictures(): ArrayList<ImageItem> = ArrayList(mViewModel.picList.filter { !TextUtils.isEmpty(it.path) })
-
-    override fun onItemClick(v: View?, item: ImageItem) {
-        when (v?.id) {
-            R.id.item_edit_work_iv -> if (TextUtils.isEmpty(item.path)) {
-                val intent = Intent(this, ImageGridActivity::class.java).putExtra(ImageGridActivity.EXTRAS_IMAGES, pictures())
-                startActivityForResult(intent, REQUEST_CODE_SELECT)
-            }
-            R.id.item_edit_work_iv_close -> showPictures(pictures().apply { remove(item) })
-        }
-    }
-
-    /** The grid shows the pictures, and the add item while fewer than nine are picked. */
-    private fun showPictures(images: List<ImageItem>) {
-        mViewModel.picList.clear()
-        mViewModel.picList.addAll(images)
-        if (images.size < 9) mViewModel.picList.add(ImageItem())
-        mBinding.tvCount.text = "${images.size}/9"
-    }
-
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (requestCode == REQUEST_CODE_SELECT && resultCode == ImagePicker.RESULT_CODE_ITEMS) {
-            // the picker returns the whole selection, which replaces the previous one
-            (data?.getSerializableExtra(ImagePicker.EXTRA_RESULT_ITEMS) as? ArrayList<ImageItem>)?.let { showPictures(it) }
-        } else if (requestCode == REQUEST_COURSE_ID && resultCode == RESULT_COURSE_ID) {
+        mPictures.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == REQUEST_COURSE_ID && resultCode == RESULT_COURSE_ID) {
             mViewModel.mCourseInfo.set(data?.getSerializableExtra("intent_extra_normal") as? WeiboCourseEntity)
         }
     }
@@ -110,7 +76,6 @@ class PostWeiboActivity : BaseActivity<PostWeiboActivityBinding>(), ItemClickPre
     }
 
     companion object {
-        private const val REQUEST_CODE_SELECT = 100
         /** The course search's request, and its result with the picked course under "intent_extra_normal". */
         const val REQUEST_COURSE_ID = 996
         const val RESULT_COURSE_ID = 996
