@@ -8,7 +8,7 @@ import com.pelvavex.redcamp.helper.network.LoadingInterface
 import com.pelvavex.redcamp.view.base.BaseActivity
 import com.pelvavex.redcamp.view.jifen.viewmodel.OrderListItemEntityWrapper
 import com.pelvavex.redcamp.view.jifen.viewmodel.OrderListViewModel
-import com.pelvavex.redcamp.view.widget.CommonTitleBar
+import com.pelvavex.redcamp.view.widget.BackDelegate
 import com.pelvavex.redcamp.view.widget.showPage
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -26,12 +26,7 @@ class OrderListActivity : BaseActivity<OrderListActivityBinding>(), LoadingInter
         mBinding.refresh = this
         mBinding.titleBar.setTitleText("我的订单")
         mBinding.titleBar.hiddenRightCtv()
-        mBinding.titleBar.setDelegate(object : CommonTitleBar.Delegate {
-            override fun onClickLeftCtv() = finish()
-            override fun onClickTitleCtv() {}
-            override fun onClickRightCtv() {}
-            override fun onClickRightSecondaryCtv() {}
-        })
+        mBinding.titleBar.setDelegate(BackDelegate(this))
         mBinding.recyclerView.apply {
             adapter = mAdapter
             layoutManager = LinearLayoutManager(mContext)
