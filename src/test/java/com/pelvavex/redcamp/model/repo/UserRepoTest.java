@@ -46,5 +46,8 @@ public class UserRepoTest {
 
         assertFalse(repo.login("1001", "13800000002", "654321").blockingGet().isSuccess());
         assertTrue(repo.login("1001", "13800000002", "abc123").blockingGet().isSuccess());
+        // the seeded user keeps its password for the other tests of the run
+        repo.getRegisterCode("13800000002").blockingGet();
+        repo.forgetPwd("13800000002", "654321", Backend.start().sentCode("13800000002")).blockingGet();
     }
 }
