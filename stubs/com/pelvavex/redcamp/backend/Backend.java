@@ -751,10 +751,7 @@ public final class Backend {
                 return json(OK, "保存成功", null);
             }
             case "/jifen/orders":
-                JsonArray newestFirst = new JsonArray();
-                for (JsonElement o : list(orders, vo.get("id").getAsString())) newestFirst.add(o);
-                java.util.Collections.reverse(newestFirst.asList());
-                return json(OK, "", page(newestFirst, query));
+                return json(OK, "", page(newestFirst(list(orders, vo.get("id").getAsString()).asList()), query));
             case "/course/info":
                 return courseInfo(vo, tenant, query.get("id"));
             case "/course/checkCode": {
@@ -1327,10 +1324,8 @@ public final class Backend {
     /** The user's homework of one state (type 1 not answered, 2 answered, else all), newest first, by pages: its id, name and status (1 once answered). */
     private JsonObject homeworkList(JsonObject vo, Map<String, String> query) {
         String type = query.getOrDefault("type", "0");
-        List<JsonElement> newestFirst = new ArrayList<>(list(homework, vo.get("id").getAsString()).asList());
-        java.util.Collections.reverse(newestFirst);
         JsonArray found = new JsonArray();
-        for (JsonElement e : newestFirst) {
+        for (JsonElement e : newestFirst(list(homework, vo.get("id").getAsString()).asList())) {
             int status = e.getAsJsonObject().has("answer") ? 1 : 0;
             if ("1".equals(type) && status != 0 || "2".equals(type) && status != 1) continue;
             JsonObject row = new JsonObject();
