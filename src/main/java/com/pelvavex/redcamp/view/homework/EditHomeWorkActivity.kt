@@ -171,7 +171,9 @@ class EditHomeWorkActivity : BaseActivity<EditHomeWorkActivityBinding>(), ItemCl
                 }
                 mViewModel.apply {
 
-                    studentWorkContent.set(it.answerContent)
+                    teacherWorkTitle.set(it.homewordInnerVO?.name)
+                    teacherWorkContent.set(it.homewordInnerVO?.content)
+                    studentWorkContent.set(it.answerContent ?: "")
                 }
                 mBinding.editHomeWorkTb.setTitleText(it.stuHomeworkName)
                 DialogUtils.dismissLoadingDialog()

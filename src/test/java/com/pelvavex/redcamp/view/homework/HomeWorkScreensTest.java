@@ -1,6 +1,7 @@
 package com.pelvavex.redcamp.view.homework;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -14,6 +15,7 @@ import com.google.gson.JsonObject;
 import com.lzy.imagepicker.ImagePicker;
 import com.pelvavex.redcamp.R;
 import com.pelvavex.redcamp.backend.Backend;
+import com.pelvavex.redcamp.databinding.EditHomeWorkActivityBindingImpl;
 import com.pelvavex.redcamp.databinding.ItemEditWorkImageBinding;
 import com.pelvavex.redcamp.databinding.ItemHomeWorkDataBindingImpl;
 import com.pelvavex.redcamp.view.home.UserSteps;
@@ -69,7 +71,7 @@ public class HomeWorkScreensTest extends UserSteps {
         return Robolectric.buildActivity(HomeWorkDetailsActivity.class, details).setup().get();
     }
 
-    /** The edit screen (from the details' write button) with the pictures picked (as the picker returns them) and the text typed. */
+    /** The edit screen (from the details' write button) with the pictures picked (as the picker returns them) and the text typed (none if empty). */
     private EditHomeWorkActivity editWith(MyHomeWorkActivity list, String text, int pictures) throws Exception {
         EditHomeWorkActivity edit = tap(details(list).mBinding.toWriteHomeWorkTv, EditHomeWorkActivity.class);
         waitWithClock(() -> "读书笔记".equals(titleBarItem(edit.mBinding.editHomeWorkTb, 1).getText().toString()));
@@ -78,12 +80,12 @@ public class HomeWorkScreensTest extends UserSteps {
         int[] sizes = new int[pictures];
         for (int i = 0; i < pictures; i++) sizes[i] = 1000 + i;
         edit.onActivityResult(100, ImagePicker.RESULT_CODE_ITEMS, picked(sizes));
-        edit.mBinding.editStudentEt.setText(text);
+        if (!text.isEmpty()) edit.mBinding.editStudentEt.setText(text);
         return edit;
     }
 
     @Test
-    public void theListShowsEachStateAndARowOpensTheTeachersTaskWithItsPicturesAndNoAnswerYet() throws Exception {
+    public void theListShowsEachStateAndARowOpensTheTeachersTaskWithItsPicturesAndNoAnswerYetWhichTheEditScreenRefusesEmpty() throws Exception {
         MyHomeWorkActivity list = openFromMineTab(R.id.mineStudyZuoyeLl, MyHomeWorkActivity.class).get();
         CommonNavigator tabs = (CommonNavigator) list.mBinding.tabIn.getNavigator();
         assertEquals("全部", ((TextView) tabs.getTitle(0)).getText().toString());
@@ -102,9 +104,17 @@ public class HomeWorkScreensTest extends UserSteps {
         assertEquals(Backend.start().url() + "img/t2.png", details.getMViewModel().getTeacherPicList().get(1).getPicUrl());
         assertEquals("未提交", details.mBinding.teacherWorkTijiaoTv.getText().toString());
         assertEquals(0, details.mBinding.studentWorkRv.getAdapter().getItemCount());
+        assertFalse(details.mBinding.studentWorkToEditTv.isShown());
 
         Intent write = tap(details.mBinding.toWriteHomeWorkTv, EditHomeWorkActivity.class.getName());
         assertEquals(homeworkId, write.getLongExtra("MyUserHomeworkId", 0));
+        // the edit screen shows the same task; a first answer with nothing written nor picked is refused
+        EditHomeWorkActivity edit = Robolectric.buildActivity(EditHomeWorkActivity.class, write).setup().get();
+        EditHomeWorkActivityBindingImpl task = (EditHomeWorkActivityBindingImpl) edit.mBinding;
+        waitWithClock(() -> "读书笔记".equals(task.mboundView1.getText().toString()));
+        assertEquals("读《共产党宣言》并写笔记。", task.mboundView2.getText().toString());
+        tapAndExpect(edit.mBinding.editSubmitHomeWorkTv, "请输入内容或添加图片");
+        assertFalse(edit.isFinishing());
     }
 
     @Test
@@ -131,11 +141,13 @@ public class HomeWorkScreensTest extends UserSteps {
         assertEquals("已提交", details.mBinding.teacherWorkTijiaoTv.getText().toString());
         assertEquals(answer.getAsJsonArray("picUrlList").get(0).getAsString(),
                 details.getMViewModel().getStudentPicList().get(0).getPicUrl());
+        assertTrue(details.mBinding.studentWorkToEditTv.isShown());
     }
 
     @Test
-    public void theViewerShowsThePicturesGivenAndDeletingOneTakesItOutOfTheAnswer() throws Exception {
-        EditHomeWorkActivity edit = editWith(openFromMineTab(R.id.mineStudyZuoyeLl, MyHomeWorkActivity.class).get(), "", 3);
+    public void theViewerShowsThePicturesGivenAndDeletingOneTakesItOutOfTheAnswerOfPicturesOnly() throws Exception {
+        MyHomeWorkActivity list = openFromMineTab(R.id.mineStudyZuoyeLl, MyHomeWorkActivity.class).get();
+        EditHomeWorkActivity edit = editWith(list, "", 3);
         String kept = ((ItemEditWorkImageBinding) row(edit.mBinding.editStudentWorkRv, 2)).getItem().path;
         ((ItemEditWorkImageBinding) row(edit.mBinding.editStudentWorkRv, 1)).itemEditWorkIv.performClick();
         ShowPicListActivity viewer = started(ShowPicListActivity.class);
@@ -149,5 +161,14 @@ public class HomeWorkScreensTest extends UserSteps {
         assertEquals("2/60", edit.mBinding.editStudentWorkIvCount.getText().toString());
         assertEquals(kept, ((ItemEditWorkImageBinding) row(edit.mBinding.editStudentWorkRv, 1)).getItem().path);
         assertNull(((ItemEditWorkImageBinding) row(edit.mBinding.editStudentWorkRv, 2)).getItem().path);
+
+        // submitted with nothing typed, the answer is the two pictures, which the details show
+        edit.mBinding.editSubmitHomeWorkTv.performClick();
+        waitWithClock(edit::isFinishing);
+        JsonObject answer = Backend.start().answer("1001", "13800000001", homeworkId);
+        assertEquals("", answer.get("content").getAsString());
+        assertEquals(2, answer.getAsJsonArray("picUrlList").size());
+        HomeWorkDetailsActivity details = details(list);
+        waitWithClock(() -> details.mBinding.studentWorkRv.getAdapter().getItemCount() == 2);
     }
 }
