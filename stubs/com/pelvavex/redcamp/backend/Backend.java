@@ -98,7 +98,7 @@ public final class Backend {
     /** Per tenant: the activity categories ("全部" first) and the questionnaires. */
     private final Map<String, JsonArray> activityCategories = new HashMap<>();
     private final Map<String, JsonArray> questionnaires = new HashMap<>();
-    /** Per tenant: the activities, each with the ids of the users signed up ("registrants"). */
+    /** Per tenant: the activities, each with the ids of the users signed up ("registrants") and signed in ("signedIn", once one has). */
     private final Map<String, JsonArray> activities = new HashMap<>();
     /** Per tenant: the dynamic tabs and the dynamics (each with its "tabId"), the news tabs and the news, the notices; oldest first. */
     private final Map<String, JsonArray> dynamicTabs = new HashMap<>();
@@ -769,6 +769,8 @@ public final class Backend {
                 return activityDetail(vo, tenant, query.get("id"));
             case "/activity/register":
                 return registerActivity(vo, tenant, query.get("id"));
+            case "/activity/sign":
+                return signActivity(vo, tenant, query.get("id"));
             case "/dynamic/tabs":
                 return json(OK, "", list(dynamicTabs, tenant));
             case "/dynamic/list":
@@ -1089,6 +1091,17 @@ public final class Backend {
         if (registrants.contains(vo.get("id"))) return json(REFUSED, "已报名", null);
         registrants.add(vo.get("id"));
         return json(OK, "报名成功", null);
+    }
+
+    /** Signs in a user signed up for the tenant's activity (its "signedIn", each user once). */
+    private JsonObject signActivity(JsonObject vo, String tenant, String id) {
+        List<JsonElement> found = having(list(activities, tenant), "id", id);
+        if (found.isEmpty()) return json(NOT_FOUND, "活动不存在", null);
+        JsonObject a = found.get(0).getAsJsonObject();
+        if (!a.getAsJsonArray("registrants").contains(vo.get("id"))) return json(REFUSED, "未报名该活动", null);
+        if (!a.has("signedIn")) a.add("signedIn", new JsonArray());
+        if (!a.getAsJsonArray("signedIn").contains(vo.get("id"))) a.getAsJsonArray("signedIn").add(vo.get("id"));
+        return json(OK, "签到成功", null);
     }
 
     /**

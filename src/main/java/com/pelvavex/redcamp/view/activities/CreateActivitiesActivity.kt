@@ -296,6 +296,8 @@ class CreateActivitiesActivity : BaseActivity<CreateActiviesActivityBinding>(), 
     override fun initView() {
         mBinding.vm = mViewModel
 
+        mBinding.titleBar.setTitleText("发布活动")
+        mBinding.titleBar.setRightText("发布")
         mBinding.titleBar.setDelegate(object: CommonTitleBar.Delegate {
             override fun onClickRightCtv() {
                 submit()

@@ -277,6 +277,8 @@ class EditActivitiesActivity : BaseActivity<CreateActiviesActivityBinding>(),
 
     override fun initView() {
         mBinding.vm = mViewModel
+        mBinding.titleBar.setTitleText("编辑活动")
+        mBinding.titleBar.setRightText("保存")
         mBinding.titleBar.setDelegate(object : CommonTitleBar.Delegate {
             override fun onClickLeftCtv() {
             }

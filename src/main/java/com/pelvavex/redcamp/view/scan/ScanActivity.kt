@@ -20,6 +20,7 @@ import com.pelvavex.redcamp.databinding.ScanActivityBinding
 import com.pelvavex.redcamp.helper.extens.async
 import com.pelvavex.redcamp.helper.extens.bindLifeCycle
 import com.pelvavex.redcamp.helper.extens.intentToUrl
+import com.pelvavex.redcamp.helper.extens.requestBaseJson
 import com.pelvavex.redcamp.helper.extens.toast
 import com.pelvavex.redcamp.helper.utils.DialogUtils
 import com.pelvavex.redcamp.model.remote.URL_ACTIVITY_WEN_JUAN
@@ -50,6 +51,8 @@ class ScanActivity : BaseActivity<ScanActivityBinding>(),QRCodeView.Delegate{
         // The PC tip is shown only when the extra is exactly "intent_extra_from_1".
         mViewModel.mPcTipVisible.set(mEnterType == "intent_extra_from_1")
         mBinding.mZBarView.setDelegate(this)
+        mBinding.titleBar.setTitleText("扫一扫")
+        mBinding.titleBar.setRightText("相册")
         mBinding.titleBar.setDelegate(object: CommonTitleBar.Delegate{
             override fun onClickLeftCtv() {
 
@@ -256,9 +259,14 @@ class ScanActivity : BaseActivity<ScanActivityBinding>(),QRCodeView.Delegate{
     }
 
     private fun signActivity(activityId: String) {
-        val intent = Intent(this, ActivityDetailActivity::class.java)
-        intent.putExtra("intent_extra_from", activityId)
-        startActivity(intent)
+        mViewModel.sign(activityId).requestBaseJson(this).subscribe({
+            toast("签到成功")
+            val intent = Intent(this, ActivityDetailActivity::class.java)
+            intent.putExtra("intent_extra_from", activityId)
+            startActivity(intent)
+        }, {
+            it.message?.let { msg -> toast(msg) }
+        })
     }
 
     private fun showDialog(tip: String) {

@@ -87,6 +87,7 @@ class ScheduleShowActivity : BaseActivity<ScheduleShowActivityBinding>() , Calen
         mBinding.recyclerView.adapter = mAdapter
         mBinding.recyclerView.layoutManager = LinearLayoutManager(mContext)
 
+        mBinding.scheduleShowTitleBar.setRightText("添加")
         mBinding.scheduleShowTitleBar.setDelegate(object: CommonTitleBar.Delegate{
             override fun onClickLeftCtv() {
                 finish()

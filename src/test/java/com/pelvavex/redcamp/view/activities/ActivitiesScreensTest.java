@@ -1,7 +1,11 @@
 package com.pelvavex.redcamp.view.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
@@ -9,6 +13,8 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
@@ -26,6 +32,8 @@ import com.pelvavex.redcamp.view.scan.ScanActivity;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * 活动报名 on the home tab: the activities by category, an activity's details and sign-up, the
@@ -78,7 +86,7 @@ public class ActivitiesScreensTest extends UserSteps {
     @Test
     public void aSignedUpActivityShowsItsCodeWhichTheScannerReadsBack() throws Exception {
         String id = addActivity("敬老院慰问活动", 86400000L);
-        Backend.start().addUser("1001", "13800000041", "123456", "李四", 1);
+        JsonObject user = Backend.start().addUser("1001", "13800000041", "123456", "李四", 1);
         logIn("1001", "13800000041", "123456");
         HomeFragment home = homeTab(main());
         koin(GrowRepo.class).registerActivity(id).blockingGet();
@@ -105,9 +113,22 @@ public class ActivitiesScreensTest extends UserSteps {
         String read = new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
                 new RGBLuminanceSource(picture.getWidth(), picture.getHeight(), pixels)))).getText();
 
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);   // so the scanner asks nothing
         home.mBinding.homeScanIv.performClick();
-        started(ScanActivity.class).onScanQRCodeSuccess(read);
+        ScanActivity scanner = started(ScanActivity.class);
+        assertEquals("扫一扫 相册", titleBarItem(scanner.mBinding.titleBar, 1).getText() + " " + titleBarItem(scanner.mBinding.titleBar, 3).getText());
+        scanner.onScanQRCodeSuccess(read);
         Intent next = nextStarted(ActivityDetailActivity.class.getName());
         assertEquals(id, next.getStringExtra("intent_extra_from"));
+
+        // a sign-in code (type 1) signs the signed-up user in, then opens the details; one not signed up for is refused
+        scanner.onScanQRCodeSuccess("header=activity&type=1&id=" + id);
+        assertEquals(id, nextStarted(ActivityDetailActivity.class.getName()).getStringExtra("intent_extra_from"));
+        JsonArray all = Backend.start().activities("1001");
+        assertTrue(all.get(all.size() - 1).getAsJsonObject().getAsJsonArray("signedIn").contains(user.get("id")));
+        ShadowToast.reset();
+        scanner.onScanQRCodeSuccess("header=activity&type=1&id=" + addActivity("党史知识讲座", 86400000L));
+        waitFor(() -> "未报名该活动".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 }

@@ -31,6 +31,7 @@ public class ActivityFormScreensTest extends UserSteps {
         titleBarItem(activities.mBinding.titleBar, 3).performClick();   // 发布活动
         CreateActivitiesActivity create = started(CreateActivitiesActivity.class);
         CreateActiviesActivityBindingImpl b = (CreateActiviesActivityBindingImpl) create.mBinding;
+        assertEquals("发布活动 发布", titleBarItem(b.titleBar, 1).getText() + " " + titleBarItem(b.titleBar, 3).getText());
         b.mboundView1.setText("重温入党誓词");
         b.mboundView5.setText("党员活动室");
         b.mboundView8.setText("全体党员参加");
@@ -64,6 +65,7 @@ public class ActivityFormScreensTest extends UserSteps {
         mineRow.firstTv.performClick();   // 编辑
         EditActivitiesActivity edit = started(EditActivitiesActivity.class);
         CreateActiviesActivityBindingImpl eb = (CreateActiviesActivityBindingImpl) edit.mBinding;
+        assertEquals("编辑活动 保存", titleBarItem(eb.titleBar, 1).getText() + " " + titleBarItem(eb.titleBar, 3).getText());
         waitFor(() -> "重温入党誓词".equals(eb.mboundView1.getText().toString()));
         assertEquals("11:30", eb.endTv.getText().toString());
         eb.mboundView1.setText("重温入党誓词（改）");

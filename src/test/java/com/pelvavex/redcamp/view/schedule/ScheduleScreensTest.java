@@ -91,7 +91,7 @@ public class ScheduleScreensTest extends UserSteps {
         ScheduleShowActivity screen = Robolectric.buildActivity(ScheduleShowActivity.class).setup().get();
         waitFor(() -> screen.mBinding.getVm().isNotHaveData().get());
 
-        CreateScheduleActivity create = tap(titleBarItem(screen.mBinding.scheduleShowTitleBar, 3), CreateScheduleActivity.class);
+        CreateScheduleActivity create = tap(withText(screen.mBinding.scheduleShowTitleBar, "添加"), CreateScheduleActivity.class);
         find(create.mBinding.getRoot(), EditText.class).setText("支部会议");
         create.mBinding.createScheduleTimeLl.performClick();
         TimePickerDialog picker = (TimePickerDialog) ShadowDialog.getLatestDialog();
