@@ -260,7 +260,6 @@ class ScanActivity : BaseActivity<ScanActivityBinding>(),QRCodeView.Delegate{
 
     private fun signActivity(activityId: String) {
         mViewModel.sign(activityId).requestBaseJson(this).subscribe({
-            toast("签到成功")
             val intent = Intent(this, ActivityDetailActivity::class.java)
             intent.putExtra("intent_extra_from", activityId)
             startActivity(intent)
