@@ -687,6 +687,8 @@ public final class Backend {
                 return json(OK, "", roomCategories);
             case "/room/create":
                 return createRoom(vo, tenant, body);
+            case "/room/cancel":
+                return cancelRoom(vo, tenant, body);
             case "/partyMember/list":
                 return partyMembers(tenant, query);
             case "/partyMember/check":
@@ -1010,6 +1012,17 @@ public final class Backend {
             JsonArray members = room.getAsJsonArray("members");
             if (!members.contains(vo.get("telphone"))) members.add(vo.get("telphone"));
             return json(OK, "", null);
+        }
+        return json(NOT_FOUND, "会议不存在", null);
+    }
+
+    /** Cancels the tenant's room with the body's roomId, which is then listed no more; only its starter may. */
+    private JsonObject cancelRoom(JsonObject vo, String tenant, JsonObject body) {
+        for (JsonElement r : list(rooms, tenant)) {
+            if (!str(body, "roomId").equals(r.getAsJsonObject().get("roomId").getAsString())) continue;
+            if (!vo.get("telphone").equals(r.getAsJsonObject().get("starter"))) return json(REFUSED, "只能取消自己发起的会议", null);
+            list(rooms, tenant).remove(r);
+            return json(OK, "已取消", null);
         }
         return json(NOT_FOUND, "会议不存在", null);
     }

@@ -17,8 +17,8 @@ public final class JiFenUtils {
         // The stored value is the start of the last day a report was posted; 0 means none yet.
         long jiFenLookNewsDayZeroTime = SpUtil.INSTANCE.getLongValue(Constants.INSTANCE.getJiFenDynamicLookNewSpKey(), 0L);
 
-        // Posts only when the stored day start differs from today's; the stored value is not
-        // updated here, so repeated calls post again.
+        // Posts only when the stored day start differs from today's; the main screen stores today's
+        // start once the backend has taken the report, so reading earns its point once a day.
         if (jiFenLookNewsDayZeroTime!=MyTimeUtils.INSTANCE.getCurrentDayZeroTime())
         {
             // 如果第一次看 资讯和动态 则上报

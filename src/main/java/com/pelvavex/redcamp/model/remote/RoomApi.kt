@@ -30,4 +30,8 @@ interface RoomApi {
     /** Starts a room (title, categoryId, content, date yyyy-MM-dd, startTime and endTime HH:mm); answers the room. */
     @POST("room/create")
     fun createRoom(@Body body: JsonObject): Single<BaseJson<RoomEntity>>
+
+    /** Cancels the room with the id `roomId` of the body, which the user started. */
+    @POST("room/cancel")
+    fun cancelRoom(@Body body: JsonObject): Single<BaseJson<Any>>
 }

@@ -14,6 +14,8 @@ class RoomRepo(val api: RoomApi) {
 
     fun joinRoom(roomId: String): Single<BaseJson<Any>> = api.joinRoom(json { addProperty("roomId", roomId) })
 
+    fun cancelRoom(roomId: String): Single<BaseJson<Any>> = api.cancelRoom(json { addProperty("roomId", roomId) })
+
     fun getRoomCategories(): Single<BaseJson<List<ClassTypeEntity>>> = api.getRoomCategories()
 
     fun createRoom(title: String, categoryId: String, content: String, date: String, startTime: String, endTime: String): Single<BaseJson<RoomEntity>> =

@@ -3,12 +3,14 @@ package com.pelvavex.redcamp.view.main
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.room.EmptyResultSetException
+import com.pelvavex.redcamp.Constants
 import com.pelvavex.redcamp.R
 import com.pelvavex.redcamp.databinding.MainActivityBinding
 import com.pelvavex.redcamp.event.JiFenEvent
 import com.pelvavex.redcamp.helper.extens.asyncIO
 import com.pelvavex.redcamp.helper.extens.bindLifeCycle
 import com.pelvavex.redcamp.helper.utils.AccountUtils
+import com.pelvavex.redcamp.helper.utils.SpUtil
 import com.pelvavex.redcamp.helper.extens.requestBaseJson
 import com.pelvavex.redcamp.helper.utils.ToastUtil
 import com.pelvavex.redcamp.model.data.JiFenEntity
@@ -66,6 +68,7 @@ class MainActivity : BaseActivity<MainActivityBinding>() {
     fun onJiFenEvent(event: JiFenEvent) {
         if (event.event != "ReportJiFen") return
         mViewModel.toReportJiFen(event.eventId, event.count).requestBaseJson(this).subscribe({ answer ->
+            if (event.eventId == 9) SpUtil.put(Constants.jiFenDynamicLookNewSpKey, MyTimeUtils.currentDayZeroTime)  // read today: JiFenUtils reports no more
             val points = answer.data?.jiFen ?: return@subscribe
             val day = MyTimeUtils.currentDayZeroTime
             mViewModel.getOneDayJiFenByEventId(event.eventId, day).asyncIO()

@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.pelvavex.redcamp.R;
+import com.pelvavex.redcamp.databinding.ItemNewsBinding;
 import com.pelvavex.redcamp.databinding.MineFragmentBindingImpl;
 import com.pelvavex.redcamp.model.data.JiFenEntity;
 import com.pelvavex.redcamp.model.repo.DaoRepo;
@@ -16,6 +17,8 @@ import com.pelvavex.redcamp.utils.MyTimeUtils;
 import com.pelvavex.redcamp.view.grow.GrowFragment;
 import com.pelvavex.redcamp.view.home.UserSteps;
 import com.pelvavex.redcamp.view.mini.MiniPlayActivity;
+import com.pelvavex.redcamp.view.news.NewActivity;
+import com.pelvavex.redcamp.view.news.NewDetailActivity;
 
 import io.reactivex.schedulers.Schedulers;
 
@@ -29,18 +32,18 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /**
- * Points through the main screen: a red lecture's replay watched for half an hour posts its event,
- * which the main screen reports and records. The player's package is instrumented so that its page
- * time runs on Robolectric's clock.
+ * Points through the main screen: a red lecture's replay watched for half an hour, or the day's first
+ * article read, posts its event, which the main screen reports and records. The player's package is
+ * instrumented so that its page time runs on Robolectric's clock.
  */
 @Config(instrumentedPackages = "com.pelvavex.redcamp.view.mini")
 public class JiFenReportTest extends UserSteps {
-    /** Today's rows of the replay's event (2) in the local database. */
-    private static List<JiFenEntity> todaysRows() {
+    /** Today's rows of the event (2 the replay's, 9 reading's) in the local database. */
+    private static List<JiFenEntity> todaysRows(int event) {
         List<JiFenEntity> rows = new ArrayList<>();
         for (JiFenEntity row : koin(DaoRepo.class).getAllJiFenDataByDate(MyTimeUtils.INSTANCE.getCurrentDayZeroTime())
                 .subscribeOn(Schedulers.io()).blockingGet()) {
-            if (row.getEventId() == 2) rows.add(row);
+            if (row.getEventId() == event) rows.add(row);
         }
         return rows;
     }
@@ -65,18 +68,26 @@ public class JiFenReportTest extends UserSteps {
         waitFor(() -> tasks.mBinding.redRv.getAdapter().getItemCount() == 3);
 
         watchReplay(tasks);
-        waitFor(() -> todaysRows().size() == 1);
-        JiFenEntity first = todaysRows().get(0);
+        waitFor(() -> todaysRows(2).size() == 1);
+        JiFenEntity first = todaysRows(2).get(0);
         assertEquals(1, first.getToDayJiFenNum());
         MineFragmentBindingImpl mine = (MineFragmentBindingImpl) mineTab(main).mBinding;
         waitFor(() -> String.valueOf(before + 1).contentEquals(mine.mboundView4.getText()));
 
+        // an article (event 9) gives its point once a day: a second one the same day gives none
+        NewActivity news = Robolectric.buildActivity(NewActivity.class).setup().get();
+        waitFor(() -> news.mBinding.recyclerView.getChildCount() == 2);
+        tap(((ItemNewsBinding) row(news.mBinding.recyclerView, 0)).newRl, NewDetailActivity.class);
+        waitFor(() -> todaysRows(9).size() == 1);
+        tap(((ItemNewsBinding) row(news.mBinding.recyclerView, 1)).newRl, NewDetailActivity.class);
+
         // a second half hour the same day: the same row, now with both points
         watchReplay(growTab(main));
-        waitFor(() -> todaysRows().get(0).getToDayJiFenNum() == 2);
-        assertEquals(1, todaysRows().size());
-        assertEquals(first.getId(), todaysRows().get(0).getId());
-        assertEquals(before + 2, users.getMineInfo().blockingGet().getData().getDayScore());
+        waitFor(() -> todaysRows(2).get(0).getToDayJiFenNum() == 2);
+        assertEquals(1, todaysRows(2).size());
+        assertEquals(first.getId(), todaysRows(2).get(0).getId());
+        assertEquals(1, todaysRows(9).get(0).getToDayJiFenNum());
+        assertEquals(before + 3, users.getMineInfo().blockingGet().getData().getDayScore());
         controller.destroy();
     }
 }

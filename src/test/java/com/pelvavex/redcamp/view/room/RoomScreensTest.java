@@ -34,6 +34,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowToast;
 
@@ -106,6 +107,9 @@ public class RoomScreensTest extends UserSteps {
         rooms.mBinding.createTv.performClick();
         CreateRoomActivity create = started(CreateRoomActivity.class);
         waitFor(() -> !create.mBinding.getVm().getRoomCateList().isEmpty());
+        TextView date = ((CreateRoomActivityBindingImpl) create.mBinding).mboundView3;
+        assertEquals("", date.getText().toString());                // no day picked yet: the hint shows
+        assertEquals("请选择", date.getHint().toString());
         ((CreateRoomActivityBindingImpl) create.mBinding).mboundView1.setText("党小组会");
         pick(create.mBinding.roomCateLl, 0);                        // 视频会议
         pick(create.mBinding.dateLl, 1, 0, 0);                      // 1 January of next year
@@ -129,6 +133,14 @@ public class RoomScreensTest extends UserSteps {
         assertTrue(invitation, invitation.startsWith("张三邀请您参加视频会议\n会议主题：党小组会\n"));
         assertTrue(invitation, invitation.contains("会议号：" + number + "\n"));
         waitFor(() -> titles(started).equals(List.of("支部学习会", "党小组会")));
+
+        // 取消会议 on it: the backend cancels it, and the rooms opened again no longer list it
+        row(started.mBinding.recyclerView, "党小组会").findViewById(R.id.cancel_tv).performClick();
+        withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定取消").performClick();
+        waitFor(() -> titles(started).equals(List.of("支部学习会")));
+        RoomActivity again = Robolectric.buildActivity(RoomActivity.class).setup().get();
+        withText(again.mBinding.tabIn, "我发起的").performClick();
+        waitFor(() -> titles(tab(again, 1)).equals(List.of("支部学习会")));
     }
 
     @Test
@@ -149,6 +161,10 @@ public class RoomScreensTest extends UserSteps {
         join.mBinding.joinBtn.performClick();
         waitFor(join::isFinishing);
         waitFor(() -> titles(joined).equals(List.of("党课研讨")));
+        row(joined.mBinding.recyclerView, "党课研讨").findViewById(R.id.cancel_tv).performClick();
+        withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定取消").performClick();
+        expectToast("只能取消自己发起的会议");                         // not its starter: refused, the row stays
+        assertEquals(List.of("党课研讨"), titles(joined));
 
         ShadowSettings.setCanDrawOverlays(true);
         ConferenceServer other = new ConferenceServer("999999", "");  // a server without this room

@@ -19,14 +19,14 @@ public class CreateRoomViewModel extends BaseViewModel {
     private final List<ClassTypeEntity> roomCateList = new ArrayList<>();
     private final RoomRepo repo;
     private final ObservableField<String> content = new ObservableField<>();
-    private final ObservableField<String> dateDay = new ObservableField<>();
-    private final ObservableField<String> dateMon = new ObservableField<>();
-    private final ObservableField<String> dateYear = new ObservableField<>();
+    private final ObservableField<String> dateDay = new ObservableField<>("");
+    private final ObservableField<String> dateMon = new ObservableField<>("");
+    private final ObservableField<String> dateYear = new ObservableField<>("");
     private final ObservableField<String> endTime = new ObservableField<>();
     private final ObservableField<com.pelvavex.redcamp.model.data.ClassTypeEntity> roomCate = new ObservableField<>();
     private final ObservableField<String> startTime = new ObservableField<>();
     private final ObservableField<String> title = new ObservableField<>();
-    private final ObservableField<String> week = new ObservableField<>();
+    private final ObservableField<String> week = new ObservableField<>("");
 
     public CreateRoomViewModel(RoomRepo repo) {
         this.repo = repo;

@@ -30,4 +30,8 @@ public class RoomListViewModel extends BaseViewModel {
     public Single<BaseJson<Object>> joinRoom(String roomId) {
         return repo.joinRoom(roomId);
     }
+
+    public Single<BaseJson<Object>> cancelRoom(String roomId) {
+        return repo.cancelRoom(roomId);
+    }
 }
