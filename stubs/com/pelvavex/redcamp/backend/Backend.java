@@ -161,11 +161,16 @@ public final class Backend {
         addUser("1001", "13800000001", "123456", "张三", 1);
         addUser("1001", "13800000002", "654321", "李老师", 2);
         addBanner("1001", "红色课堂开课了", url() + "img/banner1.png", url() + "h5/news?id=1");
-        addCourse("1001", true, "党史学习第一讲", 120).addProperty("liveStatus", 2);
+        JsonObject live = addCourse("1001", true, "党史学习第一讲", 120);
+        live.addProperty("liveStatus", 2);
+        lecture(live, System.currentTimeMillis() - 3600000L, 0);
         JsonObject replay = addCourse("1001", true, "新时代党建专题", 86);
         replay.addProperty("liveStatus", 3);
         replay.addProperty("url", url() + "video/replay" + replay.get("id").getAsString() + ".mp4");
-        addCourse("1001", true, "红色家风故事", 0).addProperty("liveStatus", 1);
+        lecture(replay, java.time.LocalDateTime.of(2025, 6, 28, 19, 30).atZone(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli(), 235);
+        JsonObject next = addCourse("1001", true, "红色家风故事", 0);
+        next.addProperty("liveStatus", 1);
+        lecture(next, System.currentTimeMillis() + 3 * 86400000L, 0);
         JsonObject school = addCourse("1001", false, "基层党务工作实务", 48);
         school.addProperty("isVerify", true);   // the player asks for the study check's code at 5 minutes
         school.add("validateTime", new Gson().toJsonTree(List.of("300")));
@@ -472,13 +477,13 @@ public final class Backend {
         list(banners, tenant).add(b);
     }
 
-    /** A red (live) or school course; red ones get a playback address once they end (liveStatus 3). */
+    /** A red (live) or school course, a video ("01"); red ones get a playback address once they end (liveStatus 3). */
     public synchronized JsonObject addCourse(String tenant, boolean red, String title, int listenCount) {
         JsonObject c = new JsonObject();
         c.addProperty("id", String.valueOf(nextId++));
         c.addProperty("title", title);
         c.addProperty("imageUrl", url() + "img/course" + c.get("id").getAsString() + ".png");
-        c.addProperty("type", red ? "red" : "school");
+        c.addProperty("type", "01");
         c.addProperty("listenCount", listenCount);
         c.addProperty("peopleNums", listenCount);
         JsonArray lessons = new JsonArray();
@@ -494,6 +499,12 @@ public final class Backend {
         c.add("lessons", lessons);
         list(red ? redCourses : schoolCourses, tenant).add(c);
         return c;
+    }
+
+    /** A red lecture's start time (ms) and how often its replay was watched. */
+    private static void lecture(JsonObject course, long startTime, int playbackCount) {
+        course.addProperty("startTime", startTime);
+        course.addProperty("playbackCount", playbackCount);
     }
 
     public synchronized JsonObject addMiniCourse(String tenant, String type, String title, String author, int seconds) {

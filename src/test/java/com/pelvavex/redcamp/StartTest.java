@@ -18,8 +18,10 @@ import com.pelvavex.redcamp.view.login.LoginActivity;
 import com.pelvavex.redcamp.view.login.viewmodel.LoginViewModel;
 import com.pelvavex.redcamp.view.grow.GrowFragment;
 import com.pelvavex.redcamp.view.home.HomeFragment;
+import com.pelvavex.redcamp.view.live.LiveVideoCourseActivity;
 import com.pelvavex.redcamp.view.main.MainActivity;
 import com.pelvavex.redcamp.view.mine.MineFragment;
+import com.pelvavex.redcamp.view.red.RedActivity;
 import com.pelvavex.redcamp.view.scan.ScanActivity;
 import com.pelvavex.redcamp.view.splash.SplashActivity;
 
@@ -116,7 +118,9 @@ public class StartTest extends UserSteps {
         waitFor(() -> row(home.mBinding.homeKcRv, R.id.itemHomeKcName, "基层党务工作实务") != null);
         assertEquals("张三", home.mBinding.homeNameTv.getText().toString());
         assertNotNull(row(home.mBinding.homeKcRv, R.id.itemHomeKcName, "党史学习第一讲"));
-        assertNotNull(row(home.mBinding.homeKcRv, R.id.itemHomeKcAllTv, "全部"));
+        // the grid: a course opens as on the tasks tab, 全部 (after the kind's name) its kind's list
+        tap(row(home.mBinding.homeKcRv, R.id.itemHomeKcName, "党史学习第一讲").findViewById(R.id.itemHomeKcCl), LiveVideoCourseActivity.class.getName());
+        tap(rowView(home.mBinding.homeKcRv, 1).findViewById(R.id.itemHomeKcAllTv), RedActivity.class.getName());
         assertEquals(2, home.mBinding.homeStudyPlanRv.getChildCount());
         home.mBinding.homeStudyPlanRv.getChildAt(1).performClick();   // the exam starts in two days
         assertEquals("考试还未开始，请耐心等待", ShadowToast.getTextOfLatestToast());

@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.util.Log
 import android.view.View
 import androidx.core.widget.NestedScrollView
+import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.pelvavex.redcamp.R
@@ -219,35 +220,7 @@ class GrowFragment : BaseFragment<GrowFragmentBinding>(), ItemClickPresenter<Any
         when (v?.id) {
             // The item is cast by view id: red_cl must only be bound in the red adapter and
             // class_cl in the school adapter, or the cast fails.
-            R.id.red_cl -> {
-                val redCourseWrapper = item as RedCourseWrapper
-                // 2: live now, 3: playback
-                when(redCourseWrapper.getLiveState()) {
-                    2 -> {
-                        val context = activity!!
-                        val bundle = Bundle()
-                        bundle.putSerializable("intent_extra_normal", redCourseWrapper.entity)
-                        bundle.putString("intent_enter_operation_extra", "JiFen_Operation_RedDaJiangTang")
-                        context.startActivity(Intent(context, LiveVideoCourseActivity::class.java).putExtras(bundle))
-                    }
-                    3 -> {
-                        // A playback without a URL is still being generated, so the user gets a
-                        // message instead of a player that has nothing to play.
-                        if (redCourseWrapper.entity.url.isNullOrEmpty()) {
-                            toast("回放生成中，请稍后")
-                        } else {
-                            val context = activity!!
-                            val bundle = Bundle()
-                            bundle.putSerializable("intent_extra_normal", redCourseWrapper.entity)
-                            bundle.putString("intent_enter_operation_extra", "JiFen_Operation_RedDaJiangTang")
-                            context.startActivity(Intent(context, MiniPlayActivity::class.java).putExtras(bundle))
-                        }
-                    }
-                    else -> {
-                        toast("直播还未开始～")
-                    }
-                }
-            }
+            R.id.red_cl -> openRedCourse(item as RedCourseWrapper)
             R.id.class_cl -> {
                 val courseWrapper = item as SchoolCourseWrapper
                 val context = activity!!
@@ -260,6 +233,36 @@ class GrowFragment : BaseFragment<GrowFragmentBinding>(), ItemClickPresenter<Any
                 bundle.putString("intent_enter_operation_extra", "JiFen_Operation_XianFengSchool")
                 context.startActivity(Intent(context, VodPlayerActivity::class.java).putExtras(bundle))
             }
+        }
+    }
+}
+
+/** A red lecture as the tasks tab opens it (red_cl), and the home tab's course grid too. */
+fun Fragment.openRedCourse(redCourseWrapper: RedCourseWrapper) {
+    // 2: live now, 3: playback
+    when(redCourseWrapper.getLiveState()) {
+        2 -> {
+            val context = activity!!
+            val bundle = Bundle()
+            bundle.putSerializable("intent_extra_normal", redCourseWrapper.entity)
+            bundle.putString("intent_enter_operation_extra", "JiFen_Operation_RedDaJiangTang")
+            context.startActivity(Intent(context, LiveVideoCourseActivity::class.java).putExtras(bundle))
+        }
+        3 -> {
+            // A playback without a URL is still being generated, so the user gets a
+            // message instead of a player that has nothing to play.
+            if (redCourseWrapper.entity.url.isNullOrEmpty()) {
+                toast("回放生成中，请稍后")
+            } else {
+                val context = activity!!
+                val bundle = Bundle()
+                bundle.putSerializable("intent_extra_normal", redCourseWrapper.entity)
+                bundle.putString("intent_enter_operation_extra", "JiFen_Operation_RedDaJiangTang")
+                context.startActivity(Intent(context, MiniPlayActivity::class.java).putExtras(bundle))
+            }
+        }
+        else -> {
+            toast("直播还未开始～")
         }
     }
 }

@@ -11,17 +11,22 @@ import com.pelvavex.redcamp.databinding.HomeFragmentBinding
 import com.pelvavex.redcamp.helper.adapter.recyclerview.ItemClickPresenter
 import com.pelvavex.redcamp.helper.adapter.recyclerview.SingleTypeAdapter
 import com.pelvavex.redcamp.helper.extens.requestBaseJson
-import com.pelvavex.redcamp.helper.extens.toast
 import com.pelvavex.redcamp.helper.utils.AccountUtils
 import com.pelvavex.redcamp.view.activities.ActivitiesActivity
 import com.pelvavex.redcamp.view.base.BaseFragment
+import com.pelvavex.redcamp.view.course.ClassActivity
+import com.pelvavex.redcamp.view.course.coursePlayerIntent
 import com.pelvavex.redcamp.view.dynamic.DynamicListActivity
 import com.pelvavex.redcamp.view.folder.FolderDataActivity
+import com.pelvavex.redcamp.view.grow.openRedCourse
+import com.pelvavex.redcamp.view.grow.viewmodel.RedCourseWrapper
 import com.pelvavex.redcamp.view.home.viewmodel.HomeKcItemWrapper
 import com.pelvavex.redcamp.view.home.viewmodel.HomeStudyPlanItemWrapper
 import com.pelvavex.redcamp.view.home.viewmodel.HomeViewModel
 import com.pelvavex.redcamp.model.remote.URL_EXAM
 import com.pelvavex.redcamp.view.homestudy.HomeStudyActivity
+import com.pelvavex.redcamp.view.homestudy.openStudyPlan
+import com.pelvavex.redcamp.view.homestudy.viewmodel.HomeStudyThirdViewModel
 import com.pelvavex.redcamp.view.kecheng.KeChengListActivity
 import com.pelvavex.redcamp.view.mini.MiniCourseActivity
 import com.pelvavex.redcamp.view.red.RedActivity
@@ -34,7 +39,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 /**
  * The main screen's home tab: the user's name, the banners, the study plans in progress and the
  * course grid, each from the backend; a pull refreshes them all. The entries open their screens
- * (onClick).
+ * (onClick), the plan rows and the grid what they show.
  */
 class HomeFragment : BaseFragment<HomeFragmentBinding>(), ItemClickPresenter<HomeStudyPlanItemWrapper> {
     private val mViewModel: HomeViewModel by viewModel()
@@ -47,8 +52,21 @@ class HomeFragment : BaseFragment<HomeFragmentBinding>(), ItemClickPresenter<Hom
         }
     }
     private val mKcAdapter: SingleTypeAdapter<HomeKcItemWrapper> by lazy {
-        SingleTypeAdapter<HomeKcItemWrapper>(mContext, R.layout.item_home_kc, mViewModel.mKcList)
+        SingleTypeAdapter<HomeKcItemWrapper>(mContext, R.layout.item_home_kc, mViewModel.mKcList).apply {
+            setItemPresenter(object : ItemClickPresenter<HomeKcItemWrapper> {
+                /** 全部 opens its section's list, a course opens as on the tasks tab. */
+                override fun onItemClick(v: View?, item: HomeKcItemWrapper) {
+                    val red = item.kcId == HomeViewModel.KC_RED
+                    when {
+                        v?.id == R.id.itemHomeKcAllTv -> startActivity(Intent(mContext, if (red) RedActivity::class.java else ClassActivity::class.java))
+                        red -> openRedCourse(RedCourseWrapper(item.entity))
+                        else -> startActivity(coursePlayerIntent(mContext, item.entity, "JiFen_Operation_XianFengSchool"))
+                    }
+                }
+            })
+        }
     }
+    private val mPlanViewModel: HomeStudyThirdViewModel by viewModel()
 
     private fun getBanners() {
         mViewModel.getBanner().requestBaseJson(this).subscribe({
@@ -121,12 +139,6 @@ class HomeFragment : BaseFragment<HomeFragmentBinding>(), ItemClickPresenter<Hom
         }
     }
 
-    /** A plan opens only once it has started and while it has not ended. */
-    override fun onItemClick(v: View?, item: HomeStudyPlanItemWrapper) {
-        if (item.noStart) {
-            toast("${item.planTypeStr}还未开始，请耐心等待")
-        } else if (item.guoQi) {
-            toast("当前${item.planTypeStr}已过期，无法查看")
-        }
-    }
+    /** A plan row opens as the same row of 全部计划's list in progress does. */
+    override fun onItemClick(v: View?, item: HomeStudyPlanItemWrapper) = openStudyPlan(item, 0, mPlanViewModel)
 }

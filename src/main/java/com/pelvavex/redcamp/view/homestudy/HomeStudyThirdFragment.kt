@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.text.TextUtils
 import android.util.Log
 import android.view.View
+import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.pelvavex.redcamp.R
 import com.pelvavex.redcamp.databinding.HomeStudyThirdFragmentBinding
@@ -135,120 +136,123 @@ class HomeStudyThirdFragment : BaseFragment<HomeStudyThirdFragmentBinding>(), Lo
         }
     }
 
-    /**
-     * type == 0 且 item.noStart == true：还没有开始
-     * item.guoQi == true：已经过期
-     * 考试在 type == 1 时跳转到结果页面
-     */
-    override fun onItemClick(view: View?, item: HomeStudyPlanItemWrapper) {
-        // Categories here are 1 course, 2 exam, 3 training, which differs from myCategory's 0
-        // training, 1 course, 2 exam; unknown categories are ignored.
-        when (item.category) {
-            1 -> {
-                // The not-started check applies only to the in-progress list (type 0); in the
-                // ended list the expired check decides.
-                if (type == 0 && item.noStart) {
-                    toast("课程还未开始，请耐心等待")
-                } else {
-                    if (item.guoQi) {
-                        toast("当前课程已过期，无法查看")
-                    } else {
-                        DialogUtils.showLoadingDialog(activity!!, false, false, "请稍后")
-                        // doFinally dismisses the loading dialog on success and on error alike, so
-                        // no branch below needs to close it.
-                        mViewModel.getPlanDetail(item.id).doFinally {
-                            DialogUtils.dismisDialog()
-                        }.requestBaseJson(this@HomeStudyThirdFragment).subscribe({
-                            if (it.data?.planDetailList?.isNotEmpty() == true) {
-                                val detailId = it.data!!.planDetailList!![0]?.detailId
-                                // This local type is the detail's string type from the response
-                                // and shadows the fragment's Int type (study status) inside this
-                                // callback.
-                                val type = it.data!!.planDetailList!![0]?.type
-                                var planId = it.data!!.planDetailList!![0]?.planId
-                                // A missing or empty planId is sent to the player as "0" rather
-                                // than null.
-                                if (planId.isNullOrEmpty()) {
-                                    planId = "0"
-                                }
-                                // Only detail types "01" and "02" open the video player; any other
-                                // type, or an empty detailId, does nothing after the dialog
-                                // closes.
-                                if (!detailId.isNullOrEmpty() && !type.isNullOrEmpty() && (TextUtils.equals(
-                                        "01",
-                                        type
-                                    ) || TextUtils.equals("02", type))
-                                ) {
-                                    // Assumes the fragment is still attached when the response
-                                    // arrives; a detached fragment makes this throw.
-                                    val context = activity!!
-                                    val bundle = Bundle()
-                                    bundle.putString("intent_extra_normal", detailId)
-                                    bundle.putString(IntentUtil.INTENT_CONTENT, type)
-                                    bundle.putString("intent_extra_from", planId)
-                                    val intent = Intent(context, VodPlayerActivity::class.java)
-                                    intent.putExtras(bundle)
-                                    context.startActivity(intent)
-                                }
-                            }
-                        }, {
-                            toast("数据获取失败，请稍后再试")
-                        })
-                    }
-                }
-            }
-            2 -> {
-                if (type == 0 && item.noStart) {
-                    toast("考试还未开始，请耐心等待")
-                } else {
-                    if (item.guoQi) {
-                        toast("当前考试已过期，无法查看")
-                    } else {
-                        DialogUtils.showLoadingDialog(activity!!, false, false, "请稍后")
-                        mViewModel.getPlanDetail(item.id).doFinally {
-                            DialogUtils.dismisDialog()
-                        }.requestBaseJson(this@HomeStudyThirdFragment).subscribe({
-                            if (it.data?.planDetailList?.isNotEmpty() == true) {
-                                val detailId = it.data!!.planDetailList!![0]?.detailId
-                                var planId = it.data!!.planDetailList!![0]?.planId
-                                if (planId.isNullOrEmpty()) {
-                                    planId = "0"
-                                }
-                                if (!detailId.isNullOrEmpty()) {
-                                    // No local type is declared in this branch, so this is the
-                                    // fragment's study status: 1 (ended) opens the result page,
-                                    // anything else opens the exam itself.
-                                    if (type == 1) {
-                                        // The result URL carries only examId; planId is used only
-                                        // on the exam-taking URL below.
-                                        activity!!.intentToUrl(neiXun_KaoShi_Result + "examId=$detailId", null, specialKey = "KaoShiNoGoBack")
-                                    } else {
-                                        activity!!.intentToUrl(neiXun_KaoShi + "examId=$detailId&planId=$planId", null, specialKey = "KaoShiNoGoBack")
-                                    }
-                                }
-                            }
-                        }, {
-                            toast("数据获取失败，请稍后再试")
-                        })
-                    }
-                }
-            }
-            3 -> {
-                if (type == 0 && item.noStart) {
-                    toast("培训还未开始，请耐心等待")
-                } else {
-                    if (item.guoQi) {
-                        toast("当前培训已过期，无法查看")
-                    } else {
-                        // Training opens its plan page directly from the item id with no detail
-                        // request and no loading dialog.
-                        activity!!.intentToUrl(neiXun_PeiXunPlan + "id=${item.id}", null)
-                    }
-                }
-            }
-            else -> {
+    override fun onItemClick(view: View?, item: HomeStudyPlanItemWrapper) = openStudyPlan(item, type, mViewModel)
+}
 
+/**
+ * type == 0 且 item.noStart == true：还没有开始
+ * item.guoQi == true：已经过期
+ * 考试在 type == 1 时跳转到结果页面
+ * A plan row of this list (type its study status) or of the home tab (type 0) opens here.
+ */
+fun Fragment.openStudyPlan(item: HomeStudyPlanItemWrapper, type: Int, mViewModel: HomeStudyThirdViewModel) {
+    // Categories here are 1 course, 2 exam, 3 training, which differs from myCategory's 0
+    // training, 1 course, 2 exam; unknown categories are ignored.
+    when (item.category) {
+        1 -> {
+            // The not-started check applies only to the in-progress list (type 0); in the
+            // ended list the expired check decides.
+            if (type == 0 && item.noStart) {
+                toast("课程还未开始，请耐心等待")
+            } else {
+                if (item.guoQi) {
+                    toast("当前课程已过期，无法查看")
+                } else {
+                    DialogUtils.showLoadingDialog(activity!!, false, false, "请稍后")
+                    // doFinally dismisses the loading dialog on success and on error alike, so
+                    // no branch below needs to close it.
+                    mViewModel.getPlanDetail(item.id).doFinally {
+                        DialogUtils.dismisDialog()
+                    }.requestBaseJson(this@openStudyPlan).subscribe({
+                        if (it.data?.planDetailList?.isNotEmpty() == true) {
+                            val detailId = it.data!!.planDetailList!![0]?.detailId
+                            // This local type is the detail's string type from the response
+                            // and shadows the list's Int type (study status) inside this
+                            // callback.
+                            val type = it.data!!.planDetailList!![0]?.type
+                            var planId = it.data!!.planDetailList!![0]?.planId
+                            // A missing or empty planId is sent to the player as "0" rather
+                            // than null.
+                            if (planId.isNullOrEmpty()) {
+                                planId = "0"
+                            }
+                            // Only detail types "01" and "02" open the video player; any other
+                            // type, or an empty detailId, does nothing after the dialog
+                            // closes.
+                            if (!detailId.isNullOrEmpty() && !type.isNullOrEmpty() && (TextUtils.equals(
+                                    "01",
+                                    type
+                                ) || TextUtils.equals("02", type))
+                            ) {
+                                // Assumes the fragment is still attached when the response
+                                // arrives; a detached fragment makes this throw.
+                                val context = activity!!
+                                val bundle = Bundle()
+                                bundle.putString("intent_extra_normal", detailId)
+                                bundle.putString(IntentUtil.INTENT_CONTENT, type)
+                                bundle.putString("intent_extra_from", planId)
+                                val intent = Intent(context, VodPlayerActivity::class.java)
+                                intent.putExtras(bundle)
+                                context.startActivity(intent)
+                            }
+                        }
+                    }, {
+                        toast("数据获取失败，请稍后再试")
+                    })
+                }
             }
+        }
+        2 -> {
+            if (type == 0 && item.noStart) {
+                toast("考试还未开始，请耐心等待")
+            } else {
+                if (item.guoQi) {
+                    toast("当前考试已过期，无法查看")
+                } else {
+                    DialogUtils.showLoadingDialog(activity!!, false, false, "请稍后")
+                    mViewModel.getPlanDetail(item.id).doFinally {
+                        DialogUtils.dismisDialog()
+                    }.requestBaseJson(this@openStudyPlan).subscribe({
+                        if (it.data?.planDetailList?.isNotEmpty() == true) {
+                            val detailId = it.data!!.planDetailList!![0]?.detailId
+                            var planId = it.data!!.planDetailList!![0]?.planId
+                            if (planId.isNullOrEmpty()) {
+                                planId = "0"
+                            }
+                            if (!detailId.isNullOrEmpty()) {
+                                // No local type is declared in this branch, so this is the
+                                // list's study status: 1 (ended) opens the result page,
+                                // anything else opens the exam itself.
+                                if (type == 1) {
+                                    // The result URL carries only examId; planId is used only
+                                    // on the exam-taking URL below.
+                                    activity!!.intentToUrl(neiXun_KaoShi_Result + "examId=$detailId", null, specialKey = "KaoShiNoGoBack")
+                                } else {
+                                    activity!!.intentToUrl(neiXun_KaoShi + "examId=$detailId&planId=$planId", null, specialKey = "KaoShiNoGoBack")
+                                }
+                            }
+                        }
+                    }, {
+                        toast("数据获取失败，请稍后再试")
+                    })
+                }
+            }
+        }
+        3 -> {
+            if (type == 0 && item.noStart) {
+                toast("培训还未开始，请耐心等待")
+            } else {
+                if (item.guoQi) {
+                    toast("当前培训已过期，无法查看")
+                } else {
+                    // Training opens its plan page directly from the item id with no detail
+                    // request and no loading dialog.
+                    activity!!.intentToUrl(neiXun_PeiXunPlan + "id=${item.id}", null)
+                }
+            }
+        }
+        else -> {
+
         }
     }
 }

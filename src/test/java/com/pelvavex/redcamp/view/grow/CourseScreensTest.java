@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.pelvavex.redcamp.databinding.ItemClassBinding;
 import com.pelvavex.redcamp.databinding.ItemMiniCourseBinding;
 import com.pelvavex.redcamp.databinding.ItemRedCourseBinding;
+import com.pelvavex.redcamp.databinding.ItemRedCourseBindingImpl;
 import com.pelvavex.redcamp.helper.utils.AccountUtils;
 import com.pelvavex.redcamp.model.data.RedCourseEntity;
 import com.pelvavex.redcamp.model.remote.ApiKt;
@@ -66,7 +67,9 @@ public class CourseScreensTest extends UserSteps {
         ItemRedCourseBinding live = row(list, 0);
         assertEquals("党史学习第一讲", live.titleTv.getText().toString());
         assertEquals("进入直播", live.watchBtn.getText().toString());
-        assertEquals("查看回放", ((ItemRedCourseBinding) row(list, 1)).watchBtn.getText().toString());
+        ItemRedCourseBindingImpl replay = row(list, 1);
+        assertEquals("查看回放", replay.watchBtn.getText().toString());
+        assertEquals("06.28 19:30 235次观看", replay.timeTv.getText() + " " + replay.mboundView5.getText());   // its start and replays
 
         RedCourseEntity course = (RedCourseEntity) tap(live.getRoot(), "com.pelvavex.redcamp.view.live.LiveVideoCourseActivity")
                 .getSerializableExtra("intent_extra_normal");

@@ -7,11 +7,15 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.gson.JsonObject;
 import com.pelvavex.redcamp.backend.Backend;
 import com.pelvavex.redcamp.databinding.ItemHomeStudyDataBinding;
+import com.pelvavex.redcamp.databinding.ItemHomeStudyPlanBinding;
 import com.pelvavex.redcamp.event.HomeStudyEvent;
 import com.pelvavex.redcamp.model.remote.ApiKt;
+import com.pelvavex.redcamp.view.home.HomeFragment;
 import com.pelvavex.redcamp.view.home.UserSteps;
 
 import org.greenrobot.eventbus.EventBus;
@@ -27,11 +31,13 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigat
  * category says.
  */
 public class HomeStudyScreensTest extends UserSteps {
+    private HomeFragment home;
     private HomeStudyFragment study;
 
     @Before
     public void openTheStudyScreen() throws Exception {
-        HomeStudyActivity screen = tap(homeTab(logInToMain()).mBinding.homeAllPlanTv, HomeStudyActivity.class);
+        home = homeTab(logInToMain());
+        HomeStudyActivity screen = tap(home.mBinding.homeAllPlanTv, HomeStudyActivity.class);
         study = shown(screen, HomeStudyFragment.class);
     }
 
@@ -80,6 +86,9 @@ public class HomeStudyScreensTest extends UserSteps {
         Intent player = tap(course.itemHomeStudyDataCl, "com.pelvavex.redcamp.view.video.VodPlayerActivity");
         assertEquals(course.getItem().getId(), player.getStringExtra("intent_extra_from"));
         assertEquals("01", player.getStringExtra("intent_content"));
+        // the home tab's row of the plan (the latest ending) opens the same
+        Intent fromHome = tap(((ItemHomeStudyPlanBinding) row(home.mBinding.homeStudyPlanRv, 0)).itemHomeStudyPlanCl, "com.pelvavex.redcamp.view.video.VodPlayerActivity");
+        for (String extra : new String[]{"intent_extra_normal", "intent_content", "intent_extra_from"}) assertEquals(player.getStringExtra(extra), fromHome.getStringExtra(extra));
     }
 
     @Test
@@ -92,6 +101,10 @@ public class HomeStudyScreensTest extends UserSteps {
         Intent page = tap(exam.itemHomeStudyDataCl, "com.pelvavex.redcamp.view.web.FullWebActivity");
         String id = exam.getItem().getId();
         assertEquals(ApiKt.getNeiXun_KaoShi() + "examId=exam-" + id + "&planId=" + id, page.getStringExtra("intent_extra_normal"));
+        // a home tab shown now has the exam's row (after the course plan's), which opens the same page
+        RecyclerView homePlans = homeTab(main()).mBinding.homeStudyPlanRv;
+        waitFor(() -> homePlans.getChildCount() == 3);
+        assertEquals(page.getStringExtra("intent_extra_normal"), tap(((ItemHomeStudyPlanBinding) row(homePlans, 1)).itemHomeStudyPlanCl, page.getComponent().getClassName()).getStringExtra("intent_extra_normal"));
         HomeStudyThirdFragment plans = shown(study.getChildFragmentManager(), HomeStudyThirdFragment.class);
 
         // the exam page reports it done and asks the exam lists to reload, as FullWebActivity's bridge does

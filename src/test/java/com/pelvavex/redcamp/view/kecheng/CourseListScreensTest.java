@@ -18,9 +18,11 @@ import com.pelvavex.redcamp.databinding.ItemKcSearchBinding;
 import com.pelvavex.redcamp.databinding.ItemKcSearchBindingImpl;
 import com.pelvavex.redcamp.view.home.HomeFragment;
 import com.pelvavex.redcamp.view.home.UserSteps;
+import com.pelvavex.redcamp.view.video.VodPlayerActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
@@ -55,6 +57,9 @@ public class CourseListScreensTest extends UserSteps {
         assertTrue(rules.getItem().isSelect().get() && !history.getItem().isSelect().get());
         Intent player = tap(((ItemClassBinding) row(list, 0)).knowRl, "com.pelvavex.redcamp.view.video.VodPlayerActivity");
         assertEquals("党章党规精讲", ((com.pelvavex.redcamp.model.data.RedCourseEntity) player.getSerializableExtra("intent_extra_from_0")).getTitle());
+        ActivityController<VodPlayerActivity> playing = Robolectric.buildActivity(VodPlayerActivity.class, player).setup();   // a video ("01"): the video layout
+        waitFor(() -> playing.get().mBinding.videoView.getVisibility() == View.VISIBLE);
+        playing.destroy();
 
         tabs.getTitle(1).performClick();
         shadowOf(Looper.getMainLooper()).idle();
