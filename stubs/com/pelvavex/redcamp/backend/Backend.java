@@ -305,15 +305,13 @@ public final class Backend {
         d.add("planId", plan.get("id"));
         d.addProperty("detailId", detailId);
         d.addProperty("type", type);
-        if (!plan.has("items")) plan.add("items", new JsonArray());
-        plan.getAsJsonArray("items").add(d);
+        array(plan, "items").add(d);
     }
 
     /** The user has finished the plan (as the exam pages report it). */
     public synchronized void finishPlan(String tenant, String account, String planId) {
         JsonObject p = having(list(plans, tenant), "id", planId).get(0).getAsJsonObject();
-        if (!p.has("finishedBy")) p.add("finishedBy", new JsonArray());
-        p.getAsJsonArray("finishedBy").add(users.get(tenant + "/" + account).getAsJsonObject("vo").get("id"));
+        array(p, "finishedBy").add(users.get(tenant + "/" + account).getAsJsonObject("vo").get("id"));
     }
 
     public synchronized void addStudyData(String tenant, String name) {
@@ -446,8 +444,7 @@ public final class Backend {
         JsonObject d = new JsonObject();
         d.addProperty("code", code);
         d.addProperty("name", name);
-        if (!dictionary.has(kind)) dictionary.add(kind, new JsonArray());
-        dictionary.getAsJsonArray(kind).add(d);
+        array(dictionary, kind).add(d);
     }
 
     /** A party organisation with its posts; answers its id. */
@@ -1017,27 +1014,20 @@ public final class Backend {
 
     /** Adds the user to the members of the tenant's room with the body's roomId. */
     private JsonObject joinRoom(JsonObject vo, String tenant, JsonObject body) {
-        String roomId = str(body, "roomId");
-        for (JsonElement r : list(rooms, tenant)) {
-            JsonObject room = r.getAsJsonObject();
-            if (!roomId.equals(room.get("roomId").getAsString())) continue;
-            if (!room.has("members")) room.add("members", new JsonArray());
-            JsonArray members = room.getAsJsonArray("members");
-            if (!members.contains(vo.get("telphone"))) members.add(vo.get("telphone"));
-            return json(OK, "", null);
-        }
-        return json(NOT_FOUND, "会议不存在", null);
+        List<JsonElement> found = having(list(rooms, tenant), "roomId", str(body, "roomId"));
+        if (found.isEmpty()) return json(NOT_FOUND, "会议不存在", null);
+        JsonArray members = array(found.get(0).getAsJsonObject(), "members");
+        if (!members.contains(vo.get("telphone"))) members.add(vo.get("telphone"));
+        return json(OK, "", null);
     }
 
     /** Cancels the tenant's room with the body's roomId, which is then listed no more; only its starter may. */
     private JsonObject cancelRoom(JsonObject vo, String tenant, JsonObject body) {
-        for (JsonElement r : list(rooms, tenant)) {
-            if (!str(body, "roomId").equals(r.getAsJsonObject().get("roomId").getAsString())) continue;
-            if (!vo.get("telphone").equals(r.getAsJsonObject().get("starter"))) return json(REFUSED, "只能取消自己发起的会议", null);
-            list(rooms, tenant).remove(r);
-            return json(OK, "已取消", null);
-        }
-        return json(NOT_FOUND, "会议不存在", null);
+        List<JsonElement> found = having(list(rooms, tenant), "roomId", str(body, "roomId"));
+        if (found.isEmpty()) return json(NOT_FOUND, "会议不存在", null);
+        if (!vo.get("telphone").equals(found.get(0).getAsJsonObject().get("starter"))) return json(REFUSED, "只能取消自己发起的会议", null);
+        list(rooms, tenant).remove(found.get(0));
+        return json(OK, "已取消", null);
     }
 
     /** The tenant's course with this id and its lessons, with how far the user got. */
@@ -1123,8 +1113,8 @@ public final class Backend {
         if (found.isEmpty()) return json(NOT_FOUND, "活动不存在", null);
         JsonObject a = found.get(0).getAsJsonObject();
         if (!a.getAsJsonArray("registrants").contains(vo.get("id"))) return json(REFUSED, "未报名该活动", null);
-        if (!a.has("signedIn")) a.add("signedIn", new JsonArray());
-        if (!a.getAsJsonArray("signedIn").contains(vo.get("id"))) a.getAsJsonArray("signedIn").add(vo.get("id"));
+        JsonArray signedIn = array(a, "signedIn");
+        if (!signedIn.contains(vo.get("id"))) signedIn.add(vo.get("id"));
         return json(OK, "签到成功", null);
     }
 
@@ -1485,6 +1475,12 @@ public final class Backend {
         }
         return ("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body><h1>"
                 + title + "</h1><p>" + title + "，欢迎学习。</p></body></html>").getBytes(StandardCharsets.UTF_8);
+    }
+
+    /** The array under the key, added empty if the object has none yet. */
+    private static JsonArray array(JsonObject o, String key) {
+        if (!o.has(key)) o.add(key, new JsonArray());
+        return o.getAsJsonArray(key);
     }
 
     /** The items whose key holds the value. */
