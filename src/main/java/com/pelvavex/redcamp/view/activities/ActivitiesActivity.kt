@@ -4,14 +4,13 @@ import android.content.Intent
 import android.os.Bundle
 import com.pelvavex.redcamp.R
 import com.pelvavex.redcamp.databinding.ActivitiesActivityBinding
-import com.pelvavex.redcamp.helper.extens.requestBaseJson
-import com.pelvavex.redcamp.helper.extens.toast
 import com.pelvavex.redcamp.helper.network.LoadingInterface
 import com.pelvavex.redcamp.model.data.ClassTypeEntity
 import com.pelvavex.redcamp.view.activities.viewmodel.ActivitiesViewModel
 import com.pelvavex.redcamp.view.base.BaseActivity
 import com.pelvavex.redcamp.view.widget.CommonTitleBar
 import com.pelvavex.redcamp.view.widget.PagerTabs
+import com.pelvavex.redcamp.view.widget.showTabs
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
@@ -42,17 +41,7 @@ class ActivitiesActivity : BaseActivity<ActivitiesActivityBinding>(), LoadingInt
         }
     }
 
-    override fun loadData(refresh: Boolean) {
-        mViewModel.getCategories().requestBaseJson(this).subscribe({
-            mTabs.clear()
-            it.data?.let { tabs -> mTabs.addAll(tabs) }
-            mViewModel.setRefreshStatus(true, mTabs.size)
-            mPagerTabs.show(mTabs.map { tab -> tab.title.orEmpty() })
-        }, {
-            it.message?.let { msg -> toast(msg) }
-            mViewModel.setStatus(-1)
-        })
-    }
+    override fun loadData(refresh: Boolean) = showTabs(mViewModel, mTabs, mPagerTabs, mViewModel.getCategories()) { it.title }
 
     override fun onRefresh() = loadData(true)
 }

@@ -3,14 +3,13 @@ package com.pelvavex.redcamp.view.course
 import android.os.Bundle
 import com.pelvavex.redcamp.R
 import com.pelvavex.redcamp.databinding.KnowledgeActivityBinding
-import com.pelvavex.redcamp.helper.extens.requestBaseJson
-import com.pelvavex.redcamp.helper.extens.toast
 import com.pelvavex.redcamp.helper.network.LoadingInterface
 import com.pelvavex.redcamp.model.data.KeChengTabEntity
 import com.pelvavex.redcamp.view.base.BaseActivity
 import com.pelvavex.redcamp.view.course.viewmodel.KnowledgeViewModel
 import com.pelvavex.redcamp.view.widget.BackDelegate
 import com.pelvavex.redcamp.view.widget.PagerTabs
+import com.pelvavex.redcamp.view.widget.showTabs
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /** The knowledge tabs from the backend over a pager, one course list ([KnowledgeListFragment]) a tab. */
@@ -32,18 +31,7 @@ class KnowledgeActivity : BaseActivity<KnowledgeActivityBinding>(), LoadingInter
         }
     }
 
-    override fun loadData(refresh: Boolean) {
-        mViewModel.getTabs().requestBaseJson(this).subscribe({
-            mTabs.clear()
-            it.data?.let { tabs -> mTabs.addAll(tabs) }
-            // no tabs shows the "no data" state
-            mViewModel.setRefreshStatus(true, mTabs.size)
-            mPagerTabs.show(mTabs.map { tab -> tab.name.orEmpty() })
-        }, {
-            it.message?.let { msg -> toast(msg) }
-            mViewModel.setStatus(-1)
-        })
-    }
+    override fun loadData(refresh: Boolean) = showTabs(mViewModel, mTabs, mPagerTabs, mViewModel.getTabs()) { it.name }
 
     override fun onRefresh() = loadData(true)
 }

@@ -3,14 +3,13 @@ package com.pelvavex.redcamp.view.news
 import android.os.Bundle
 import com.pelvavex.redcamp.R
 import com.pelvavex.redcamp.databinding.TrendActivityBinding
-import com.pelvavex.redcamp.helper.extens.requestBaseJson
-import com.pelvavex.redcamp.helper.extens.toast
 import com.pelvavex.redcamp.helper.network.LoadingInterface
 import com.pelvavex.redcamp.model.data.KeChengTabEntity
 import com.pelvavex.redcamp.view.base.BaseActivity
 import com.pelvavex.redcamp.view.news.viewmodel.NewViewModel
 import com.pelvavex.redcamp.view.widget.BackDelegate
 import com.pelvavex.redcamp.view.widget.PagerTabs
+import com.pelvavex.redcamp.view.widget.showTabs
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /** The backend's news tabs over a pager, one [NewListFragment] a tab. */
@@ -33,18 +32,7 @@ class TrendActivity : BaseActivity<TrendActivityBinding>(), LoadingInterface {
         }
     }
 
-    override fun loadData(refresh: Boolean) {
-        mViewModel.getTabs().requestBaseJson(this).subscribe({
-            mTabs.clear()
-            it.data?.let { tabs -> mTabs.addAll(tabs) }
-            // no tabs shows the "no data" state
-            mViewModel.setRefreshStatus(true, mTabs.size)
-            mPagerTabs.show(mTabs.map { tab -> tab.name.orEmpty() })
-        }, {
-            it.message?.let { msg -> toast(msg) }
-            mViewModel.setStatus(-1)
-        })
-    }
+    override fun loadData(refresh: Boolean) = showTabs(mViewModel, mTabs, mPagerTabs, mViewModel.getTabs()) { it.name }
 
     override fun onRefresh() = loadData(true)
 }

@@ -4,10 +4,16 @@ import android.content.Context
 import android.graphics.Color
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentPagerAdapter
 import androidx.viewpager.widget.ViewPager
 import com.pelvavex.redcamp.R
+import com.pelvavex.redcamp.helper.extens.requestBaseJson
+import com.pelvavex.redcamp.helper.extens.toast
+import com.pelvavex.redcamp.model.data.BaseJson
+import com.pelvavex.redcamp.viewmodel.PagedViewModel
+import io.reactivex.Single
 import net.lucode.hackware.magicindicator.MagicIndicator
 import net.lucode.hackware.magicindicator.ViewPagerHelper
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
@@ -62,4 +68,22 @@ class PagerTabs(
         pagerAdapter.notifyDataSetChanged()
         navigatorAdapter.notifyDataSetChanged()
     }
+}
+
+/**
+ * Loads the tabs of [request] into [tabs] and shows their titles ([title]) on [pagerTabs]; no tabs
+ * shows [vm]'s "no data" state, a failure its message and the "load failed" state.
+ */
+fun <T> FragmentActivity.showTabs(
+    vm: PagedViewModel, tabs: MutableList<T>, pagerTabs: PagerTabs, request: Single<BaseJson<List<T>>>, title: (T) -> String?
+) {
+    request.requestBaseJson(this).subscribe({
+        tabs.clear()
+        it.data?.let { data -> tabs.addAll(data) }
+        vm.setRefreshStatus(true, tabs.size)
+        pagerTabs.show(tabs.map { tab -> title(tab).orEmpty() })
+    }, {
+        it.message?.let { msg -> toast(msg) }
+        vm.setStatus(-1)
+    })
 }
