@@ -669,15 +669,15 @@ public final class Backend {
             case "/grow/banner":
                 return json(OK, "", list(banners, tenant));
             case "/grow/redCourse":
-                return json(OK, "", list(redCourses, tenant));
+                return json(OK, "", withProgress(vo, list(redCourses, tenant)));
             case "/grow/schoolCourse":
-                return json(OK, "", list(schoolCourses, tenant));
+                return json(OK, "", withProgress(vo, list(schoolCourses, tenant)));
             case "/jifen/report":
                 return report(vo, body);
             case "/grow/redCourse/list":
-                return json(OK, "", page(list(redCourses, tenant), query));
+                return json(OK, "", page(withProgress(vo, list(redCourses, tenant)), query));
             case "/grow/schoolCourse/list":
-                return json(OK, "", page(list(schoolCourses, tenant), query));
+                return json(OK, "", page(withProgress(vo, list(schoolCourses, tenant)), query));
             case "/grow/miniCourse/list":
                 return json(OK, "", page(having(list(miniCourses, tenant), "type", query.get("type")), query));
             case "/knowledge/tabs":
@@ -830,9 +830,9 @@ public final class Backend {
                 return tab.isEmpty() ? json(NOT_FOUND, "没有这个分类", null) : json(OK, "", tab.get(0).getAsJsonObject().get("children"));
             }
             case "/course/list":
-                return courseList(tenant, query);
+                return courseList(vo, tenant, query);
             case "/course/search":
-                return searchCourses(tenant, query);
+                return searchCourses(vo, tenant, query);
             case "/questionnaire/list":
                 return json(OK, "", page(list(questionnaires, tenant), query));
             case "/study/data":
@@ -991,16 +991,16 @@ public final class Backend {
     }
 
     /** The course list's courses of a tab, of one second-level tab when one is named; an unknown tab is refused. */
-    private JsonObject courseList(String tenant, Map<String, String> query) {
+    private JsonObject courseList(JsonObject vo, String tenant, Map<String, String> query) {
         String tabId = query.getOrDefault("tabId", ""), second = query.getOrDefault("secondTabId", "");
         if (having(list(courseTabs, tenant), "id", tabId).isEmpty()) return json(NOT_FOUND, "没有这个分类", null);
         List<JsonElement> found = having(list(catalog, tenant), "tabId", tabId);
         if (!second.isEmpty()) found.removeIf(c -> !c.getAsJsonObject().get("secondTabId").getAsString().equals(second));
-        return json(OK, "", page(found, query));
+        return json(OK, "", page(withProgress(vo, found), query));
     }
 
     /** The school's and the course list's courses whose title holds the word; no word is refused. */
-    private JsonObject searchCourses(String tenant, Map<String, String> query) {
+    private JsonObject searchCourses(JsonObject vo, String tenant, Map<String, String> query) {
         String key = query.getOrDefault("key", "").trim();
         if (key.isEmpty()) return json(BAD_REQUEST, "请输入搜索内容", null);
         List<JsonElement> found = new ArrayList<>();
@@ -1009,7 +1009,7 @@ public final class Backend {
                 if (c.getAsJsonObject().get("title").getAsString().contains(key)) found.add(c);
             }
         }
-        return json(OK, "", page(found, query));
+        return json(OK, "", page(withProgress(vo, found), query));
     }
 
     /** Adds the user to the members of the tenant's room with the body's roomId. */
@@ -1037,6 +1037,7 @@ public final class Backend {
                 JsonObject course = c.getAsJsonObject().deepCopy();
                 if (!course.get("id").getAsString().equals(id)) continue;
                 JsonArray lessons = (JsonArray) course.remove("lessons");
+                course.addProperty("lessonNum", lessons.size());
                 JsonObject mine = progress.get(vo.get("id").getAsString() + "/" + id);
                 for (JsonElement l : lessons) {
                     boolean done = mine != null && mine.get("finished").getAsBoolean();
@@ -1374,11 +1375,28 @@ public final class Backend {
                 JsonObject record = c.getAsJsonObject().deepCopy();
                 record.addProperty("lessonNum", ((JsonArray) record.remove("lessons")).size());
                 record.addProperty("userTime", p.get("position").getAsInt() / 1000);
-                record.addProperty("progress", p.get("finished").getAsBoolean() ? 100 : 0);
+                record.addProperty("progress", progressOf(vo, record));
                 found.add(record);
             }
         }
         return json(OK, "", page(found, query));
+    }
+
+    /** The user's progress (%) in the course: 100 once finished, else 0. */
+    private int progressOf(JsonObject vo, JsonObject course) {
+        JsonObject p = progress.get(vo.get("id").getAsString() + "/" + course.get("id").getAsString());
+        return p != null && p.get("finished").getAsBoolean() ? 100 : 0;
+    }
+
+    /** Copies of the courses, each with the user's progress in it. */
+    private JsonArray withProgress(JsonObject vo, Iterable<JsonElement> courses) {
+        JsonArray copies = new JsonArray();
+        for (JsonElement c : courses) {
+            JsonObject copy = c.getAsJsonObject().deepCopy();
+            copy.addProperty("progress", progressOf(vo, copy));
+            copies.add(copy);
+        }
+        return copies;
     }
 
     /** Forgets the user's progress in the courses of the body's ids; none of them studied is refused. */

@@ -175,6 +175,10 @@ class EditHomeWorkActivity : BaseActivity<EditHomeWorkActivityBinding>(), ItemCl
                     teacherWorkContent.set(it.homewordInnerVO?.content)
                     studentWorkContent.set(it.answerContent ?: "")
                 }
+                // The answer's pictures go before the add item, kept as they are on submit.
+                it.answerInnerVO?.picUrlList?.forEach { url -> imageList.add(ImageItem().apply { path = url }) }
+                mViewModel.studentPicList.addAll(0, imageList)
+                mBinding.editStudentWorkIvCount.text = "${imageList.size}/60"
                 mBinding.editHomeWorkTb.setTitleText(it.stuHomeworkName)
                 DialogUtils.dismissLoadingDialog()
             }, Consumer {

@@ -18,6 +18,7 @@ import com.pelvavex.redcamp.databinding.ItemDynamicListBindingImpl;
 import com.pelvavex.redcamp.databinding.ItemEditWorkImageBinding;
 import com.pelvavex.redcamp.databinding.PushDynamicActivityBindingImpl;
 import com.pelvavex.redcamp.view.home.UserSteps;
+import com.pelvavex.redcamp.view.web.FullWebActivity;
 
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 
@@ -41,8 +42,9 @@ public class DynamicScreensTest extends UserSteps {
         ItemDynamicListBindingImpl seeded = row(shown(dynamics, DynamicTabFragment.class).mBinding.recyclerView, 0);
         assertEquals("第一党支部开展主题党日活动", seeded.mboundView2.getText().toString());
         assertEquals("已采纳", seeded.mboundView5.getText().toString());
-        Intent web = tap(seeded.getRoot(), "com.pelvavex.redcamp.view.web.FullWebActivity");   // the dynamic's web page
+        Intent web = tap(seeded.getRoot(), FullWebActivity.class.getName());   // the dynamic's web page
         assertTrue(web.getStringExtra("intent_extra_normal").startsWith(Backend.start().url() + "h5/dynamic?id="));
+        Robolectric.buildActivity(FullWebActivity.class, web).setup().destroy();   // back from the page: it closes without a throw
 
         dynamics.mBinding.dynamicListAddTv.performClick();
         ShadowActivity.IntentForResult toPush = shadowOf(dynamics).getNextStartedActivityForResult();

@@ -11,12 +11,15 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.pelvavex.redcamp.R;
+import com.pelvavex.redcamp.backend.Backend;
 import com.pelvavex.redcamp.databinding.ItemClassBinding;
 import com.pelvavex.redcamp.databinding.ItemMiniCourseBinding;
 import com.pelvavex.redcamp.databinding.ItemRedCourseBinding;
 import com.pelvavex.redcamp.databinding.ItemRedCourseBindingImpl;
 import com.pelvavex.redcamp.helper.utils.AccountUtils;
 import com.pelvavex.redcamp.model.data.RedCourseEntity;
+import com.pelvavex.redcamp.model.repo.GrowRepo;
 import com.pelvavex.redcamp.model.remote.ApiKt;
 import com.pelvavex.redcamp.view.course.ClassActivity;
 import com.pelvavex.redcamp.view.course.KnowledgeActivity;
@@ -59,7 +62,13 @@ public class CourseScreensTest extends UserSteps {
 
     @Test
     public void redLecturesOpenTheLiveAndWaitForTheRest() throws Exception {
+        logIn();
+        RedCourseEntity finished = koin(GrowRepo.class).getRedCourseList().blockingGet().getData().get(1);
+        assertEquals("新时代党建专题", finished.getTitle());
+        Backend.start().setProgress("1001", "13800000001", finished.getId(), 600000, true);   // 张三 finished it
         HomeFragment home = homeTab(logInToMain());
+        waitFor(() -> row(home.mBinding.homeKcRv, R.id.itemHomeKcName, "新时代党建专题") != null);   // the grid shows it so
+        assertEquals("已学100%", ((TextView) row(home.mBinding.homeKcRv, R.id.itemHomeKcName, "新时代党建专题").findViewById(R.id.itemHomeKcPbTv)).getText().toString());
         RedActivity red = tap(home.mBinding.homeZbLl, RedActivity.class);
         RecyclerView list = red.mBinding.recyclerView;
         waitFor(() -> list.getAdapter().getItemCount() == 3);

@@ -142,6 +142,17 @@ public class HomeWorkScreensTest extends UserSteps {
         assertEquals(answer.getAsJsonArray("picUrlList").get(0).getAsString(),
                 details.getMViewModel().getStudentPicList().get(0).getPicUrl());
         assertTrue(details.mBinding.studentWorkToEditTv.isShown());
+
+        // 编辑 shows the answer with its pictures, which a changed text keeps
+        EditHomeWorkActivity again = tap(details.mBinding.studentWorkToEditTv, EditHomeWorkActivity.class);
+        waitWithClock(() -> "认真学习，做好笔记".contentEquals(again.mBinding.editStudentEt.getText()));
+        assertEquals("2/60", again.mBinding.editStudentWorkIvCount.getText().toString());
+        again.mBinding.editStudentEt.append("，联系实际。");
+        again.mBinding.editSubmitHomeWorkTv.performClick();
+        waitWithClock(again::isFinishing);
+        JsonObject edited = Backend.start().answer("1001", "13800000001", homeworkId);
+        assertEquals("认真学习，做好笔记，联系实际。", edited.get("content").getAsString());
+        assertEquals(answer.getAsJsonArray("picUrlList"), edited.getAsJsonArray("picUrlList"));
     }
 
     @Test

@@ -17,7 +17,9 @@ import com.pelvavex.redcamp.databinding.ItemKcListErjiTabBinding;
 import com.pelvavex.redcamp.databinding.ItemKcSearchBinding;
 import com.pelvavex.redcamp.databinding.ItemKcSearchBindingImpl;
 import com.pelvavex.redcamp.view.home.HomeFragment;
+import com.pelvavex.redcamp.databinding.CourseDetailFragmentBindingImpl;
 import com.pelvavex.redcamp.view.home.UserSteps;
+import com.pelvavex.redcamp.view.video.CourseDetailFragment;
 import com.pelvavex.redcamp.view.video.VodPlayerActivity;
 
 import org.junit.Test;
@@ -59,6 +61,11 @@ public class CourseListScreensTest extends UserSteps {
         assertEquals("党章党规精讲", ((com.pelvavex.redcamp.model.data.RedCourseEntity) player.getSerializableExtra("intent_extra_from_0")).getTitle());
         ActivityController<VodPlayerActivity> playing = Robolectric.buildActivity(VodPlayerActivity.class, player).setup();   // a video ("01"): the video layout
         waitFor(() -> playing.get().mBinding.videoView.getVisibility() == View.VISIBLE);
+        // 简介 counts the course's lessons, and 目录 shows each of them
+        CourseDetailFragmentBindingImpl about = (CourseDetailFragmentBindingImpl) ((CourseDetailFragment) playing.get().getMCurrentFragment()).mBinding;
+        waitFor(() -> "2课时".contentEquals(about.mboundView2.getText()));
+        ((CommonNavigator) playing.get().mBinding.magicIndicator.getNavigator()).getTitle(1).performClick();
+        waitFor(() -> playing.get().getMVodListFragment().mBinding.recyclerView.getChildCount() == 2);
         playing.destroy();
 
         tabs.getTitle(1).performClick();

@@ -79,10 +79,13 @@ public class JiFenReportTest extends UserSteps {
         waitFor(() -> news.mBinding.recyclerView.getChildCount() == 2);
         tap(((ItemNewsBinding) row(news.mBinding.recyclerView, 0)).newRl, NewDetailActivity.class);
         waitFor(() -> todaysRows(9).size() == 1);
+        controller.recreate();   // a new main screen the same day keeps the day's keys
         tap(((ItemNewsBinding) row(news.mBinding.recyclerView, 1)).newRl, NewDetailActivity.class);
 
         // a second half hour the same day: the same row, now with both points
-        watchReplay(growTab(main));
+        GrowFragment again = growTab(controller.get());
+        waitFor(() -> again.mBinding.redRv.getAdapter().getItemCount() == 3);
+        watchReplay(again);
         waitFor(() -> todaysRows(2).get(0).getToDayJiFenNum() == 2);
         assertEquals(1, todaysRows(2).size());
         assertEquals(first.getId(), todaysRows(2).get(0).getId());

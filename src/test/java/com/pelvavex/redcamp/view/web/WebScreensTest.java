@@ -17,6 +17,7 @@ import com.ycbjie.webviewlib.X5WebView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /** The web screens as the app opens them: the page they load, and a page's call over the bridge. */
@@ -24,7 +25,9 @@ public class WebScreensTest extends UserSteps {
     @Test
     public void theTasksTabsLibraryEntryOpensTheBookPageWhichTalksOverTheBridge() throws Exception {
         logIn();
-        WebActivity web = tap(growTab(main()).mBinding.eightTv, WebActivity.class);
+        growTab(main()).mBinding.eightTv.performClick();
+        ActivityController<WebActivity> page = Robolectric.buildActivity(WebActivity.class, nextStarted(WebActivity.class.getName())).setup();
+        WebActivity web = page.get();
 
         X5WebView webView = web.findViewById(R.id.webView);
         String loaded = shadowOf(webView).getLastLoadedUrl();
@@ -37,6 +40,7 @@ public class WebScreensTest extends UserSteps {
         assertTrue(answer, answer.matches("WebViewJavascriptBridge\\._reply\\(\"js_1\",\"\\d+\"\\)"));
         pageCalls(webView, "h5ClickBackCallback", "", "");
         assertTrue(web.isFinishing());
+        page.destroy();   // and it closes without a throw
     }
 
     @Test

@@ -93,19 +93,19 @@ public final class MainViewModel extends BaseViewModel {
         UserInfoVo currentUserInfoVo = AccountUtils.INSTANCE.getCurrentUserInfoVo();
         Constants.INSTANCE.setJiFenSpKeyPrefix(builder.append(currentUserInfoVo != null ? currentUserInfoVo.getId() : null).append('_').toString());
 
-        // Each key has the prefix prepended to its current value, not to a fixed base. With id 7,
-        // "login" becomes "7_login", and a second call turns it into "7_7_login".
-        Constants.INSTANCE.setJiFenLoginSpKey(Constants.INSTANCE.getJiFenSpKeyPrefix() + Constants.INSTANCE.getJiFenLoginSpKey());
-        Constants.INSTANCE.setJiFenRedDaJiangTangSpKey(Constants.INSTANCE.getJiFenSpKeyPrefix() + Constants.INSTANCE.getJiFenRedDaJiangTangSpKey());
-        Constants.INSTANCE.setJiFenXianFengSchoolSpKey(Constants.INSTANCE.getJiFenSpKeyPrefix() + Constants.INSTANCE.getJiFenXianFengSchoolSpKey());
-        Constants.INSTANCE.setJiFenTongShiYuanSpKey(Constants.INSTANCE.getJiFenSpKeyPrefix() + Constants.INSTANCE.getJiFenTongShiYuanSpKey());
-        Constants.INSTANCE.setJiFenWeiDangKeSpKey(Constants.INSTANCE.getJiFenSpKeyPrefix() + Constants.INSTANCE.getJiFenWeiDangKeSpKey());
-        Constants.INSTANCE.setJiFenWeiShiPinSpKey(Constants.INSTANCE.getJiFenSpKeyPrefix() + Constants.INSTANCE.getJiFenWeiShiPinSpKey());
-        Constants.INSTANCE.setJiFenDynamicLookNewSpKey(Constants.INSTANCE.getJiFenSpKeyPrefix() + Constants.INSTANCE.getJiFenDynamicLookNewSpKey());
-        Constants.INSTANCE.setJiFenTongXinFaBuDynamicSpKey(Constants.INSTANCE.getJiFenSpKeyPrefix() + Constants.INSTANCE.getJiFenTongXinFaBuDynamicSpKey());
-        Constants.INSTANCE.setJiFenFaBuShiPinHuiYiSpKey(Constants.INSTANCE.getJiFenSpKeyPrefix() + Constants.INSTANCE.getJiFenFaBuShiPinHuiYiSpKey());
-        Constants.INSTANCE.setJiFenFaBuHuoDongSpKey(Constants.INSTANCE.getJiFenSpKeyPrefix() + Constants.INSTANCE.getJiFenFaBuHuoDongSpKey());
-        Constants.INSTANCE.setJiFenFaBuDynamicSpKey(Constants.INSTANCE.getJiFenSpKeyPrefix() + Constants.INSTANCE.getJiFenFaBuDynamicSpKey());
+        // Each key is the prefix before its own base name: with id 7, "jiFenLogin" becomes
+        // "7_jiFenLogin", however often this runs.
+        Constants.INSTANCE.setJiFenLoginSpKey(Constants.INSTANCE.getJiFenSpKeyPrefix() + "jiFenLogin");
+        Constants.INSTANCE.setJiFenRedDaJiangTangSpKey(Constants.INSTANCE.getJiFenSpKeyPrefix() + "jiFenRedDaJiangTang");
+        Constants.INSTANCE.setJiFenXianFengSchoolSpKey(Constants.INSTANCE.getJiFenSpKeyPrefix() + "jiFenXianFengSchool");
+        Constants.INSTANCE.setJiFenTongShiYuanSpKey(Constants.INSTANCE.getJiFenSpKeyPrefix() + "jiFenTongShiYuan");
+        Constants.INSTANCE.setJiFenWeiDangKeSpKey(Constants.INSTANCE.getJiFenSpKeyPrefix() + "jiFenWeiDangKe");
+        Constants.INSTANCE.setJiFenWeiShiPinSpKey(Constants.INSTANCE.getJiFenSpKeyPrefix() + "jiFenWeiShiPin");
+        Constants.INSTANCE.setJiFenDynamicLookNewSpKey(Constants.INSTANCE.getJiFenSpKeyPrefix() + "jiFenDynamicLookNew");
+        Constants.INSTANCE.setJiFenTongXinFaBuDynamicSpKey(Constants.INSTANCE.getJiFenSpKeyPrefix() + "jiFenTongXinFaBuDynamic");
+        Constants.INSTANCE.setJiFenFaBuShiPinHuiYiSpKey(Constants.INSTANCE.getJiFenSpKeyPrefix() + "jiFenFaBuShiPinHuiYi");
+        Constants.INSTANCE.setJiFenFaBuHuoDongSpKey(Constants.INSTANCE.getJiFenSpKeyPrefix() + "jiFenFaBuHuoDong");
+        Constants.INSTANCE.setJiFenFaBuDynamicSpKey(Constants.INSTANCE.getJiFenSpKeyPrefix() + "jiFenFaBuDynamic");
     }
 
     @NotNull
