@@ -1038,9 +1038,8 @@ public final class Backend {
                 if (!course.get("id").getAsString().equals(id)) continue;
                 JsonArray lessons = (JsonArray) course.remove("lessons");
                 course.addProperty("lessonNum", lessons.size());
-                JsonObject mine = progress.get(vo.get("id").getAsString() + "/" + id);
+                boolean done = progressOf(vo, course) == 100;
                 for (JsonElement l : lessons) {
-                    boolean done = mine != null && mine.get("finished").getAsBoolean();
                     l.getAsJsonObject().addProperty("rate", done ? 100 : 0);
                     l.getAsJsonObject().addProperty("userTime", done ? l.getAsJsonObject().get("duration").getAsInt() : 0);
                 }
