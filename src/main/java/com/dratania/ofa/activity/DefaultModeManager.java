@@ -112,7 +112,11 @@ public class DefaultModeManager implements ModeManager {
                 if (map0 != null) {
                     Set<View> set0 = (Set<View>) map0.get(View.VISIBLE);
                     if (set0 != null) {
+                        Set<View> currentVisible = map != null ? map.get(View.VISIBLE) : null;
                         for (View view : set0) {
+                            if (currentVisible != null && currentVisible.contains(view)) {
+                                continue;
+                            }
                             view.setVisibility(View.INVISIBLE);
                         }
                     }
