@@ -120,7 +120,7 @@ public class ViewInjectHelper {
         if (view != null) {
             // 判断字段的类型和视图的类型是否匹配
             if (field.getType() == View.class
-                    || field.getType() == view.getClass()) {
+                    || field.getType().isAssignableFrom(view.getClass())) {
                 setValue(field, view);
                 setEventListener(field, view, idName);
             } else {
