@@ -100,8 +100,8 @@ public class CursorProcessor
 			if (fkEntity == null)
 			{
 				
-				Log.d("SmartyDb", "select * from " + refTable.getTableName() + " where id = " + value);
-				String querySql = "select * from " + refTable.getTableName() + " where id = ?";
+				Log.d("SmartyDb", "select * from " + refTable.getTableName() + " where " + refTable.getIdInfo().getColumnName() + " = " + value);
+				String querySql = "select * from " + refTable.getTableName() + " where " + refTable.getIdInfo().getColumnName() + " = ?";
 				String[] bindArgs = new String[]
 				{ String.valueOf(value) };
 				Cursor cur = null;
