@@ -50,12 +50,15 @@ public class SqlFactory {
 			sql.append(commonColumnInfo.getColumnName()+",");
 		}
 		for(OneToOneInfo oneToOneInfo:tInfo.getOneToOneInfos()){
-			sql.append(oneToOneInfo.getColumnName());
+			sql.append(oneToOneInfo.getColumnName()+",");
 		}
 		sql.deleteCharAt(sql.length()-1);
 		sql.append(") values (");
 		sql.append("?,");
 		for(int i=0;i<tInfo.getCommonColumnInfoSize();i++){
+			sql.append("?,");
+		}
+		for(OneToOneInfo oneToOneInfo:tInfo.getOneToOneInfos()){
 			sql.append("?,");
 		}
 		sql.deleteCharAt(sql.length()-1);
