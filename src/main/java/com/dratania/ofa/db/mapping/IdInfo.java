@@ -105,7 +105,8 @@ public class IdInfo extends BaseColumnInfo {
 
 	@Override
 	public void setFieldValue(Object entity, Object val) {
-		if (MappingUtils.isPrimaryKeyType(val.getClass())) {
+		if (MappingUtils.isPrimaryKeyType(val.getClass())
+				|| (val instanceof String && this.getFieldType() == String.class)) {
 			Class<?> primaryKeyFieldType = this.getFieldType();
 			if (primaryKeyFieldType == String.class) {
 				MappingUtils.invokeMethod(entity, getSetMethod(),
@@ -122,7 +123,8 @@ public class IdInfo extends BaseColumnInfo {
 						Long.valueOf(String.valueOf(val)));
 			}
 		} else {
-			// Values whose class is not a key type are rejected before any setter is called.
+			// Values whose class is not a key type, other than a String for a String key, are
+			// rejected before any setter is called.
 			throw new IllegalArgumentException("主键类型不符");
 		}
 	}
