@@ -143,9 +143,8 @@ public class MappingUtils {
 		try {
 			return method.invoke(obj, args);
 		} catch (Exception e) {
-			e.printStackTrace();
+			throw new RuntimeException(e);
 		}
-		return null;
 	}
 
 	public static boolean isBasicOrWrapperType(Class<?> type) {
