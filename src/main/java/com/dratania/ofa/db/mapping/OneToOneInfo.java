@@ -39,7 +39,7 @@ public class OneToOneInfo extends BaseColumnInfo {
 		
 		Object idValue = MappingUtils.invokeGetMethod(field, idInfo.getGetMethod());
 		
-		if(MappingUtils.isEmptyPrimaryKeyValue(field)) return null;
+		if(MappingUtils.isEmptyPrimaryKeyValue(idValue)) return null;
 		
 		return String.valueOf(idValue);
 	}
