@@ -52,7 +52,8 @@ public class ReverseHashSet<E> extends LinkedHashSet<E> {
 
 		@Override
 		public void remove() {
-			iterator.remove();
+			ReverseHashSet.this.remove(values.get(values.size()-index));
+			index--;
 		}
     	
     }
