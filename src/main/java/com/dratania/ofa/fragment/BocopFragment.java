@@ -148,8 +148,10 @@ public abstract class BocopFragment extends Fragment implements FragmentWrapper,
 	}
 
 	public void showLongToast(int info) {
-		// Unlike the short variant, this fails when the fragment is detached.
-		showLongToast(this.getActivity().getString(info));
+		// Like the short variant, this is skipped when the fragment is detached.
+		if (getActivity() != null) {
+			showLongToast(this.getActivity().getString(info));
+		}
 	}
 	
 	public View obtainTitleContentView(int layoutId, ViewGroup container) {
