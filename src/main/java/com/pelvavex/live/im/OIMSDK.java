@@ -662,16 +662,22 @@ public class OIMSDK {
         // The core is created on the calling thread before the pool task runs. reconnect() and
         // destroy() can therefore see it right away, even before Initialize has finished.
         mImCore = new OIMCore();
+        final OIMCore core = mImCore;
         //在线程池中初始化内核并连接
         ZGLThreadPoolUtils.execute(new Runnable() {
             @Override
             public void run() {
                 // Initialize must come before ConnectImServer. Both run in one task to keep that
                 // order. Results come back through the observer, not as return values.
-                mImCore.Initialize(observer);
+                synchronized (OIMSDK.this) {
+                    if (mImCore != core) {
+                        return;
+                    }
+                    core.Initialize(observer);
 
-                //ConnectImServer 的异常回调和通知回调，看OnOImCoreEvent
-                mImCore.ConnectImServer(finalParam);
+                    //ConnectImServer 的异常回调和通知回调，看OnOImCoreEvent
+                    core.ConnectImServer(finalParam);
+                }
             }
         });
 
@@ -727,9 +733,12 @@ public class OIMSDK {
             public void run() {
                 // Checked again on the pool thread because destroy() may have cleared mImCore
                 // after this task was queued.
-                if (mImCore != null) {
-                    mImCore.DisConnectImServer();
-                    mImCore.ConnectImServer(param);
+                synchronized (OIMSDK.this) {
+                    OIMCore core = mImCore;
+                    if (core != null) {
+                        core.DisConnectImServer();
+                        core.ConnectImServer(param);
+                    }
                 }
             }
         });
@@ -751,12 +760,14 @@ public class OIMSDK {
             // pending retries, queued event handling and message dispatch.
             mMainHandler.removeCallbacksAndMessages(null);
         }
-        if (mImCore != null) {
-            // The connection is closed before UnInitialize, and the field is cleared so that
-            // reconnect() and disconnect() become no-ops.
-            mImCore.DisConnectImServer();
-            mImCore.UnInitialize();
-            mImCore = null;
+        synchronized (this) {
+            if (mImCore != null) {
+                // The connection is closed before UnInitialize, and the field is cleared so that
+                // reconnect() and disconnect() become no-ops.
+                mImCore.DisConnectImServer();
+                mImCore.UnInitialize();
+                mImCore = null;
+            }
         }
 
         IMUtil.destroyPush(mContext);
