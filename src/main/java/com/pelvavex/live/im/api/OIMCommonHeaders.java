@@ -42,20 +42,23 @@ public class OIMCommonHeaders {
             checkSum = new ZGLSHA1().getDigestOfString((appSecret + nonce + time).getBytes("UTF-8"));
         } catch (UnsupportedEncodingException e) {
         }
-        // Every call overwrites the same keys in the shared static map, and concurrent calls can
-        // interleave. Returning a copy keeps each request's headers from changing afterwards.
-        sCommonHeaders.put("curtime", String.valueOf(time));
-        sCommonHeaders.put("nonce", nonce);
-        sCommonHeaders.put("appkey", appkey);
-        sCommonHeaders.put("checksum", checkSum);
-        sCommonHeaders.put("zgl-clientversion", "1.0.3");
-        sCommonHeaders.put("zgl-systemtype", "Android");
-        sCommonHeaders.put("zgl-systemversion", String.valueOf(Build.VERSION.RELEASE));
-        sCommonHeaders.put("zgl-phonekey", ZGLDeviceUtils.getUniqueId(context));
-        sCommonHeaders.put("zgl-phonetype", ZGLDeviceUtils.getPhoneType());
-        sCommonHeaders.put("zgl-resolution", ZGLDeviceUtils.getScreenWidth(context) + "x" + ZGLDeviceUtils.getScreenHeight(context));
-        // The returned map is a snapshot; editing it does not touch sCommonHeaders.
-        return new HashMap<>(sCommonHeaders);
+        // Every call overwrites the same keys in the shared static map, so calls hold its lock
+        // while filling and copying it. Returning a copy keeps each request's headers from
+        // changing afterwards.
+        synchronized (sCommonHeaders) {
+            sCommonHeaders.put("curtime", String.valueOf(time));
+            sCommonHeaders.put("nonce", nonce);
+            sCommonHeaders.put("appkey", appkey);
+            sCommonHeaders.put("checksum", checkSum);
+            sCommonHeaders.put("zgl-clientversion", "1.0.3");
+            sCommonHeaders.put("zgl-systemtype", "Android");
+            sCommonHeaders.put("zgl-systemversion", String.valueOf(Build.VERSION.RELEASE));
+            sCommonHeaders.put("zgl-phonekey", ZGLDeviceUtils.getUniqueId(context));
+            sCommonHeaders.put("zgl-phonetype", ZGLDeviceUtils.getPhoneType());
+            sCommonHeaders.put("zgl-resolution", ZGLDeviceUtils.getScreenWidth(context) + "x" + ZGLDeviceUtils.getScreenHeight(context));
+            // The returned map is a snapshot; editing it does not touch sCommonHeaders.
+            return new HashMap<>(sCommonHeaders);
+        }
     }
     //</editor-fold>
 }
