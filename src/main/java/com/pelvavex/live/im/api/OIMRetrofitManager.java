@@ -54,21 +54,22 @@ public class OIMRetrofitManager {
     }
 
     /**
-     * Double-checked locking on the volatile retrofit. liveApi is written after retrofit, so
-     * another thread can see a non-null retrofit and still get the old or a null liveApi.
+     * Double-checked locking on the volatile retrofit. liveApi is written before retrofit is
+     * published, so a thread that sees a non-null retrofit also sees its liveApi.
      */
     public static OIMApi getInstance(Context context) {
         if (retrofit == null) {
             synchronized (OIMRetrofitManager.class) {
                 if (retrofit == null) {
-                    retrofit = new Retrofit.Builder()
+                    Retrofit built = new Retrofit.Builder()
                             .baseUrl(OIMAPIConstants.HOST)
                             .addConverterFactory(GsonConverterFactory.create())
                             .addConverterFactory(ScalarsConverterFactory.create())
                             .addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(Schedulers.io()))
                             .client(getClient())
                             .build();
-                    liveApi = retrofit.create(OIMApi.class);
+                    liveApi = built.create(OIMApi.class);
+                    retrofit = built;
                     // mContext is set only on the first build; the header interceptor reads it, so
                     // a null here leaves the device headers built from a null context.
                     if (context != null)
