@@ -54,7 +54,7 @@ public abstract class OIMProgressSubscriber<T> implements Observer<Response<OIMR
                         if (!OIMCommonCodeHelper.processCode(response)) {
                             if (!onError(response.code,response.msg)) {
                                 //公共的错误处理
-                                if (!TextUtils.isEmpty(response.msg)) {
+                                if (mContext != null && !TextUtils.isEmpty(response.msg)) {
                                     // mContext is null when the no-arg constructor was used; this
                                     // toast depends on a context having been passed.
                                     Toast.makeText(mContext, response.msg, Toast.LENGTH_SHORT).show();
