@@ -174,15 +174,14 @@ public class OIMSessionRecentInfo implements Comparable<OIMSessionRecentInfo> {
     }
 
     /**
-     * Pinned sessions come first, then higher msg_seq first within each group. Ties return 1 both
-     * ways, so compareTo(a, b) and compareTo(b, a) disagree and never return 0; this breaks the
-     * Comparable contract, and a.compareTo(a) is 1.
+     * Pinned sessions come first, then higher msg_seq first within each group. Sessions with equal
+     * pin state and equal msg_seq compare as 0.
      */
     @Override
     public int compareTo(OIMSessionRecentInfo o) {
         if (isIs_top()) {
-            if (o.isIs_top() && getTimeLong() <= o.getTimeLong()) {
-                return 1;
+            if (o.isIs_top()) {
+                return Long.compare(o.getTimeLong(), getTimeLong());
             } else {
                 return -1;
             }
@@ -190,11 +189,7 @@ public class OIMSessionRecentInfo implements Comparable<OIMSessionRecentInfo> {
             if (o.isIs_top()) {
                 return 1;
             } else {
-                if (getTimeLong() <= o.getTimeLong()) {
-                    return 1;
-                } else {
-                    return -1;
-                }
+                return Long.compare(o.getTimeLong(), getTimeLong());
             }
         }
     }
