@@ -45,12 +45,14 @@ public class OKPmMqttBean implements Comparable<OKPmMqttBean> {
     }
 
     /**
-     * Newest first. Equal times return 1 in both directions, so the result is never 0.
+     * Newest first. Equal times return 0.
      */
     @Override
     public int compareTo(@NonNull OKPmMqttBean o) {
         if (getTimeLong() > o.getTimeLong()) {
             return -1;
+        } else if (getTimeLong() == o.getTimeLong()) {
+            return 0;
         } else {
             return 1;
         }
