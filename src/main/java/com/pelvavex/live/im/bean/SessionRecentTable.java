@@ -277,4 +277,9 @@ public class SessionRecentTable {
         SessionRecentTable record = (SessionRecentTable) o;
         return Objects.equals(session_id, record.session_id);
     }
+
+    @Override
+    public int hashCode() {
+        return Objects.hashCode(session_id);
+    }
 }
