@@ -132,10 +132,13 @@ public class ZGLMsgDaoUtil {
 
     /**
      * Writes one message across three tables: the main row, its content row and, for chat messages
-     * only, the recent-session row. It is synchronized so two callers cannot interleave the lookup
-     * and the write of the same session row.
+     * only, the recent-session row. It runs in one database transaction so two callers, even on
+     * different instances, cannot interleave the lookup and the write of the same session row.
      */
-    public synchronized void insertMsg(OIMMsg discInfo) {
+    public void insertMsg(final OIMMsg discInfo) {
+        daoSession.runInTx(new Runnable() {
+            @Override
+            public void run() {
 
 
         if (discInfo == null) {
@@ -250,6 +253,8 @@ public class ZGLMsgDaoUtil {
             }
         }
 
+            }
+        });
     }
 
     public void insertMsgs(final List<OIMMsg> msgs) {
