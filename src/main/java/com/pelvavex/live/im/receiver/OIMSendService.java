@@ -32,13 +32,13 @@ public class OIMSendService extends Service {
         ZGLLogUtils.e(TAG, "onStartCommand()---------");
         // A missing or empty local path stops the service, but the method still falls through to
         // the default return value.
-        if (TextUtils.isEmpty(intent.getStringExtra(INTENT_LOCAL_PATH))) {
+        if (intent == null || TextUtils.isEmpty(intent.getStringExtra(INTENT_LOCAL_PATH))) {
             ZGLLogUtils.e(TAG, "onStartCommand() localPath empty");
             stopSelf();
             // 停止服务
         }
-        // A null intent (a restart after the process was killed) would throw at the path check
-        // above.
+        // A null intent (a restart after the process was killed) also stops the service at the
+        // path check above.
         return super.onStartCommand(intent, flags, startId);
     }
 
