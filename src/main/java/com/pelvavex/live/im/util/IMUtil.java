@@ -612,7 +612,7 @@ public class IMUtil {
             NotificationChannel channel = new NotificationChannel("oim_chat", "聊天消息", NotificationManager.IMPORTANCE_HIGH);
             notificationManager.createNotificationChannel(channel);
             notification = new Notification.Builder(context)
-                    .setChannelId("2")
+                    .setChannelId("oim_chat")
                     .setContentTitle(title)
                     .setContentText(msg)
                     .setTicker(ticker)
