@@ -138,7 +138,7 @@ public class ChatAcceptViewHolder extends BaseViewHolder<MessageInfo> {
             chatItemDate.setVisibility(View.GONE);
         } else {
             // getTime must hold a decimal number of milliseconds; any other text throws
-            // NumberFormatException, and so does a null time on the neighbouring item at line 249.
+            // NumberFormatException.
             String time = DateUtils.formatTime(Long.parseLong(data.getTime()));
             chatItemDate.setText(time);
             // The last item has no neighbour to compare with, so its time shows only when it has
@@ -151,14 +151,14 @@ public class ChatAcceptViewHolder extends BaseViewHolder<MessageInfo> {
                 }
             } else {
                 // The item at pos + 1 is treated as the earlier message, so the list runs newest
-                // first; the time shows only when isShowChatTime reports the two times apart by
-                // the 180 threshold.
+                // first; the time shows when the earlier item has no time or isShowChatTime
+                // reports the two times apart by the 180 threshold.
                 int beforePos = pos + 1;
                 if (beforePos < list.size()) {
                     MessageInfo beforeInfo = list.get(beforePos);
                     long timeNow = Long.parseLong(data.getTime());
-                    long timeBefore = Long.parseLong(beforeInfo.getTime());
-                    if (DateUtils.isShowChatTime(timeNow, timeBefore, 180)) {
+                    if (null == beforeInfo.getTime()
+                            || DateUtils.isShowChatTime(timeNow, Long.parseLong(beforeInfo.getTime()), 180)) {
                         chatItemDate.setVisibility(View.VISIBLE);
                     } else {
                         chatItemDate.setVisibility(View.GONE);
