@@ -269,10 +269,10 @@ public class ChatSendViewHolder extends BaseViewHolder<MessageInfo> {
                     chatItemDate.setVisibility(View.VISIBLE);
                 }
             } else if (position + 1 < messageInfoList.size()) {
-                // Each item is compared with the item after it. The date header is shown when
-                // isShowChatTime accepts the two timestamps with the threshold 180.
+                // Each item is compared with the item after it. The date header is shown when the
+                // next item has no time or isShowChatTime accepts the two timestamps with the threshold 180.
                 lastInfo = messageInfoList.get(position + 1);
-                if (com.pelvavex.live.imkit.util.DateUtils.isShowChatTime(Long.parseLong(info.getTime()), Long.parseLong(lastInfo.getTime()), 180)) {
+                if (lastInfo.getTime() == null || com.pelvavex.live.imkit.util.DateUtils.isShowChatTime(Long.parseLong(info.getTime()), Long.parseLong(lastInfo.getTime()), 180)) {
                     chatItemDate.setVisibility(View.VISIBLE);
                 } else {
                     chatItemDate.setVisibility(View.GONE);
