@@ -162,14 +162,13 @@ public class PmChatSendViewHolder extends BaseViewHolder<MessageInfo> {
                     chatItemDate.setVisibility(View.VISIBLE);
                 }
             } else {
-                // Other items compare their time with the next message and show it only when
-                // DateUtils.isShowChatTime reports a gap for the 180 argument; the next item's
-                // time must also be numeric and non-null.
+                // Other items compare their time with the next message and show it when the
+                // next message has no time or DateUtils.isShowChatTime reports a gap for the 180
+                // argument; the next item's time, when it has one, must also be numeric.
                 if ((position + 1) < messageInfoList.size()) {
                     MessageInfo model = messageInfoList.get(position + 1);
                     long startTime = Long.parseLong(messageInfo.getTime());
-                    long endTime = Long.parseLong(model.getTime());
-                    if (DateUtils.isShowChatTime(startTime, endTime, 180)) {
+                    if (model.getTime() == null || DateUtils.isShowChatTime(startTime, Long.parseLong(model.getTime()), 180)) {
                         chatItemDate.setVisibility(View.VISIBLE);
                     } else {
                         chatItemDate.setVisibility(View.GONE);
