@@ -114,8 +114,7 @@ public class OKPmChatListBean implements Comparable<OKPmChatListBean>{
 
     @Override
     public int compareTo(@NonNull OKPmChatListBean o) {
-        // Never returns 0, so equal times compare as unequal in both directions.
-        if(getTimeLong()>o.getTimeLong()) return -1;
-        return 1;
+        // Newest first; equal times compare as equal.
+        return Long.compare(o.getTimeLong(), getTimeLong());
     }
 }
