@@ -96,10 +96,12 @@ public class DownloadFileUtils {
                 // A server that ignores the Range header answers 200 with the whole file.
                 boolean append = response.code() == 206 && mRangeFrom > 0;
                 long total = response.body() == null ? 0 : response.body().contentLength();
+                if (!response.isSuccessful()) {
+                    response.close();
+                    onFailure(call, new IOException("HTTP " + response.code()));
+                    return;
+                }
                 try (InputStream in = response.body().byteStream(); FileOutputStream out = new FileOutputStream(file, append)) {
-                    if (!response.isSuccessful()) {
-                        throw new IOException("HTTP " + response.code());
-                    }
                     byte[] buffer = new byte[8192];
                     int read;
                     while ((read = in.read(buffer)) != -1) {
