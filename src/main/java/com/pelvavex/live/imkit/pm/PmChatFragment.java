@@ -481,10 +481,11 @@ public class PmChatFragment extends BaseFragment {
                 if (!"10000".equals(oimMsgBody.getMsg_from())) {//非插件消息
                     return;
                 }
-                // The message is accepted if any one of these matches: sender is the target user,
-                // recipient is the current user, or room number is this room. Matching any one is
-                // enough.
-                boolean isPMMsg = TextUtils.equals(msgChatBean.msg_from, userToId) || TextUtils.equals(oimMsgBody.getMsg_to(), userFrom.getUser_id()) || TextUtils.equals(msgChatBean.room_num, userRoomNum);
+                // The message is accepted only if all of these match: sender is the target user
+                // (its "im-" prefix dropped, as PmUtils does), recipient is the current user, and
+                // room number is this room.
+                String pmFrom = msgChatBean.msg_from == null ? null : msgChatBean.msg_from.replaceAll("im-", "");
+                boolean isPMMsg = TextUtils.equals(pmFrom, userToId) && TextUtils.equals(oimMsgBody.getMsg_to(), userFrom.getUser_id()) && TextUtils.equals(msgChatBean.room_num, userRoomNum);
                 if (!isPMMsg) {//非私聊消息
                     return;
                 }
@@ -939,10 +940,12 @@ public class PmChatFragment extends BaseFragment {
      * 发送文本消息
      */
     private void httpPostPmMsg(MessageInfo info, OIMCallbackImp callbackImp) {
-        // Without a network this returns before calling the callback, so the message already on
-        // screen stays in state 3 (sending).
+        // Without a network the message already on screen is marked failed (4) so it can be
+        // retried.
         if (!CommonUtils.isNetConnected(getActivity())) {
             CommonUtils.showToast(getActivity(), R.string.net_off);
+            recycleHandler();
+            refreshSendState(4, info);
             return;
         }
         // The typed content is passed through PmUtils.getEditContent before posting.
