@@ -57,6 +57,10 @@ public class OIMFileDownloadService extends Service {
     @Override
     public int onStartCommand(Intent intent, int flags, final int startId) {
         ZGLLogUtils.e(TAG, "onStartCommand()---------" + startId);
+        if (intent == null) {
+            stopSelf(startId);
+            return super.onStartCommand(intent, flags, startId);
+        }
         MessageInfo messageInfo = (MessageInfo) intent.getSerializableExtra(INTENT_MESSAGE_INFO);
         String serverUrl = messageInfo.getThumbUrl();
         String downloadPath = messageInfo.getFilepath();
@@ -158,10 +162,10 @@ public class OIMFileDownloadService extends Service {
                     public void onCancel(String url) {
                         ZGLLogUtils.e(TAG, "DownloadFileUtils onCancel()---------" + url);
                         OIMFileDownloadBean oimFileDownloadBean = oimFileDownloadDaoUtil.queryByUrl(url);
-                        // On cancel only the bytes counted in this session are stored, so a later
-                        // resume starts from that count.
+                        // On cancel the length of the file on disk is stored, so a later resume
+                        // starts after it.
                         if (oimFileDownloadBean != null && mUrlDownloadedLengthMap.containsKey(url)) {
-                            oimFileDownloadBean.setDownloadedLength(mUrlDownloadedLengthMap.get(url));
+                            oimFileDownloadBean.setDownloadedLength(new File(downloadPath).length());
                             oimFileDownloadDaoUtil.update(oimFileDownloadBean);
                         }
                         stopService(url);
