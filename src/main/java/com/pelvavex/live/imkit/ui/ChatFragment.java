@@ -331,8 +331,8 @@ public class ChatFragment extends BaseFragment {
      * 拉取会话消息记录
      */
     private void loadMessages(final boolean isMore) {
-        // A new list replaces the field on every load, so the download-event handlers and
-        // onHeaderClick read this most recent page, not everything the adapter holds.
+        // A new list replaces the field on every load and holds only this most recent page; the
+        // download-event handlers and onHeaderClick read the adapter's list instead.
         messageInfoList = new ArrayList<>();
         OIMDataManager.getInstance(getActivity()).getSessionHistoryMsg(userToId, mLastSeq, isMore, new OIMCallback.OnHttpCallback<List<OIMMsgBody>>() {
             @Override
@@ -365,10 +365,9 @@ public class ChatFragment extends BaseFragment {
                     for(final OIMMsgBody msgbody : msgBodies){
                         if(msgbody != null && msgbody.getMsg_content() != null){
                             final OIMUserInfo userInfo = KitUtils.getUserInfo(getActivity(), msgbody.getMsg_from());
-                            // A sender that cannot be resolved returns from the callback and stops
-                            // the whole batch. finishRefresh and dismissLoading are then never
-                            // called, and no messages from this page reach the adapter.
-                            if (userInfo == null) return;
+                            // A message whose sender cannot be resolved is skipped, and the rest
+                            // of the batch is still processed.
+                            if (userInfo == null) continue;
                             MessageInfo msg = new MessageInfo();
                             msg.setUserId(userInfo.getUser_id());
                             msg.setMsgId(msgbody.getMsg_id());
@@ -528,6 +527,9 @@ public class ChatFragment extends BaseFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if(mHandler != null){
+            mHandler.removeCallbacksAndMessages(null);
+        }
         try{
             if(mNetworkChangeReceiver != null){
                 getActivity().unregisterReceiver(mNetworkChangeReceiver);
@@ -692,10 +694,11 @@ public class ChatFragment extends BaseFragment {
                         if(TextUtils.isEmpty(msgContent.url)) return;
                         msg.setName(msgContent.getName());
                         msg.setSize(msgContent.size);
-                        msg.setFilepath(msgContent.url);
-                        // Incoming file messages store the extension as the file type, and the
-                        // remote URL goes into filepath rather than thumbUrl.
-                        msg.setFileType(msgContent.ext);
+                        msg.setThumbUrl(msgContent.url);
+                        // Incoming file messages keep the remote URL in thumbUrl, which the
+                        // download events match against, and the extension as the MIME type.
+                        msg.setFileType("file");
+                        msg.setMimeType(msgContent.ext);
                     } else{
                         return;
                     }
@@ -748,8 +751,8 @@ public class ChatFragment extends BaseFragment {
                 }
                 // Download events are matched by URL against thumbUrl, and only on items whose
                 // file type is "file". States: 9 start, 7 in progress, 8 done, 6 failed or paused.
-                for (int i = 0; i < messageInfoList.size(); i++) {
-                    MessageInfo msgInfo = messageInfoList.get(i);
+                for (int i = 0; i < chatAdapter.getMessageInfoList().size(); i++) {
+                    MessageInfo msgInfo = chatAdapter.getMessageInfoList().get(i);
                     if (msgInfo.getFileType() == "file") {
                         if(url.equals(msgInfo.getThumbUrl())){
                             msgInfo.setFileDownloadState(8);
@@ -766,8 +769,8 @@ public class ChatFragment extends BaseFragment {
                 if(ValidateUtils.isEmpty(pathFail)){
                     return;
                 }
-                for (int i = 0; i < messageInfoList.size(); i++) {
-                    MessageInfo msgInfo = messageInfoList.get(i);
+                for (int i = 0; i < chatAdapter.getMessageInfoList().size(); i++) {
+                    MessageInfo msgInfo = chatAdapter.getMessageInfoList().get(i);
                     if (msgInfo.getFileType() == "file") {
                         if(pathFail.equals(msgInfo.getThumbUrl())){
                             msgInfo.setFileDownloadState(6);
@@ -784,8 +787,8 @@ public class ChatFragment extends BaseFragment {
                     return;
                 }
                 ZGLLogUtils.e(TAG, "Code_FileD_Progress " + urlPath + "," + progress);
-                for (int i = 0; i < messageInfoList.size(); i++) {
-                    MessageInfo msgInfo = messageInfoList.get(i);
+                for (int i = 0; i < chatAdapter.getMessageInfoList().size(); i++) {
+                    MessageInfo msgInfo = chatAdapter.getMessageInfoList().get(i);
                     if (msgInfo.getFileType() == "file") {
                         if(urlPath.equals(msgInfo.getThumbUrl())){
                             msgInfo.setFileDownloadState(7);
@@ -804,8 +807,8 @@ public class ChatFragment extends BaseFragment {
                 if(ValidateUtils.isEmpty(urlPathStart)){
                     return;
                 }
-                for (int i = 0; i < messageInfoList.size(); i++) {
-                    MessageInfo msgInfo = messageInfoList.get(i);
+                for (int i = 0; i < chatAdapter.getMessageInfoList().size(); i++) {
+                    MessageInfo msgInfo = chatAdapter.getMessageInfoList().get(i);
                     if (msgInfo.getFileType() == "file") {
                         if(urlPathStart.equals(msgInfo.getThumbUrl())){
                             msgInfo.setFileDownloadState(9);
@@ -952,8 +955,8 @@ public class ChatFragment extends BaseFragment {
             mReference.get().refreshSendState(3, messageInfo);
 
             // Each progress callback schedules another self-repeating 2.2-second refresh on the
-            // shared handler. These stop only when recycleHandler or loadMessages clears that
-            // handler.
+            // shared handler. These stop only when recycleHandler, loadMessages or onDestroy
+            // clears that handler.
             mReference.get().mHandler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
@@ -1131,9 +1134,8 @@ public class ChatFragment extends BaseFragment {
         public void onHeaderClick(int position) {
             if(mOnHeaderClickListener != null)
             {
-                // Position indexes messageInfoList, the last loaded page, and not the adapter's
-                // list. The two differ after paging or after sending.
-                MessageInfo messageInfo = messageInfoList.get(position);
+                // Position indexes the adapter's list, which holds every shown message.
+                MessageInfo messageInfo = chatAdapter.getMessageInfoList().get(position);
                 String userId = messageInfo.getUserId();
                 ZGLLogUtils.e(TAG, "onHeaderClick userId " + userId);
                 mOnHeaderClickListener.onHeaderClick(userId);
