@@ -6,6 +6,7 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.TimeZone;
 
 /**
  * Builds message list and chat timestamp labels; all formatting uses the device's default time
@@ -22,10 +23,10 @@ public class DateUtils {
             return "";
         }
         // 判断是否是同一天
-        int dateDay = (int) (date / (1000 * 60 * 60 * 24));
-        // Day numbers come from whole-day division of epoch milliseconds (86,400,000 per day), so
-        // days split at UTC midnight, not local midnight; e.g. 90,000,000 ms is day 1.
-        int nowDay = (int) (System.currentTimeMillis() / (1000 * 60 * 60 * 24));
+        int dateDay = localDay(date);
+        // Day numbers come from whole-day division of epoch milliseconds (86,400,000 per day)
+        // shifted by the default zone's offset, so days split at local midnight.
+        int nowDay = localDay(System.currentTimeMillis());
         if (dateDay == nowDay) {
             return fromatDate(date, "HH:mm");
         } else if (dateDay + 1 == nowDay) {
@@ -57,8 +58,8 @@ public class DateUtils {
             return "";
         }
         // 判断是否是同一天
-        int dateDay = (int) (date / (1000 * 60 * 60 * 24));
-        int nowDay = (int) (System.currentTimeMillis() / (1000 * 60 * 60 * 24));
+        int dateDay = localDay(date);
+        int nowDay = localDay(System.currentTimeMillis());
         if (dateDay == nowDay) {
             return fromatDate(date, "HH:mm");
         } else if (dateDay + 1 == nowDay) {
@@ -71,6 +72,10 @@ public class DateUtils {
     public static String fromatDate(long date, String formatStr) {
         SimpleDateFormat format = new SimpleDateFormat(formatStr);
         return format.format(new Date(date));
+    }
+
+    private static int localDay(long millis) {
+        return (int) ((millis + TimeZone.getDefault().getOffset(millis)) / (1000 * 60 * 60 * 24));
     }
 
     /**
@@ -110,7 +115,7 @@ public class DateUtils {
      */
     public static int judgeDate(Date date) {
 
-        // The returned values are only markers compared for equality. Unlike formatData, these
+        // The returned values are only markers compared for equality. Like formatData, these
         // boundaries use local midnight.
         Calendar todays = Calendar.getInstance();
         todays.set(Calendar.HOUR_OF_DAY, 00);
