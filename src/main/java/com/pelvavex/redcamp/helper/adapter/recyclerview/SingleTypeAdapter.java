@@ -12,6 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelvavex.redcamp.BR;
 
+import java.lang.ref.WeakReference;
+
 /**
  * A RecyclerView adapter of one row layout over an observable list: each row binds its element as
  * {@code item} and the item presenter as {@code presenter}, and the rows follow the list's changes.
@@ -27,32 +29,7 @@ public class SingleTypeAdapter<T> extends RecyclerView.Adapter<BindingViewHolder
         this.inflater = LayoutInflater.from(context);
         this.layoutRes = layoutRes;
         this.list = list;
-        list.addOnListChangedCallback(new ObservableList.OnListChangedCallback<ObservableList<T>>() {
-            @Override
-            public void onChanged(ObservableList<T> sender) {
-                notifyDataSetChanged();
-            }
-
-            @Override
-            public void onItemRangeChanged(ObservableList<T> sender, int start, int count) {
-                notifyItemRangeChanged(start, count);
-            }
-
-            @Override
-            public void onItemRangeInserted(ObservableList<T> sender, int start, int count) {
-                notifyItemRangeInserted(start, count);
-            }
-
-            @Override
-            public void onItemRangeMoved(ObservableList<T> sender, int from, int to, int count) {
-                notifyDataSetChanged();
-            }
-
-            @Override
-            public void onItemRangeRemoved(ObservableList<T> sender, int start, int count) {
-                notifyItemRangeRemoved(start, count);
-            }
-        });
+        list.addOnListChangedCallback(new ListChangedCallback<>(this));
     }
 
     public ItemClickPresenter<? super T> getItemPresenter() {
@@ -85,5 +62,54 @@ public class SingleTypeAdapter<T> extends RecyclerView.Adapter<BindingViewHolder
     @Override
     public int getItemCount() {
         return list.size();
+    }
+
+    /**
+     * Tells the adapter about the list's changes, holding it weakly: a list that outlives the
+     * screen (a view model's, across a rotation) keeps no old adapter alive, and the callback
+     * leaves the list once its adapter is gone.
+     */
+    private static final class ListChangedCallback<T> extends ObservableList.OnListChangedCallback<ObservableList<T>> {
+        private final WeakReference<SingleTypeAdapter<T>> adapter;
+
+        ListChangedCallback(SingleTypeAdapter<T> adapter) {
+            this.adapter = new WeakReference<>(adapter);
+        }
+
+        private SingleTypeAdapter<T> adapter(ObservableList<T> sender) {
+            SingleTypeAdapter<T> adapter = this.adapter.get();
+            if (adapter == null) sender.removeOnListChangedCallback(this);
+            return adapter;
+        }
+
+        @Override
+        public void onChanged(ObservableList<T> sender) {
+            SingleTypeAdapter<T> adapter = adapter(sender);
+            if (adapter != null) adapter.notifyDataSetChanged();
+        }
+
+        @Override
+        public void onItemRangeChanged(ObservableList<T> sender, int start, int count) {
+            SingleTypeAdapter<T> adapter = adapter(sender);
+            if (adapter != null) adapter.notifyItemRangeChanged(start, count);
+        }
+
+        @Override
+        public void onItemRangeInserted(ObservableList<T> sender, int start, int count) {
+            SingleTypeAdapter<T> adapter = adapter(sender);
+            if (adapter != null) adapter.notifyItemRangeInserted(start, count);
+        }
+
+        @Override
+        public void onItemRangeMoved(ObservableList<T> sender, int from, int to, int count) {
+            SingleTypeAdapter<T> adapter = adapter(sender);
+            if (adapter != null) adapter.notifyDataSetChanged();
+        }
+
+        @Override
+        public void onItemRangeRemoved(ObservableList<T> sender, int start, int count) {
+            SingleTypeAdapter<T> adapter = adapter(sender);
+            if (adapter != null) adapter.notifyItemRangeRemoved(start, count);
+        }
     }
 }
