@@ -56,7 +56,7 @@ fun Fragment.onLiveRequestPermissionsResult(requestCode: Int, grantResults: IntA
             // Passes only when every entry is granted; an empty array, as delivered when the
             // dialog is interrupted, is handled as denied.
             if (PermissionUtils.verifyPermissions(*grantResults)) {
-                PENDING_GOTOLIVE?.grant()
+                (PENDING_GOTOLIVE as? FragmentGotoLivePermissionRequest)?.let { gotoLive(requireActivity(), it.roomId, it.teacherAccount, it.liveType, it.lessonId) } ?: PENDING_GOTOLIVE?.grant()
             } else {
                 livePermissionDenied(this)
             }
