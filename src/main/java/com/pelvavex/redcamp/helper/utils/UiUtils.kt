@@ -233,8 +233,9 @@ object UiUtils {
     }
 
     fun getScreenWidthDp(context: Context): Float {
-        // xdpi is the physical horizontal dots per inch, not a width in dp.
-        return getResources(context).displayMetrics.xdpi
+        // Width in pixels divided by the density gives the width in dp.
+        val metrics = getResources(context).displayMetrics
+        return metrics.widthPixels / metrics.density
     }
 
     fun getString(context: Context, stringID: Int): String {
