@@ -63,9 +63,8 @@ object MyTimeUtils {
         var date_Long = 0L
         try {
             if (!TextUtils.isEmpty(date)) {
-                // An empty format becomes the literal pattern "format", whose letters
-                // SimpleDateFormat reads as pattern fields.
-                val format_temp = if (TextUtils.isEmpty(format)) "format" else format
+                // An empty format falls back to the pattern format_2.
+                val format_temp = if (TextUtils.isEmpty(format)) format_2 else format
                 val sdf = SimpleDateFormat(format_temp)
                 val d = sdf.parse(date)
                 date_Long = d.time
