@@ -183,6 +183,14 @@ public class TICManager {
         mStatusListeners.add(listener);
     }
 
+    public void removeIMMessageListener(TICMessageListener listener) {
+        mMessageListeners.remove(listener);
+    }
+
+    public void removeIMStatusListener(TICIMStatusListener listener) {
+        mStatusListeners.remove(listener);
+    }
+
     /**
      * Text messages of the joined classroom's group (or sent to this user alone) go to the listeners
      * as text; other messages whole. Messages of other groups are not this classroom's.
