@@ -68,7 +68,7 @@ class CreateActivitiesActivity : BaseActivity<CreateActiviesActivityBinding>(), 
                     //去掉api的第一项： 全部
                     val modifyList = if("全部" == it.data.firstOrNull()?.title) it.data.subList(1,it.data.size) else it.data
                     mViewModel.getActivityCate().addAll(modifyList)
-                    if(isClick){
+                    if(isClick && mViewModel.getActivityCate().isNotEmpty()){
                         onClickActivityCate()
                     }
                 }
