@@ -1,5 +1,6 @@
 // Stand-in for ImagePicker (com.lzy.widget:imagepicker, not served): the shared picker settings
-// the app sets, and the result keys and code its screens read (1004, as ScanActivity checks).
+// the app sets, and the result keys and codes its screens read (1004, as ScanActivity checks;
+// 1005 from the preview).
 package com.lzy.imagepicker;
 
 import com.lzy.imagepicker.loader.ImageLoader;
@@ -7,6 +8,7 @@ import com.lzy.imagepicker.view.CropImageView;
 
 public class ImagePicker {
     public static final int RESULT_CODE_ITEMS = 1004;
+    public static final int RESULT_CODE_BACK = 1005;
     public static final String EXTRA_RESULT_ITEMS = "extra_result_items";
     public static final String EXTRA_IMAGE_ITEMS = "extra_image_items";
     public static final String EXTRA_SELECTED_IMAGE_POSITION = "selected_image_position";

@@ -1,7 +1,7 @@
 // Stand-in for ImagePicker's preview with delete (com.lzy.widget:imagepicker, not served): pages
 // through the pictures given as ImagePicker.EXTRA_IMAGE_ITEMS from EXTRA_SELECTED_IMAGE_POSITION;
 // "删除" removes the shown one (the last one gone closes it), and the list as left is the result
-// (EXTRA_IMAGE_ITEMS with ImagePicker.RESULT_CODE_ITEMS).
+// (EXTRA_IMAGE_ITEMS with ImagePicker.RESULT_CODE_BACK).
 package com.lzy.imagepicker.ui;
 
 import android.app.Activity;
@@ -62,7 +62,7 @@ public class ImagePreviewDelActivity extends Activity {
         root.addView(pager, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f));
         setContentView(root);
         showCount();
-        setResult(ImagePicker.RESULT_CODE_ITEMS, new Intent().putExtra(ImagePicker.EXTRA_IMAGE_ITEMS, images));
+        setResult(ImagePicker.RESULT_CODE_BACK, new Intent().putExtra(ImagePicker.EXTRA_IMAGE_ITEMS, images));
     }
 
     private void showCount() {
@@ -72,7 +72,7 @@ public class ImagePreviewDelActivity extends Activity {
     private void deleteShown() {
         if (images.isEmpty()) return;
         images.remove(pager.getCurrentItem());
-        setResult(ImagePicker.RESULT_CODE_ITEMS, new Intent().putExtra(ImagePicker.EXTRA_IMAGE_ITEMS, images));
+        setResult(ImagePicker.RESULT_CODE_BACK, new Intent().putExtra(ImagePicker.EXTRA_IMAGE_ITEMS, images));
         if (images.isEmpty()) {
             finish();
             return;

@@ -70,7 +70,7 @@ class EditActivitiesActivity : BaseActivity<CreateActiviesActivityBinding>(),
                     mViewModel.activityCate.addAll(list)
                     // Reopening the picker only after the list is filled avoids the empty-list
                     // branch in onClickActivityCate looping back into another request.
-                    if (isClick) onClickActivityCate()
+                    if (isClick && mViewModel.activityCate.isNotEmpty()) onClickActivityCate()
                 }
                 if (it.data.isNullOrEmpty()) {
                     toast("活动类型列表为空！")
@@ -374,6 +374,22 @@ class EditActivitiesActivity : BaseActivity<CreateActiviesActivityBinding>(),
                     data?.getSerializableExtra("intent_extra_normal") as? ClassTypeEntity
                 classType?.apply {
                     mViewModel.mInfo.get()!!.report.set(this)
+                }
+            }
+        }
+        //预览返回
+        else if (resultCode == ImagePicker.RESULT_CODE_BACK) {
+            if (data != null && requestCode == REQUEST_CODE_PREVIEW) {
+                val images =
+                    data.getSerializableExtra(ImagePicker.EXTRA_IMAGE_ITEMS) as? ArrayList<ImageItem>
+                if (images != null) {
+                    imageList.clear()
+                    imageList.addAll(images)
+                    mViewModel.list.clear()
+                    mViewModel.list.addAll(imageList)
+                    if (imageList.isEmpty()) {
+                        mViewModel.list.add(ImageItem())
+                    }
                 }
             }
         }
