@@ -93,13 +93,16 @@ class ChatFragment : BaseFragment<ChatFragmentBinding>(), GridViewAvatarAdapter.
         val elem = TIMTextElem()
         elem.text = msg
         timMessage.addElement(elem)
-        // Throws if setChatView has not been called first; send results are ignored, and the
+        // Throws if setChatView has not been called first; a failed send shows a notice, and the
         // message is echoed locally whether or not delivery succeeds.
         mTicManager!!.sendGroupMessage(timMessage, object : TICManager.TICCallback<Any?> {
             override fun onSuccess(data: Any?) {
             }
 
             override fun onError(module: String?, errCode: Int, errMsg: String?) {
+                activity?.runOnUiThread {
+                    activity?.toast("消息发送失败：$errCode")
+                }
             }
         })
     }
