@@ -255,12 +255,14 @@ class LiveVideoCourseActivity : BaseActivity<LiveVideoCourseActivityBinding>() {
                 else -> {
                     //超限
                     val finalMultiple = if (rdjtMultiple > 2) 2L else rdjtMultiple
-                    spSaveEntity.studyTime = calculateStudyTime
+                    spSaveEntity.studyTime = calculateStudyTime % 1800
                     SpUtil.put(jiFenTypeKey.first, sJSON.toJson(spSaveEntity))
                     EventBus.getDefault().post(JiFenEvent("ReportJiFen", jiFenTypeKey.second, finalMultiple.toInt()))
                 }
             }
         }
+        mTicManager.removeIMMessageListener(imMessageListener)
+        mTicManager.removeIMStatusListener(ticStatusListenr)
         super.onDestroy()
     }
 
@@ -383,12 +385,9 @@ class LiveVideoCourseActivity : BaseActivity<LiveVideoCourseActivityBinding>() {
     }
 
     private var zj_userID: String? = null
-    private var mRevcMsg: String = ""
     inner class IMMessageListenerImp : TICMessageListenerAdapter() {
         override fun onTICRecvTextMessage(fromId: String, text: String) {
-            // The text goes into a shared field and is read when the profile lookup returns, so
-            // two messages arriving close together can both show the later text.
-            this@LiveVideoCourseActivity.mRevcMsg = text
+            // Each entry shows its own message text once the profile lookup returns.
             val conversationID = java.util.ArrayList<String>()
             conversationID.add(fromId)
             TICManager.getInstance().getUsersProfile(conversationID, object : TIMValueCallBack<List<TIMUserProfile>> {
@@ -399,13 +398,12 @@ class LiveVideoCourseActivity : BaseActivity<LiveVideoCourseActivityBinding>() {
                     // Falls back to the sender id when no profile or nickname comes back; if the
                     // lookup fails, the message is not shown at all.
                     val nickName = profiles?.firstOrNull()?.nickName ?: fromId
-                    chatFragment.onChatWithPublic(fromId, nickName, mRevcMsg, null)
+                    chatFragment.onChatWithPublic(fromId, nickName, text, null)
                 }
             })
         }
 
         override fun onTICRecvGroupTextMessage(fromId: String, text: String) {
-            this@LiveVideoCourseActivity.mRevcMsg = text
             val conversationID = java.util.ArrayList<String>()
             conversationID.add(fromId)
             TICManager.getInstance().getUsersProfile(conversationID, object : TIMValueCallBack<List<TIMUserProfile>> {
@@ -414,7 +412,7 @@ class LiveVideoCourseActivity : BaseActivity<LiveVideoCourseActivityBinding>() {
 
                 override fun onSuccess(profiles: List<TIMUserProfile>?) {
                     val nickName = profiles?.firstOrNull()?.nickName ?: fromId
-                    chatFragment.onChatWithPublic(fromId, nickName, mRevcMsg, null)
+                    chatFragment.onChatWithPublic(fromId, nickName, text, null)
                 }
             })
         }
