@@ -645,9 +645,14 @@ class RegisterActivity : BaseActivity<RegisterActivityBinding>() {
                     setLineSpaceMultiplier(4F)
                     setOnItemPickListener(object : OnItemPickListener<RegisterOrgsEntity> {
                         override fun onItemPicked(index: Int, item: RegisterOrgsEntity) {
-                            // Changing the organisation here does not clear stationId.
+                            // Changing the organisation here clears stationId.
                             // toGetGangWei reloads stations because the cached organisation id no
                             // longer matches.
+                            if (orgId != item.id.toLong()) {
+                                stationId = 0L
+                                mBinding.registerGangWeiTv.text = "请选择岗位"
+                                mBinding.registerGangWeiTv.setTextColor(color(R.color.color_bcbcbc))
+                            }
                             orgId = item.id.toLong()
                             mBinding.registerZuZhiTv.text = item.label
                             mBinding.registerZuZhiTv.setTextColor(color(R.color.color_111111))
@@ -676,14 +681,15 @@ class RegisterActivity : BaseActivity<RegisterActivityBinding>() {
             return
         }
 
-        // The organisation id is cached before the request, so a later tap compares against this
-        // organisation even if the request fails.
-        tempCurrentOrgId=orgId
+        // The organisation id is cached only after a successful request, so a failed request is
+        // fetched again on the next tap.
+        val requestOrgId = orgId
 
         DialogUtils.showLoadingDialog(mContext, false, false, "请稍后")
         mViewModel.getRegisterStation(orgId).requestBaseJson(this).subscribe({ t ->
             DialogUtils.dismissLoadingDialog()
             if (t.isSuccess){
+                tempCurrentOrgId=requestOrgId
                 gangweiList.clear()
                 gangweiList.addAll(t.data?: ArrayList())
                 // An empty station list opens no picker and shows no message.
