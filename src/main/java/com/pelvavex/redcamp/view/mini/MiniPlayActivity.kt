@@ -104,7 +104,7 @@ class MiniPlayActivity : BaseActivity<MiniPlayActivityBinding>() {
                 studyTime += saved.studyTime
             }
             val multiple = studyTime / 1800
-            saved.studyTime = if (multiple == 1L) studyTime % 1800 else studyTime
+            saved.studyTime = if (multiple > 0L) studyTime % 1800 else studyTime
             SpUtil.put(Constants.jiFenRedDaJiangTangSpKey, gson.toJson(saved))
             if (multiple > 0) {
                 EventBus.getDefault().post(JiFenEvent("ReportJiFen", 2, if (multiple > 2) 2 else multiple.toInt()))
