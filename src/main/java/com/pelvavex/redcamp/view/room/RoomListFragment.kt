@@ -96,12 +96,16 @@ class RoomListFragment : BaseFragment<RoomListFragmentBinding>(), LoadingInterfa
 
         DialogUtils.showLoadingDialog(mContext, tips = "正在加入会议～")
         // The server address must be set before checking the conference. When the callback reports
-        // failure, nothing further happens, and the loading dialog shown above is left open.
+        // failure, it is passed to mainHandler in the same way as a failed conference check.
         vcPrefs.setServerAddress("api.51vmr.cn", "443",
             object : ServicerAddressCallback {
                 override fun onResponse(isSuccess: Boolean) {
                     if (isSuccess) {
                         loadInfoAndCall()
+                    } else {
+                        val message = Message()
+                        message.what = REQUEST_FAILED
+                        mainHandler.sendMessage(message)
                     }
                 }
             })
