@@ -201,14 +201,16 @@ class ScanActivity : BaseActivity<ScanActivityBinding>(),QRCodeView.Delegate{
                 } else {
                     DialogUtils.dismissLoadingDialog()
                     toast("暂不支持的二维码！")
+                    startSpotDelay()
                 }
             }?:let {
                 DialogUtils.dismissLoadingDialog()
                 toast("暂不支持的二维码！")
+                startSpotDelay()
             }
         }
-        // Scanning is restarted only after a null or empty result. Successful decodes leave it
-        // stopped while the next screen or URL opens.
+        // Scanning is restarted after a null or empty result or an unsupported code. Successful
+        // decodes leave it stopped while the next screen or URL opens.
         if (result.isNullOrEmpty()) {
             toast("解码失败")
             DialogUtils.dismissLoadingDialog()
