@@ -32,10 +32,11 @@ class ScanViewModel(val repo : GrowRepo) : BaseViewModel() {
         val result: MutableMap<String, String> = mutableMapOf()
         val paramList = param.split("&")
         for (item in paramList) {
-            val p = item.split("=")
-            // Each pair must contain "="; an item without one, such as an empty segment from a
-            // trailing "&", makes p[1] throw. Text after a second "=" is dropped, and a repeated
+            val p = item.split("=", limit = 2)
+            // An item without "=", such as an empty segment from a trailing "&", is skipped.
+            // Text after a second "=" stays part of the value, and a repeated
             // key keeps its last value.
+            if (p.size < 2) continue
             result[p[0]] = p[1]
         }
         return result
