@@ -222,6 +222,7 @@ class ScheduleShowActivity : BaseActivity<ScheduleShowActivityBinding>() , Calen
         Log.e("setCalendarAbout ", "执行结束")
         // Loads the list for today, which is the initial selection.
         getScheduleBySelectDate()
+        getMonthStartAndEndTimeToRequest(nowYear, nowMonth)
     }
 
     /**
@@ -393,7 +394,7 @@ class ScheduleShowActivity : BaseActivity<ScheduleShowActivityBinding>() , Calen
         // The title shows the visible month as "year.month" without padding.
         mViewModel.selectTime.set("$year.$month")
         // The first month-change callback is skipped, and every later one fetches that month's
-        // markers. The initial load only requests the selected day.
+        // markers. The current month's markers are requested during setup.
         if(!isFirstLoad){
             getMonthStartAndEndTimeToRequest(year, month)
         }
