@@ -180,8 +180,8 @@ class VodPlayerActivity : BaseActivity<VodPlayerActivityBinding>(),
     override fun loadData(isRefresh: Boolean) {
         mViewModel.getCourseInfo(mId, mPlanId).requestBaseJson(this)
                 .subscribe({
-                    initPlayer(it.data!!.courseInfo)
                     mType = it.data!!.courseInfo.type
+                    initPlayer(it.data!!.courseInfo)
                     mViewModel.mIsVideo.set(mType == "01")
                     initImmersionBar()
                     it.data?.poolList?.forEach { lessonEntity ->
@@ -441,7 +441,7 @@ class VodPlayerActivity : BaseActivity<VodPlayerActivityBinding>(),
         // The position of the lesson being left is saved before switching, so returning to it
         // resumes where it stopped.
         if (keJianIdStr.isNotEmpty()) {
-            lastRecordTimeMap[keJianIdStr] = lastRecordTime
+            lastRecordTimeMap[keJianIdStr] = mBinding.videoView.currentPosition
         }
         keJianIdStr = entity.id
         lastRecordTime = lastRecordTimeMap[keJianIdStr] ?: 0
@@ -468,6 +468,7 @@ class VodPlayerActivity : BaseActivity<VodPlayerActivityBinding>(),
         // Speed control and seeking unlock only when the lesson is already complete. Otherwise
         // dragging is disabled and speed resets to 1.0x.
         isPlayFinish=entity.rate == 100
+        audioIsPlayFinish = false
         setNormalSpeedPlay()
         mBinding.videoView.apply {
             this.setControlBarCanShow(true)
@@ -624,12 +625,12 @@ class VodPlayerActivity : BaseActivity<VodPlayerActivityBinding>(),
                         )
                 )
             } else {
-                // At most 2 grades are reported per exit. Unlike the single-grade branch,
-                // studyTime is stored unchanged here, so no remainder is taken off.
+                // At most 2 grades are reported per exit. Like the single-grade branch,
+                // only the remainder under 1800 s is stored.
                 if (gradeCount > 2) {
                     gradeCount = 2
                 }
-                jiFenSpSaveEntity.studyTime = jiFenSpSaveEntity.studyTime
+                jiFenSpSaveEntity.studyTime = jiFenSpSaveEntity.studyTime % 1800
                 SpUtil.put(spKey.first, gson.toJson(jiFenSpSaveEntity))
                 EventBus.getDefault().post(
                         JiFenEvent(
