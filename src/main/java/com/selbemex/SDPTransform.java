@@ -581,18 +581,21 @@ public class SDPTransform {
 
     public static String bubbleUpH264(String fullSdp) {
         Matcher m = Pattern.compile("(m=video \\d+ \\D+\\b\\s)(.*)").matcher(fullSdp);
-        String VIDEO_HEADER = m.find()?m.group(1):"";
-        List<String> codecs = Arrays.asList(m.group(2).split(" "));
+        if (!m.find()){
+            return fullSdp;
+        }
+        String VIDEO_HEADER = m.group(1);
+        List<String> codecs = new ArrayList<>(Arrays.asList(m.group(2).split(" ")));
 
-        if (codecs.contains(H264_BASE)){
-            codecs.remove(H264_BASE);
+        if (codecs.contains(String.valueOf(H264_BASE))){
+            codecs.remove(String.valueOf(H264_BASE));
             codecs.add(0, String.valueOf(H264_BASE));
         }
-        if (codecs.contains(H264_PROFILE)){
-            codecs.remove(H264_PROFILE);
+        if (codecs.contains(String.valueOf(H264_PROFILE))){
+            codecs.remove(String.valueOf(H264_PROFILE));
             codecs.add(0, String.valueOf(H264_PROFILE));
         }
-        return fullSdp.replace("m=video.*\r\n",VIDEO_HEADER.concat(join(codecs.toArray()," ")).concat("\r\n"));
+        return fullSdp.replaceAll("m=video.*\r\n",VIDEO_HEADER.concat(join(codecs.toArray()," ")).concat("\r\n"));
     }
 
     public static String removeTransportCC(String fullSdp) {
@@ -950,6 +953,7 @@ public class SDPTransform {
         String arr = "m=video|m=audio";
         Pattern pf = Pattern.compile(arr);
         Matcher m = pf.matcher(sdpLine);
+        linesIndex.add(0);
         while (m.find()){
             linesIndex.add(m.start());
         }
@@ -982,15 +986,15 @@ public class SDPTransform {
             }
 
             for (String sdpFullLine : sdpFullLines) {
-                Matcher mSsrc = pf.matcher(sdpFullLine);
+                Matcher mSsrc = pfSsrc.matcher(sdpFullLine);
                 if (mSsrc.find() && !mSsrc.group(1).equals(lastSsrcIds)) {
-                    return null;
+                    continue;
                 }
-                reSdp.add("a=ssrc:(\\d*)");
+                reSdp.add(0, sdpFullLine);
 
             }
-            mediaLines.set(i, join(reSdp.toArray(), "\r\n"));
+            mediaLines.set(i, join(reSdp.toArray(), "\r\n") + "\r\n");
         }
-        return join(mediaLines.toArray()," ");
+        return join(mediaLines.toArray(),"");
     }
 }
