@@ -789,12 +789,14 @@ public class SELBEMEX {
 	}
 	
 	public void reconnectCall() {
-		// Re-entry is ignored while a reconnect is already in progress.
-		if (state.equals(State.RECONNECTING)) return;
+		// Ignored while a reconnect is already in progress, and after disconnect.
+		if (state.equals(State.RECONNECTING) || state.equals(State.DISCONNECTED)) return;
 		state = State.RECONNECTING;
-        // Pending UI work is discarded so stale stream messages do not hit views that are being
+        // Pending stream messages are discarded so stale ones do not hit views that are being
         // reused.
-        mHandler.removeCallbacksAndMessages(null);
+        mHandler.removeMessages(MSG_LOCAL_STREAM);
+        mHandler.removeMessages(MSG_REMOTE_STREAM);
+        mHandler.removeMessages(MSG_UPDATE_STREAM);
 		// SSRC history is cleared, so the first layout after reconnect adds every SSRC again.
 		lastSsrcs.clear();
 		if (statistics != null) {
@@ -3084,11 +3086,11 @@ public class SELBEMEX {
 	public int bandwidthUpdate;
 
     private void updateSSRCByLayout(LayoutBean layoutBean) {
-		List<String> participants = layoutBean.getParticipants();
-		List<Long> ssrcs = layoutBean.getSsrcs();
+		List<String> participants = new ArrayList<>(layoutBean.getParticipants());
+		List<Long> ssrcs = new ArrayList<>(layoutBean.getSsrcs());
 		Map<String, Long> rtx_ssrcs_map = layoutBean.getRtx_ssrcs_map();
         LayoutBean.PresentationBean presentationBean = layoutBean.getPresentation();
-		// The presentation SSRC is appended to the layout's own list. It therefore takes part in
+		// The presentation SSRC is appended to a copy of the layout's list. It therefore takes part in
 		// the add/remove diff and in lastSsrcs like any participant stream.
 		if (presentationBean != null) {
 			ssrcs.add(presentationBean.getSsrc());
