@@ -495,6 +495,7 @@ public class SELBEMEXCall {
                     @Override
                     public void onCompleted(Object... params) {
                         Log.i(TAG, "getUserMedia error" + Arrays.toString(params));
+                        selbemex.listener.onError(ErrorCode.joinConferenceFailed, "getUserMedia error" + Arrays.toString(params));
                     }
                 });
             }
