@@ -10,6 +10,7 @@ import com.selbemex.listeners.SELBEMEXCallListener;
 import com.selbemex.webrtc.RTCManager;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -383,7 +384,9 @@ public class SELBEMEXCustomCall {
         }, new RTCCallbackHandler() {
             @Override
             public void handler(Object[] results) {
-                Log.i(TAG, "getUserMedia error" + results.toString());
+                String error = "getUserMedia error" + Arrays.toString(results);
+                Log.i(TAG, error);
+                selbemex.listener.onError(ErrorCode.joinConferenceFailed, error);
             }
         });
     }
