@@ -292,7 +292,11 @@ public class SELBEMEXStatistics {
                         break;
                     }
 
-                    parseStats(report, duration, false, false);
+                    try {
+                        parseStats(report, duration, false, false);
+                    } catch (Exception e) {
+                        Log.w("SELBEMEXStatistics", "parseStats failed", e);
+                    }
                     // The timestamp is advanced only after parsing, because parseStats needs the
                     // gap measured against the previous sample.
                     lastTimestamp = currentTimestamp;
@@ -313,7 +317,11 @@ public class SELBEMEXStatistics {
                         break;
                     }
 
-                    parseStats(report, durationSub, true, true);
+                    try {
+                        parseStats(report, durationSub, true, true);
+                    } catch (Exception e) {
+                        Log.w("SELBEMEXStatistics", "parseStats failed", e);
+                    }
                     lastTimestampSub = currentTimestampSub;
                 }
             } else {
@@ -343,7 +351,11 @@ public class SELBEMEXStatistics {
                         break;
                     }
 
-                    parseStats(report, durationSub2, true, false);
+                    try {
+                        parseStats(report, durationSub2, true, false);
+                    } catch (Exception e) {
+                        Log.w("SELBEMEXStatistics", "parseStats failed", e);
+                    }
                     lastTimestampSub2 = currentTimestampSub2;
                 }
             } else {
