@@ -61,7 +61,8 @@ public class VCPresentationCamera {
       RTCManager.getInstance().peerConnectionAddStream(localStream, pcID);
       pcCreateOffer();
     }, args ->{
-
+      Log.i(TAG, "getUserMedia failed");
+      selbemex.listener.onPresentationShareState(false, args != null && args.length > 0 ? String.valueOf(args[0]) : "getUserMedia failed");
     });
   }
 
