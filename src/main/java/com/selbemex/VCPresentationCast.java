@@ -61,6 +61,7 @@ public class VCPresentationCast {
       pcCreateOffer();
     },args ->{
       Log.i(TAG,"Cast getUserMedia error" + args.toString());
+      selbemex.listener.onPresentationShareState(false, "getUserMedia error");
     });
 
   }
@@ -150,6 +151,7 @@ public class VCPresentationCast {
         Log.i(TAG, "set remote Description " + (boolean) args[0]);
         if ((boolean) args[0]) {
           selbemex.sendCallRequest("calls/" + callUUID + "/ack", "POST", null, null, args1 ->{
+            if (state.equals(SELBEMEX.State.DISCONNECTED)) return;
             state = SELBEMEX.State.CONNECTED;
             selbemex.listener.onPresentationShareState(true, "success");
             RTCManager.getInstance().setRtpSenderParameters(pcID, 10 * 1000L, selbemex.prefs.getBandwidthPresentation(),selbemex.prefs.getFpsPresentationMax());
