@@ -73,8 +73,7 @@ public abstract class VCVideoCapturer implements VideoCapturer {
 
         @Override
         public void consumeByteBufferFrame(ByteBuffer data, Format format, int width, int height, int rotation, long timeStamp) {
-            // The whole buffer from position 0 up to its limit is copied. A read-only buffer
-            // yields null data.
+            // The whole buffer from position 0 up to its limit is copied, read-only or not.
             consumeByteArrayFrame(buffer2byte(data), format, width, height, rotation, timeStamp);
         }
 
@@ -195,12 +194,8 @@ public abstract class VCVideoCapturer implements VideoCapturer {
         // Resetting the position means the caller's position is ignored, and the buffer is left at
         // its limit.
         byte[] readBuffer = new byte[buffer.limit() - buffer.position()];
-        if (buffer.isReadOnly()) {
-            return null;
-        }  else {
-            buffer.get(readBuffer);
-            return readBuffer;
-        }
+        buffer.get(readBuffer);
+        return readBuffer;
     }
 
     public byte[] argbToI420(int[] argb, int width, int heigth) {
