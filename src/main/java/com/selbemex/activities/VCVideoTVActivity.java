@@ -431,9 +431,9 @@ public class VCVideoTVActivity extends AppCompatActivity implements View.OnClick
      * 无网络开启定时器，超时执行退出操作
      */
     private void startNoNetworkTimer() {
-        // The same task instance is reused, and TimerTask cannot be scheduled twice. A second
-        // disconnect event before stopNoNetworkTimer runs would therefore throw
-        // IllegalStateException.
+        // The same task instance is reused, and TimerTask cannot be scheduled twice, so it is
+        // scheduled only when created. A second disconnect event before stopNoNetworkTimer runs
+        // keeps the pending countdown.
         if (noNetworkTimer == null)
             noNetworkTimer = new Timer();
         if (noNetworkToFinishTask == null) {
@@ -443,9 +443,9 @@ public class VCVideoTVActivity extends AppCompatActivity implements View.OnClick
                     runOnUiThread(() -> disconnect());
                 }
             };
+            //40秒无网络，会议关闭
+            noNetworkTimer.schedule(noNetworkToFinishTask, 40 * 1000);
         }
-        //40秒无网络，会议关闭
-        noNetworkTimer.schedule(noNetworkToFinishTask, 40 * 1000);
     }
 
     /**
@@ -701,13 +701,13 @@ public class VCVideoTVActivity extends AppCompatActivity implements View.OnClick
                 String conference_alias = jsonObject.optString("conference_alias");
                 // An alias ending in ".webrtc" loses its last dot-suffix. If the rest contains
                 // "sip", the part after the first colon is kept. For example, "sip:1234.webrtc"
-                // becomes "1234". Without a colon, temp[1] throws, and the JSONException catch
-                // does not handle that.
+                // becomes "1234". Without a colon, the alias is kept as it is.
                 if (conference_alias.contains(".webrtc")) {
                     conference_alias = conference_alias.substring(0, conference_alias.lastIndexOf("."));
                     if (conference_alias.contains("sip")) {
                         String[] temp = conference_alias.split(":");
-                        conference_alias = temp[1];
+                        if (temp.length > 1)
+                            conference_alias = temp[1];
                     }
                 }
                 String time = jsonObject.optString("time");
@@ -884,7 +884,9 @@ public class VCVideoTVActivity extends AppCompatActivity implements View.OnClick
                     // Views can only have one parent, so views from the other layout are detached
                     // first; every later addView is guarded by getParent() == null for the same
                     // reason.
-                    flBigVideo.removeView(me.getPeopleView()); //自己的小窗
+                    if (me != null) {
+                        flBigVideo.removeView(me.getPeopleView()); //自己的小窗
+                    }
                     for (String uuid : peoples.keySet()) {
                         if (!peoples.get(uuid).isBig()) {
                             flBigVideo.removeView(peoples.get(uuid).getPeopleView());
