@@ -1,6 +1,7 @@
 package com.selbemex.listeners;
 
 import android.os.Handler;
+import android.os.SystemClock;
 import android.view.View;
 
 import com.pelvavex.redcamp.aop.aspect.ViewOnClickAspect;
@@ -17,6 +18,7 @@ public abstract class DoubleClickListener implements View.OnClickListener {
     public static final long timeout = 400;
     public static long clickCount = 0;
     public static Handler handler;
+    private long clicks = 0;
     
     static {
         // Created in a static block, so the class must first be loaded on a thread with a Looper.
@@ -32,20 +34,19 @@ public abstract class DoubleClickListener implements View.OnClickListener {
         try {
             // Each click posts its own delayed check; the first one to run reports the count and
             // clears the rest, so three or more clicks in the window fire neither callback.
-            clickCount++;
-            handler.postDelayed(() -> {
-                if (clickCount == 1) {
+            clicks++;
+            handler.postAtTime(() -> {
+                if (clicks == 1) {
                     //单击时触发
                     onSingleClick(v);
-                } else if (clickCount == 2) {
+                } else if (clicks == 2) {
                     //双击时触发
                     onDoubleClick(v);
                 }
-                // Drops the pending checks from the later clicks, and, since the handler is
-                // shared, any other callbacks on it too.
-                handler.removeCallbacksAndMessages(null);
-                clickCount = 0;
-            }, timeout);
+                // Drops the pending checks from this listener's later clicks.
+                handler.removeCallbacksAndMessages(this);
+                clicks = 0;
+            }, this, SystemClock.uptimeMillis() + timeout);
         }finally {
             // Runs in finally so the click aspect is notified even if posting fails.
             ViewOnClickAspect.aspectOf().onViewClickAOP(Factory.makeJP(ajc$tjp_0, this,this, v));
