@@ -29,6 +29,11 @@ public class HdmiInterface implements IHdmiInterface{
             // hdmiService stays null until the bind completes asynchronously, so calls made before
             // this point fail on a null reference.
             hdmiService = IHdmiAidlInterface.Stub.asInterface(service);
+            try {
+                hdmiService.registerCallback(mCallback);
+            } catch (RemoteException e) {
+                e.printStackTrace();
+            }
         }
 
         @Override
