@@ -221,7 +221,7 @@ public class VCRegistration {
         }
         Map<String, String> header = new HashMap<>();
         header.put("Accept-Charset", "utf-8");
-        Log.i(TAG, "requestSessionID -> params:" + object.toString());
+        Log.i(TAG, "requestSessionID -> url:" + url);
         OkHttpUtil.doPost(url, object.toString(), header, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
@@ -479,7 +479,7 @@ public class VCRegistration {
         }
         Map<String, String> header = new HashMap<>();
         header.put("Accept-Charset", "utf-8");
-        Log.i(TAG, "login -> url:" + url + " params:" + object.toString());
+        Log.i(TAG, "login -> url:" + url);
         OkHttpUtil.doPost(url, object.toString(), header, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
