@@ -352,9 +352,12 @@ public class VCService extends Service {
                         // The reason defaults to 2 when the caller gives none.
                         int hangup_reason = intent.getIntExtra(DATA_HANGUP_REASON, 2);
                         // Relies on incomingCall being set by an earlier incoming message. With no
-                        // prior call, or a call that failed to parse, this throws a
-                        // NullPointerException.
-                        vcRegistration.hangUp(incomingCall.getConferenceAlias(),incomingCall.getToken(),hangup_reason);
+                        // prior call, or a call that failed to parse, the hangup is skipped.
+                        if (incomingCall != null) {
+                            vcRegistration.hangUp(incomingCall.getConferenceAlias(),incomingCall.getToken(),hangup_reason);
+                        } else {
+                            Log.w(TAG, "hangup ignored: no incoming call");
+                        }
                         break;
                     case CMD_HANDLE_VERIFY_USER:
                         String json = intent.getStringExtra(DATA_VERIFY_USER_JSON);
