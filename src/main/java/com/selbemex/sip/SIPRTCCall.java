@@ -385,7 +385,7 @@ public class SIPRTCCall implements BFCPCallback, BFCPServerCallback {
 
         String cams = "";
         String first_cam = "";
-        for (String cam : videoDevices) {
+        for (String cam : videoDevices == null ? new String[0] : videoDevices) {
             cams += cam + ";";
             if (cam.contains("Camera 0")) {
                 first_cam = cam;
@@ -937,6 +937,7 @@ public class SIPRTCCall implements BFCPCallback, BFCPServerCallback {
         }
         Log.d(TAG, "internal_disconnect bfcp_conn.Release()");
         unbindService();
+        bindService();
         stopUpdateStats();
         bfcp_conn = null;
         bfcp_state = 1;
@@ -2464,7 +2465,7 @@ public class SIPRTCCall implements BFCPCallback, BFCPServerCallback {
 
             // Without valid video, an incoming s-only offer just gets an active client-only BFCP
             // line. No connection is opened and the state stays initial.
-            if (floor_control.equals("s-only") && is_incoming && !has_valid_video) {
+            if ("s-only".equals(floor_control) && is_incoming && !has_valid_video) {
                 // just make the media active!
 
                 bfcp_state = 1;
@@ -2473,7 +2474,7 @@ public class SIPRTCCall implements BFCPCallback, BFCPServerCallback {
 
             // For incoming c-s offers, a server-side connection is tried first. Its state stays
             // pending (4) until a hello ACK or a floor event confirms it.
-            if (floor_control.equals("c-s") && is_incoming) {
+            if ("c-s".equals(floor_control) && is_incoming) {
 
                 bfcp_state = 1;
                 if (floorid < 0) {
@@ -2506,7 +2507,7 @@ public class SIPRTCCall implements BFCPCallback, BFCPServerCallback {
             }
             // workaround in case that remoteside does not have confid/userid/floorid!
 
-            if ((floor_control.contains("c-s") || floor_control.contains("s-only")) && (userid < 0 && confid < 0 && floorid < 0)) {
+            if (floor_control != null && (floor_control.contains("c-s") || floor_control.contains("s-only")) && (userid < 0 && confid < 0 && floorid < 0)) {
 
 
                 bfcp_state = 1;
@@ -2673,7 +2674,6 @@ public class SIPRTCCall implements BFCPCallback, BFCPServerCallback {
         // the floor.
         if (floor_status == FLOOR_CONTROL_REQUEST) {
             // make sure we are sending presentation to remotes!
-            floor_status = FLOOR_CONTROL_INITIALIZE;
             Log.i(TAG, "onbfcp rowan remote floor released,stop send presentation...");
             rtclistener.onPresentation(false, "remote");
             changePresentationStatus(FLOOR_CONTROL_INITIALIZE, false);
