@@ -446,7 +446,7 @@ public class SIPService extends Service {
 
     private void initSIP(SIPRegister sip, String transport, boolean autoRegister) {
         HashMap<String, String> params = getParams(autoRegister);
-        Log.d(TAG, "initSIP " + transport + " autoRegister:" + autoRegister + " params:" + params.toString());
+        Log.d(TAG, "initSIP " + transport + " autoRegister:" + autoRegister + " username:" + params.get("username"));
         sip.initSIPAsync(params, transport, autoRegister);
     }
 
@@ -504,7 +504,9 @@ public class SIPService extends Service {
     @Override
     public void onDestroy() {
         Log.d(TAG, "onDestroy()");
-        networkListener.stopListen();
+        if (networkListener != null) {
+            networkListener.stopListen();
+        }
         closeSIP();
         super.onDestroy();
     }
