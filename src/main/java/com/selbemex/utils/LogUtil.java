@@ -142,10 +142,9 @@ public class LogUtil {
                     // newest file is too big. A process swapped for another at the same count is
                     // not noticed until the next size change.
                     if (pidsNew.size() != pids.size() || hasBigLogFile()) {
-                        // The list is updated in place because running dumpers read the shared
-                        // static pids while filtering.
-                        pids.clear();
-                        pids.addAll(pidsNew);
+                        // The list is replaced, not changed in place, because running dumpers read
+                        // the shared static pids while filtering.
+                        pids = pidsNew;
                         if (LogUtil.this.mLogDumper != null) {
                             LogUtil.this.mLogDumper.stopLogs();
                             LogUtil.this.mLogDumper = null;
