@@ -55,6 +55,28 @@ public class PDFUtil {
         }
     }
 
+    @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
+    private void closeFile() {
+        closePage(mCurrentPage);
+        mCurrentPage = null;
+        try {
+            if (mPdfRenderer != null) {
+                mPdfRenderer.close();
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        mPdfRenderer = null;
+        try {
+            if (mFileDescriptor != null) {
+                mFileDescriptor.close();
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        mFileDescriptor = null;
+    }
+
     public PDFUtil(Context context, boolean isFormat16_9, int expectWidth, int expectHeight) {
         mContext = context;
         this.isFormat16_9 = isFormat16_9;
@@ -80,8 +102,8 @@ public class PDFUtil {
         int bmpWidth, bmpHeight;
         Bitmap bitmap;
         int paddingLeft, paddingTop;
-        // Integer division, so this branch is taken only when width is at least twice height.
-        if (width / height > 1) {
+        // This branch is taken when the page is wider than 16:9.
+        if ((long) width * 9 > (long) height * 16) {
             bmpWidth = width > expectWidth ? expectWidth : width;
             // For example, width 2000 with expectWidth 1280 gives bmpWidth 1280, bmpHeight 720 and
             // zoom 0.64.
@@ -143,6 +165,7 @@ public class PDFUtil {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             return null;
         }
+        closeFile();
         try {
             mFileDescriptor = ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY);
             // This is the PdfRenderer we use to render the PDF.
@@ -155,6 +178,9 @@ public class PDFUtil {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            if (mPdfRenderer == null) {
+                closeFile();
+            }
         }
         return null;
     }
