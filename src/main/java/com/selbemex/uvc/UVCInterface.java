@@ -105,6 +105,7 @@ public class UVCInterface implements IUVCInterface{
 
     @Override
     public boolean PTZControl(int command, int value) {
+        if (uvcService == null) return false;
         try{
             return uvcService.PTZControl(command, value);
         } catch (RemoteException e){
@@ -115,6 +116,7 @@ public class UVCInterface implements IUVCInterface{
 
     @Override
     public boolean PTZPreset(int type, int number) {
+        if (uvcService == null) return false;
         try{
             return uvcService.PTZPreset(type, number);
         } catch (RemoteException e){
@@ -125,6 +127,7 @@ public class UVCInterface implements IUVCInterface{
 
     @Override
     public void Release() {
+        if (uvcService == null) return;
         try{
             uvcService.Release();
         } catch (RemoteException e){
@@ -134,6 +137,7 @@ public class UVCInterface implements IUVCInterface{
 
     @Override
     public boolean Reset() {
+        if (uvcService == null) return false;
         try{
             return uvcService.Reset();
         } catch (RemoteException e){
@@ -147,6 +151,7 @@ public class UVCInterface implements IUVCInterface{
 
     @Override
     public boolean Start(int w, int h, int fps, int bitrate, int keyframe, boolean ish265) {
+        if (uvcService == null) return false;
         try{
             return uvcService.Start(w, h, fps, bitrate, keyframe, ish265);
         } catch (RemoteException e){
@@ -158,6 +163,7 @@ public class UVCInterface implements IUVCInterface{
 
     @Override
     public void Stop() {
+        if (uvcService == null) return;
         try {
             uvcService.Stop();
         } catch (RemoteException e) {
@@ -167,6 +173,7 @@ public class UVCInterface implements IUVCInterface{
 
     @Override
     public void change_bitrate(int bitrate) {
+        if (uvcService == null) return;
         try{
             uvcService.change_bitrate(bitrate);
         } catch (RemoteException e){
@@ -176,6 +183,7 @@ public class UVCInterface implements IUVCInterface{
 
     @Override
     public void change_resolution(int w, int h) {
+        if (uvcService == null) return;
         try{
             uvcService.change_resolution(w, h);
         } catch (RemoteException e){
@@ -185,6 +193,7 @@ public class UVCInterface implements IUVCInterface{
 
     @Override
     public int getPTZPosition(int index) {
+        if (uvcService == null) return 0;
         try{
             return uvcService.getPTZPosition(index);
         } catch (RemoteException e){
@@ -197,6 +206,7 @@ public class UVCInterface implements IUVCInterface{
 
     @Override
     public void request_keyframe(boolean regen) {
+        if (uvcService == null) return;
         try{
             uvcService.request_keyframe(regen);
         } catch (RemoteException e){
@@ -207,6 +217,7 @@ public class UVCInterface implements IUVCInterface{
 
     @Override
     public void setPTZPosition(int pan, int tilt, int zoom) {
+        if (uvcService == null) return;
         try{
             uvcService.setPTZPosition(pan, tilt, zoom);
         } catch (RemoteException e){
