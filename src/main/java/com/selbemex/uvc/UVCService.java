@@ -145,7 +145,7 @@ public class UVCService extends Service implements UVCConsumer {
      * succeeds, tried becomes 4 and max_tries 18. Later failures only increment tried, and the
      * loop exits once tried is 19.
      */
-    private void startCamera() {
+    private synchronized void startCamera() {
         tried = 0;
         int max_tries = 4;
         while (!camera_opened) {
@@ -233,7 +233,9 @@ public class UVCService extends Service implements UVCConsumer {
             if (mCamera == null) {
                 return;
             }
+            camera_opened = false;
             mCamera.Release();
+            mCamera = null;
         }
 
         @Override
@@ -279,6 +281,7 @@ public class UVCService extends Service implements UVCConsumer {
                 return;
             }
             mCamera.Stop();
+            camera_opened = false;
         }
 
         @Override
@@ -354,8 +357,6 @@ public class UVCService extends Service implements UVCConsumer {
                 remoteCallbackList.getBroadcastItem(i).OnCameraCapturedData(yuv_frame, width, height);
             } catch (RemoteException e) {
                 e.printStackTrace();
-            } finally {
-                yuv_frame = null;
             }
         }
         remoteCallbackList.finishBroadcast();
@@ -375,8 +376,6 @@ public class UVCService extends Service implements UVCConsumer {
                 remoteCallbackList.getBroadcastItem(i).OnH264Nal(nal_bytes, is_keyframe);
             } catch (RemoteException e) {
                 e.printStackTrace();
-            } finally {
-                nal_bytes = null;
             }
         }
         remoteCallbackList.finishBroadcast();
