@@ -29,6 +29,7 @@ public class EglUtils {
             }
 
             if (newEgl == null) {
+                caughtException = null;
                 try {
                     newEgl = EglBase.createEgl10(configAttributes);
                 } catch (RuntimeException e) {
