@@ -894,8 +894,8 @@ public class GetUserMediaImpl {
 
         final String trackId_small = UUID.randomUUID().toString();
         final VideoTrack track_small = pcFactory.createVideoTrack(trackId_small, videoSourceS);
-        track.setEnabled(true);
-        tracks.put(trackId_small, new TrackPrivate(track, videoSourceS, videoCaptureController));
+        track_small.setEnabled(true);
+        tracks.put(trackId_small, new TrackPrivate(track_small, videoSourceS, videoCaptureController));
         final MediaStream mediaStreamSmall = pcFactory.createLocalMediaStream(UUID.randomUUID().toString());
         mediaStreamSmall.addTrack(track_small);
         RTCManager.getInstance().localStreams.put(mediaStreamSmall.getId(), mediaStreamSmall);
@@ -941,7 +941,7 @@ public class GetUserMediaImpl {
             small_mediaStreamId = UUID.randomUUID().toString();
             mediaStream_small = pcFactory.createLocalMediaStream(small_mediaStreamId);
             mediaStream_small.addTrack(track_small_video);
-            tracks.put(uuid_small_video, new TrackPrivate(track_small_video, videoSourceHDMI_small, videoCaptureControllerHDMI));
+            tracks.put(uuid_small_video, new TrackPrivate(track_small_video, videoSourceHDMI_small, videoCaptureControllerHDMI_small));
             RTCManager.getInstance().localStreams.put(small_mediaStreamId, mediaStream_small);
         }
 
@@ -992,8 +992,8 @@ public class GetUserMediaImpl {
 
         final String trackId_small = UUID.randomUUID().toString();
         final VideoTrack track_small = pcFactory.createVideoTrack(trackId_small, videoSourceS);
-        track.setEnabled(true);
-        tracks.put(trackId_small, new TrackPrivate(track, videoSourceS, videoCaptureController));
+        track_small.setEnabled(true);
+        tracks.put(trackId_small, new TrackPrivate(track_small, videoSourceS, videoCaptureController));
         final MediaStream mediaStreamSmall = pcFactory.createLocalMediaStream(UUID.randomUUID().toString());
         mediaStreamSmall.addTrack(track_small);
         RTCManager.getInstance().localStreams.put(mediaStreamSmall.getId(), mediaStreamSmall);
@@ -1037,7 +1037,7 @@ public class GetUserMediaImpl {
             small_mediaStreamId = UUID.randomUUID().toString();
             mediaStream_small = pcFactory.createLocalMediaStream(small_mediaStreamId);
             mediaStream_small.addTrack(track_small_video);
-            tracks.put(uuid_small_video, new TrackPrivate(track_small_video, videoSourceHDMI_small, videoCaptureControllerHDMI));
+            tracks.put(uuid_small_video, new TrackPrivate(track_small_video, videoSourceHDMI_small, videoCaptureControllerHDMI_small));
             RTCManager.getInstance().localStreams.put(small_mediaStreamId, mediaStream_small);
         }
 
