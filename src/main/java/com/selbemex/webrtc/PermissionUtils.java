@@ -7,7 +7,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.media.projection.MediaProjectionManager;
-import android.os.Bundle;
 import android.os.ResultReceiver;
 
 /**
@@ -60,6 +59,7 @@ public class PermissionUtils {
         Callback permissionsCallback;
         String[] pendingPermissions;
         ResultReceiver screenReceiver;
+        private boolean screenRequested;
 
         static RequestFragment add(Activity activity) {
             RequestFragment fragment = new RequestFragment();
@@ -74,8 +74,8 @@ public class PermissionUtils {
             if (pendingPermissions != null) {
                 requestPermissions(pendingPermissions, REQUEST_PERMISSIONS);
                 pendingPermissions = null;
-            } else if (screenReceiver != null && getArguments() == null) {
-                setArguments(new Bundle());
+            } else if (screenReceiver != null && !screenRequested) {
+                screenRequested = true;
                 MediaProjectionManager manager = (MediaProjectionManager) getActivity().getSystemService(Context.MEDIA_PROJECTION_SERVICE);
                 startActivityForResult(manager.createScreenCaptureIntent(), REQUEST_SCREEN);
             }
