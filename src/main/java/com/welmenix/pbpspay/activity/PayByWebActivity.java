@@ -192,7 +192,7 @@ public class PayByWebActivity extends DTBaseActivity<PayResultView, QueryPresent
             String merchantNo = otherInfoBean.getMerchantNo(); // 商户号
             String orderAmount = otherInfoBean.getOrderAmount(); // 金额
             String orderNoBean = otherInfoBean.getOrderNo(); // 订单号
-            String orderNote = null; // 订单说明
+            String orderNote = ""; // 订单说明
             if (!StringUtils.isEmpty(otherInfoBean.getOrderNote())) {
                 try {
                     orderNote = URLEncoder.encode(otherInfoBean.getOrderNote(), "UTF-8");
@@ -227,7 +227,7 @@ public class PayByWebActivity extends DTBaseActivity<PayResultView, QueryPresent
 
             StringBuilder params = new StringBuilder();
             // The body is built by hand in this fixed field order. Only orderNote is URL-encoded.
-            // A null field, such as an empty orderNote, is appended as the text "null".
+            // A null field is appended as the text "null"; an empty orderNote is sent as an empty value.
             params.append("curCode=").append(curCode).append("&")
                     .append("merchantNo=").append(merchantNo).append("&")
                     .append("orderAmount=").append(orderAmount).append("&")
