@@ -127,7 +127,7 @@ public class WeChatShare {
                 }
                 thum = Bitmap.createScaledBitmap(bmp, width, height, true);
             }
-            bmp.recycle();
+            if (thum != bmp) bmp.recycle();
             msg.thumbData = compressBitmap(thum, 32768);
 
             SendMessageToWX.Req req = new SendMessageToWX.Req();
