@@ -24,8 +24,8 @@ public class HDZ3H264Capturer implements VideoCapturer, VideoDecoder.Callback,Ra
     public static final String TAG = "HDZ3H264Capturer";
     public List<CapturerObserver> capturerObservers=new ArrayList<>();
     /**
-     * A java.util.Timer cannot be scheduled again after cancel, so once myrelease has cancelled
-     * it, a later startCapture would throw.
+     * A java.util.Timer cannot be scheduled again after cancel, so startCapture replaces the
+     * cancelled one with a new Timer and a new task.
      */
     public Timer timer=new Timer("HDZ3H264Capture", true);
     public boolean stopped;
@@ -72,7 +72,7 @@ public class HDZ3H264Capturer implements VideoCapturer, VideoDecoder.Callback,Ra
      * Shared by stopCapture and dispose. stopped is set first so that OnH264Nal stops queueing
      * before the queue is drained.
      */
-    private void myrelease(){
+    private synchronized void myrelease(){
         stopped = true;
         if(this.subscribed){
             this.provider.Unsubscribe(this,this.stream_id);
@@ -264,7 +264,14 @@ public class HDZ3H264Capturer implements VideoCapturer, VideoDecoder.Callback,Ra
         this.framerate=framerate<=0?5:framerate;
         this.stopped=false;
         if(!this.scheduled){
-            timer.schedule(tickTask,0,1000/this.framerate);
+            timer.cancel();
+            timer=new Timer("HDZ3H264Capture", true);
+            timer.schedule(new TimerTask() {
+                @Override
+                public void run() {
+                    tick();
+                }
+            },0,1000/this.framerate);
             this.scheduled=true;
         }
         if(!this.subscribed) {
@@ -278,7 +285,7 @@ public class HDZ3H264Capturer implements VideoCapturer, VideoDecoder.Callback,Ra
         myrelease();
     }
 
-    public void tick(){
+    public synchronized void tick(){
         if(stopped) return;
         //step2
         VideoCodecStatus ret;
@@ -328,8 +335,9 @@ public class HDZ3H264Capturer implements VideoCapturer, VideoDecoder.Callback,Ra
                     //1.读取所有内容...
                     byte[] frame=nal_queue.poll();
                     if(frame==null) break;
-                    // NALs shorter than 5 bytes would throw here, because this loop has no length
-                    // check.
+                    // NALs shorter than 5 bytes are skipped, because byte 4 has to be
+                    // readable.
+                    if(frame.length<5) continue;
                     int nal_type=(int)frame[4]&0x1f;
                     if (nal_type== 5||nal_type==7||nal_type==8){
                         //发现关键帧返回
