@@ -64,9 +64,9 @@ public class ImageFileCapturer implements VideoCapturer {
             this.frameWidth = width;
             int height = bitmap.getHeight();
             this.frameHeight = height;
-            // I420 size is width*height luma plus two chroma planes of (width*height+3)/4 each,
-            // plus 1024 spare bytes; a 4x2 image needs 8+2+2+1024 = 1036.
-            byte[] buffer = new byte[((width * height) + (((width * height) + 3) / 4) + (((width * height) + 3) / 4) + 1024)];
+            // I420 size is width*height luma plus two chroma planes of ((width+1)/2)*((height+1)/2)
+            // each, plus 1024 spare bytes; a 4x2 image needs 8+2+2+1024 = 1036.
+            byte[] buffer = new byte[((width * height) + 2 * (((width + 1) / 2) * ((height + 1) / 2)) + 1024)];
             this.yuv = buffer;
             for (int i = 0; i < buffer.length; i++) {
                 this.yuv[i] = 0;
@@ -92,7 +92,7 @@ public class ImageFileCapturer implements VideoCapturer {
             this.frameWidth = width;
             int height = bitmap.getHeight();
             this.frameHeight = height;
-            byte[] buffer = new byte[((width * height) + (((width * height) + 3) / 4) + (((width * height) + 3) / 4) + 1024)];
+            byte[] buffer = new byte[((width * height) + 2 * (((width + 1) / 2) * ((height + 1) / 2)) + 1024)];
             this.yuv = buffer;
             for (int i = 0; i < buffer.length; i++) {
                 this.yuv[i] = 0;
@@ -124,15 +124,16 @@ public class ImageFileCapturer implements VideoCapturer {
             int sizeU = allocate.getStrideU() * chromaHeight;
             int sizeV = chromaHeight * allocate.getStrideV();
             int frameSize = this.frameWidth * this.frameHeight;
-            // The V plane follows the U plane, which holds (frameSize + 3) / 4 bytes.
-            int vOffset = (frameSize + 3) / 4 + frameSize;
+            int chromaSize = ((this.frameWidth + 1) / 2) * chromaHeight;
+            // The V plane follows the U plane, which holds chromaSize bytes.
+            int vOffset = chromaSize + frameSize;
             Logging.d(TAG, "bitmap2vframe: sizeY=" + sizeY + " sizeU=" + sizeU + " sizeV=" + sizeV + " framesize=" + frameSize + " " + this.frameHeight + "*" + this.frameWidth);
             dataY.put(this.yuv, 0, frameSize);
             ((Buffer) dataY).rewind();
-            // frameSize / 4 bytes per chroma plane matches the converter's output only when width
-            // and height are both even.
-            dataU.put(this.yuv, frameSize, frameSize / 4);
-            dataV.put(this.yuv, vOffset, frameSize / 4);
+            // chromaSize bytes per chroma plane matches the converter's output for any width and
+            // height.
+            dataU.put(this.yuv, frameSize, chromaSize);
+            dataV.put(this.yuv, vOffset, chromaSize);
             ((Buffer) dataU).rewind();
             ((Buffer) dataV).rewind();
             return new VideoFrame(allocate, 0, nanos);
@@ -146,13 +147,13 @@ public class ImageFileCapturer implements VideoCapturer {
 
     /**
      * Writes Y for every pixel and U and V for each even row and column, packing planes as Y, then
-     * U from width*height, then V after (width*height+3)/4 bytes.
+     * U from width*height, then V after ((width+1)/2)*((height+1)/2) bytes.
      */
     public static void conver_argb_to_i420(byte[] yuv, int[] argb, int width, int height) {
         int argbIndex = 0;
         int frameSize = width * height;
         int uIndex = frameSize;
-        int vIndex = frameSize + ((frameSize + 3) / 4);
+        int vIndex = frameSize + (((width + 1) / 2) * ((height + 1) / 2));
         int yIndex = 0;
         for (int row = 0; row < height; row++) {
             for (int col = 0; col < width; col++) {
@@ -236,7 +237,7 @@ public class ImageFileCapturer implements VideoCapturer {
             }
             int width = bitmap.getWidth();
             int height = bitmap.getHeight();
-            byte[] buffer = new byte[(width * height) + (((width * height) + 3) / 4) + (((width * height) + 3) / 4) + 1024];
+            byte[] buffer = new byte[(width * height) + 2 * (((width + 1) / 2) * ((height + 1) / 2)) + 1024];
             for (int i = 0; i < buffer.length; i++) {
                 buffer[i] = 0;
             }
@@ -265,7 +266,7 @@ public class ImageFileCapturer implements VideoCapturer {
             }
             int width = bitmap.getWidth();
             int height = bitmap.getHeight();
-            byte[] buffer = new byte[(width * height) + (((width * height) + 3) / 4) + (((width * height) + 3) / 4) + 1024];
+            byte[] buffer = new byte[(width * height) + 2 * (((width + 1) / 2) * ((height + 1) / 2)) + 1024];
             for (int i = 0; i < buffer.length; i++) {
                 buffer[i] = 0;
             }
