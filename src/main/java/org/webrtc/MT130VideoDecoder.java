@@ -121,6 +121,7 @@ public class MT130VideoDecoder implements VideoDecoder.Callback {
             }
 
         }else {
+            if (info != null && info.vframe != null) info.vframe.release();
             try {
                 TimeUnit.MILLISECONDS.sleep(2);
             } catch (InterruptedException e) {
@@ -154,7 +155,8 @@ public class MT130VideoDecoder implements VideoDecoder.Callback {
         this.width=settings.width;
         this.height=settings.height;
 
-        frameinfos.clear();
+        MyFrameInfo stale;
+        while ((stale = frameinfos.poll()) != null) stale.vframe.release();
 
         this.initialized=true;
 
@@ -174,6 +176,7 @@ public class MT130VideoDecoder implements VideoDecoder.Callback {
             return;
 
         // Tagged with the flag that is current when queued, which is compared again at delivery.
+        frame.retain();
         frameinfos.offer(new MyFrameInfo(frame,shared_flag,decodeTimeMs));
     }
 }
