@@ -24,7 +24,7 @@ public class RTSPH264Capturer implements VideoCapturer, MyDecoderCallback, RTSPC
 	public             int    height;
 	public             int    framerate;
 
-	public boolean stopped;
+	public volatile boolean stopped;
 	public boolean scheduled;
 	public int     ticked;
 	public int     sum_errors;
@@ -34,7 +34,7 @@ public class RTSPH264Capturer implements VideoCapturer, MyDecoderCallback, RTSPC
 	public long             nativedecoder;
 	public long             decodercallback;
 	public boolean          decoder_initialized;
-	public boolean          decoding;
+	public volatile boolean decoding;
 	public boolean          need_backup;
 	public long             last_frame_time;
 	public @Nullable VideoFrame last_frame;
@@ -75,16 +75,13 @@ public class RTSPH264Capturer implements VideoCapturer, MyDecoderCallback, RTSPC
 
 			int sums_wait = 0;
 
-			// Waits up to about 100 ms, in 1 ms steps, for a decode in progress to finish before
+			// Waits, in 1 ms steps, for a decode in progress to finish before
 			// releasing the decoder.
 			while (this.decoding) {
 
-				if (sums_wait++ < 100) {
+				sums_wait++;
 
-					try {TimeUnit.NANOSECONDS.sleep(1000000L);} catch (InterruptedException e) {}
-				}
-				else
-					break;
+				try {TimeUnit.NANOSECONDS.sleep(1000000L);} catch (InterruptedException e) {}
 			}
 
 			// The flag is cleared before Release so that tick reinitializes the decoder instead of
@@ -264,6 +261,8 @@ public class RTSPH264Capturer implements VideoCapturer, MyDecoderCallback, RTSPC
 
 		this.decoding = true;
 
+		if (this.stopped) { this.decoding = false; return; }
+
 		int ret = this.decode(frame);
 
 		this.decoding = false;
@@ -379,8 +378,9 @@ public class RTSPH264Capturer implements VideoCapturer, MyDecoderCallback, RTSPC
 					this.last_frame.release();
 					this.last_frame = null;
 				}
-				// The backup shares the buffer of the delivered frame. The previous backup is
-				// released before it is replaced.
+				// The backup shares the buffer of the delivered frame and holds its own reference.
+				// The previous backup is released before it is replaced.
+				vframe.getBuffer().retain();
 				this.last_frame = new VideoFrame (vframe.getBuffer(), vframe.getRotation(), vframe.getTimestampNs());
 			}
 		}
