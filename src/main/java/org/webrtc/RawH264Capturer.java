@@ -20,8 +20,8 @@ public class RawH264Capturer implements VideoCapturer,MyDecoderCallback{
             public static final String TAG = "RawH264Capturer";
             public @Nullable final EglBase.Context sharedContext;
             public List<CapturerObserver> capturerObservers = new ArrayList<>();
-            public boolean stopped;
-            public boolean scheduled;
+            public volatile boolean stopped;
+            public volatile boolean scheduled;
             public ConcurrentLinkedQueue<byte[]> nal_queue;
             public int ticked;
             public @Nullable Thread outputThread;
@@ -36,7 +36,7 @@ public class RawH264Capturer implements VideoCapturer,MyDecoderCallback{
             public long nativedecoder;
             public long decodercallback;
             public boolean decoder_initialized;
-            public boolean decoding;
+            public volatile boolean decoding;
             public boolean need_backup;
 
     public RawH264Capturer(@Nullable EglBase.Context sharedContext, ConcurrentLinkedQueue<byte[]> nal_queue) throws Exception {
@@ -140,12 +140,13 @@ public class RawH264Capturer implements VideoCapturer,MyDecoderCallback{
       }
 
     /**
-     * The decoder is released only after an active decode finishes or about 100 ms pass (100
-     * sleeps of 1 ms); pending NALs are discarded and the backup frame is released.
+     * The decode thread is stopped and joined before the decoder is released; pending NALs are
+     * discarded and the backup frame is released.
      */
     private void myrelease() {
         //release all resouces
         this.stopped = true;
+        stopOnOutputThread();
         if(this.decoder_initialized){
           // wait for a running decode to finish, at most 100 ms
           int tried = 0;
@@ -164,7 +165,6 @@ public class RawH264Capturer implements VideoCapturer,MyDecoderCallback{
           this.nativedecoder =0;
           this.decodercallback =0;
         }
-        stopOnOutputThread();
         while (true) {
           byte[] copy = nal_queue.poll();
           if (copy == null) {
@@ -195,6 +195,14 @@ public class RawH264Capturer implements VideoCapturer,MyDecoderCallback{
     }
     private void stopOnOutputThread() {
         scheduled = false;
+        Thread thread = outputThread;
+        if (thread != null && thread != Thread.currentThread()) {
+          try {
+            thread.join();
+          } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+          }
+        }
         outputThread = null;
       }
 
