@@ -186,6 +186,7 @@ public class UT12CameraVideoEncoder implements VideoEncoder, RawH264Consumer {
       Logging.w(TAG, "uvc too many nals queued," + "stream=" + stream_id + " size=" + nal_queue.size() + " framerate=" + framerate);
       while((data = nal_queue.poll())!= null) {}  //clear all frames and request a new keyframe
       data = null;
+      start_encoding = false;
       // A timestamp of 0 does not pass the > 10 check in requestKeyFrame, so lastKeyFrameNs is
       // left as it is.
       requestKeyFrame(0);
