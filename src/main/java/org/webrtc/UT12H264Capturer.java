@@ -322,12 +322,16 @@ public class UT12H264Capturer implements MyDecoderCallback,VideoCapturer, VideoD
 	    	    if ( result == VideoCodecStatus.ERROR.ordinal() ) {
 	    	    	    sum_errors++;
 	    	    	    // Two ERROR results in a row (any OK resets the count) release the
-	    	    	    // hardware decoder. Clearing decoder_initialized makes the next tick
-	    	    	    // rebuild it.
+	    	    	    // decoder (the software one is recreated). Clearing decoder_initialized
+	    	    	    // makes the next tick rebuild it.
 	    	    	    if ( sum_errors >= 2) {
 	    	    	    		Logging.d(TAG, "Hardware decoder error reached limit,reset it! errors=" + sum_errors);
 	    	    	    		decoder_initialized = false;
-	    	    	    		decoder.release();
+	    	    	    		if ( use_softdecoder ) {
+	    	    	    			reset_softdecoder();
+	    	    	    		} else {
+	    	    	    			decoder.release();
+	    	    	    		}
                            decoder = null;
 	    	    	    		sum_errors = 0;
 	    	    	    }
@@ -352,6 +356,9 @@ public class UT12H264Capturer implements MyDecoderCallback,VideoCapturer, VideoD
 	    	    	// too. These H.265 types are a narrower set than the ones decode() counts as
 	    	    	// keyframes.
 	    	    	while ( ( tmp = nal_queue.poll() ) != null ) {
+	    	    		if ( tmp.length < 5 ) {
+	    	    			continue;
+	    	    		}
 	    	    		byte nal_type = tmp[4];
 						if (!is_h265) {
 							nal_type = (byte) (nal_type & 0x1f);
@@ -373,10 +380,16 @@ public class UT12H264Capturer implements MyDecoderCallback,VideoCapturer, VideoD
 
     //reset the decoder,used when the codec changed for example
 	private void reset_decoder() {
-		// Dropping both references first ensures that a failed codec lookup leaves decoder null,
+		// Dropping the references first ensures that a failed codec lookup leaves decoder null,
 		// and tick then treats it as not initialized.
+		if ( decoder != null && decoder_initialized ) {
+			decoder.release();
+			decoder_initialized = false;
+		}
 		decoder = null;
-		sdecoder = null;
+		if( !use_softdecoder ){
+			sdecoder = null;
+		}
 		// frameDeliveried is set to true so that frames from the new decoder are not refused by
 		// the delivery guard in onDecodedFrame.
 		frameDeliveried = true;
