@@ -4,13 +4,13 @@ import androidx.annotation.Nullable;
 
 import com.raldatro.uvc.Uvc;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * Factory that hands out encoders backed by a UVC camera's own H.264 streams: stream 0 is the main
@@ -31,17 +31,18 @@ public class UT12VideoEncoderFactory implements  VideoEncoderFactory , Uvc.Previ
     public boolean ready_state;
     public int cameraId;
     /**
-     * Consumers of stream 0. These lists are read on the preview callback and changed by Subscribe
-     * and Unsubscribe without a lock.
+     * Consumers of stream 0. These copy-on-write lists are read on the preview callback while
+     * Subscribe and Unsubscribe change them.
      */
-    public List<RawH264Consumer> m_consumers = new ArrayList<>();
+    public List<RawH264Consumer> m_consumers = new CopyOnWriteArrayList<>();
     /**
      * Consumers of stream 1. Filled only when small_use_substream is true.
      */
-    public List<RawH264Consumer> s_consumers = new ArrayList<>();
+    public List<RawH264Consumer> s_consumers = new CopyOnWriteArrayList<>();
     public final VideoEncoderFactory softwareVideoEncoderFactory = new SoftwareVideoEncoderFactory();
     public final VideoEncoderFactory hardwareVideoEncoderFactory;
     public boolean small_use_substream;
+    private volatile byte main_profile = 2;
 
     public boolean use_image_h264;
 
@@ -172,7 +173,7 @@ public class UT12VideoEncoderFactory implements  VideoEncoderFactory , Uvc.Previ
             return false;
         }
 
-        if(mCamera.setStreamProfile(stream_type, (byte)(2), (byte)(0))!=0)
+        if(mCamera.setStreamProfile(stream_type, (byte)(stream_type==0 ? main_profile : 2), (byte)(0))!=0)
         {
             Logging.e(TAG, "set UT12 Camera profile to high failed!");
             return false;
@@ -385,13 +386,13 @@ public class UT12VideoEncoderFactory implements  VideoEncoderFactory , Uvc.Previ
         // Stores the new size for stream 0 and notifies the consumers of the changed stream, even
         // when no camera is open.
         if(stream_type==0) {
-            for (int i = 0; i < this.m_consumers.size(); i++) {
-                this.m_consumers.get(i).change_resolution(encoder_w, encoder_h);
+            for (RawH264Consumer consumer : this.m_consumers) {
+                consumer.change_resolution(encoder_w, encoder_h);
             }
         }else if(stream_type==1) //small stream
         {
-            for (int i = 0; i < this.s_consumers.size(); i++) {
-                this.s_consumers.get(i).change_resolution(encoder_w, encoder_h);
+            for (RawH264Consumer consumer : this.s_consumers) {
+                consumer.change_resolution(encoder_w, encoder_h);
             }
         }
     }
@@ -618,7 +619,8 @@ public class UT12VideoEncoderFactory implements  VideoEncoderFactory , Uvc.Previ
         {
             String plid = info.params.get("profile-level-id");
             // A profile-level-id that does not start with 64 (High profile) switches stream 0 to
-            // profile 0.
+            // profile 0, also when the stream is opened later.
+            this.main_profile = (byte) (plid!=null && !plid.startsWith("64") ? 0 : 2);
             if (plid!=null && !plid.startsWith("64")) {
                 if(use_thread == false)
                     this.mCamera.setStreamProfile((byte)(0), (byte) (0), (byte) (0));
@@ -712,13 +714,13 @@ public class UT12VideoEncoderFactory implements  VideoEncoderFactory , Uvc.Previ
         // 10 bytes or fewer are ignored.
         if( use_image_h264 == true && this.image_h264_content!=null && this.image_h264_content.length>10){
             if(stream_type==0) {
-                for (int i = 0; i < this.m_consumers.size(); i++) {
-                    this.m_consumers.get(i).OnH264Nal(this.image_h264_content);
+                for (RawH264Consumer consumer : this.m_consumers) {
+                    consumer.OnH264Nal(this.image_h264_content);
                 }
             }
             if(stream_type ==1){
-                for(int i=0;i<this.s_consumers.size();i++) {
-                    this.s_consumers.get(i).OnH264Nal(this.image_h264_content);
+                for(RawH264Consumer consumer : this.s_consumers) {
+                    consumer.OnH264Nal(this.image_h264_content);
                 }
             }
             return;
@@ -743,8 +745,8 @@ public class UT12VideoEncoderFactory implements  VideoEncoderFactory , Uvc.Previ
                 }
             }
             if(this.m_consumers.size()>0) {
-                for (int i = 0; i < this.m_consumers.size(); i++) {
-                    this.m_consumers.get(i).OnH264Nal(frame);
+                for (RawH264Consumer consumer : this.m_consumers) {
+                    consumer.OnH264Nal(frame);
                 }
             }
 
@@ -764,8 +766,8 @@ public class UT12VideoEncoderFactory implements  VideoEncoderFactory , Uvc.Previ
             }
 
             if(this.s_consumers.size()>0) {
-                for (int i = 0; i < this.s_consumers.size(); i++) {
-                    this.s_consumers.get(i).OnH264Nal(frame);
+                for (RawH264Consumer consumer : this.s_consumers) {
+                    consumer.OnH264Nal(frame);
                 }
             }
 
