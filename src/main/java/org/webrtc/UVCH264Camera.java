@@ -37,12 +37,22 @@ public class UVCH264Camera implements IUVCInterface{
     @Override
     public void change_bitrate(int b)
     {
-        Runnable runnable = () -> nativeChangeBitrate(native_id, b);
+        Runnable runnable = () -> {
+            synchronized (this) {
+                if (native_id != 0)
+                    nativeChangeBitrate(native_id, b);
+            }
+        };
         runOnExecutor(runnable);
     }
     @Override
     public void change_resolution(int width, int height) {
-        Runnable runnable = () -> nativeChangeResolution(native_id, width, height);
+        Runnable runnable = () -> {
+            synchronized (this) {
+                if (native_id != 0)
+                    nativeChangeResolution(native_id, width, height);
+            }
+        };
         runOnExecutor(runnable);
     }
 
@@ -86,7 +96,12 @@ public class UVCH264Camera implements IUVCInterface{
         if (useCurrentThread) {
             nativeRequestKeyframe(native_id);
         } else {
-            Runnable runnable = () -> nativeRequestKeyframe(native_id);
+            Runnable runnable = () -> {
+                synchronized (this) {
+                    if (native_id != 0)
+                        nativeRequestKeyframe(native_id);
+                }
+            };
             runOnExecutor(runnable);
         }
     }
@@ -100,7 +115,10 @@ public class UVCH264Camera implements IUVCInterface{
 
     @Override
     public void Release() {
-        nativeRelease(native_id);
+        synchronized (this) {
+            nativeRelease(native_id);
+            native_id = 0;
+        }
     }
 
     public static native long nativeCreateInstance(String device_name, byte channel, UVCConsumer callback);
