@@ -7,12 +7,12 @@ import com.zalmezo.camera.VHDDeviceInfo;
 import com.zalmezo.camera.VHDVideoDevice;
 
 import java.io.File;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Timer;
 import java.util.TimerTask;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -190,8 +190,10 @@ public class VHDVideoEncoderFactory implements VideoEncoderFactory, RawH264Provi
         // The camera is closed only when the last consumer leaves; the timer keeps running and
         // tick returns early while stopped.
         if(m_consumers.size() == 0) {
-            close_camera_encoder();
-            stopped = true;
+            synchronized (this) {
+                stopped = true;
+                close_camera_encoder();
+            }
         }
     }
     @Override
@@ -450,7 +452,7 @@ public class VHDVideoEncoderFactory implements VideoEncoderFactory, RawH264Provi
      * Runs on the timer thread: reopens the camera if needed, then sends each polled frame to
      * every consumer.
      */
-    public void tick() {
+    public synchronized void tick() {
         if(stopped) {
             return;
         }
@@ -468,14 +470,14 @@ public class VHDVideoEncoderFactory implements VideoEncoderFactory, RawH264Provi
                 }
             }
             if(frame != null && m_consumers.size() > 0) {
-                for(int i = 0 ; i < m_consumers.size() ; ++i) {
-                    m_consumers.get(i).OnH264Nal(frame);
+                for(RawH264Consumer consumer : m_consumers) {
+                    consumer.OnH264Nal(frame);
                 }
             }
         }
     } 
     public int sums;
-    public List<RawH264Consumer> m_consumers = new ArrayList<>();
+    public List<RawH264Consumer> m_consumers = new CopyOnWriteArrayList<>();
     public final int rateControlMode = 2;
     public final int iFramePeroid = 300;
     public static final int camera_id = 1;
