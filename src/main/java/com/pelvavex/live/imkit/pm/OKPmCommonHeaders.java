@@ -12,9 +12,9 @@ public class OKPmCommonHeaders {
 
     public static HashMap<String, String> sCommonHeaders = new HashMap<>();
 
-    public static HashMap<String, String> getCommonHeaders(Context context){
+    public static synchronized HashMap<String, String> getCommonHeaders(Context context){
         // The shared static map is refilled on every call, so these values always reflect the
-        // current device state.
+        // current device state; calls take turns, so two never fill it at once.
         sCommonHeaders.put("zgl-clienttype", "teacher");
         sCommonHeaders.put("zgl-clientversion", "1.0.3");
         sCommonHeaders.put("zgl-systemtype", "Android");

@@ -143,14 +143,15 @@ public class OKPmRetrofitManager {
                 if (retrofit == null) {
                     // Built once per process until reset(); HOST changes made later have no effect
                     // until then.
-                    retrofit = new Retrofit.Builder()
+                    Retrofit built = new Retrofit.Builder()
                             .baseUrl(OKPmAPIConstants.HOST)
                             .addConverterFactory(GsonConverterFactory.create())
                             .addConverterFactory(ScalarsConverterFactory.create())
                             .addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(Schedulers.io()))
                             .client(getClient())
                             .build();
-                    liveApi = retrofit.create(OKPmAPI.class);
+                    liveApi = built.create(OKPmAPI.class);
+                    retrofit = built;
                     // Only the application context is stored, so a passed activity is not kept
                     // alive by this static field.
                     if (context != null)
