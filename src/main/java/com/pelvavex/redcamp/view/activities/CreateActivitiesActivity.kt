@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import cn.qqtheme.framework.picker.DatePicker
 import cn.qqtheme.framework.picker.SinglePicker
 import cn.qqtheme.framework.picker.TimePicker
+import com.lzy.imagepicker.ImagePicker
 import com.lzy.imagepicker.bean.ImageItem
 import com.lzy.imagepicker.ui.ImageGridActivity
 import com.lzy.imagepicker.ui.ImagePreviewDelActivity
@@ -375,6 +376,21 @@ class CreateActivitiesActivity : BaseActivity<CreateActiviesActivityBinding>(), 
                 val curQuestion = data?.getSerializableExtra("intent_extra_normal") as? ClassTypeEntity
                 curQuestion?.run {
                     mViewModel.getMInfo().get()!!.report.set(this)
+                }
+            }
+        }else if(resultCode == ImagePicker.RESULT_CODE_BACK){
+            //预览返回
+            if(data != null && requestCode == REQUEST_CODE_PREVIEW){
+                // The pictures left after deleting in the preview replace both lists.
+                val images = data.getSerializableExtra("extra_image_items") as? ArrayList<ImageItem>
+                if(images != null){
+                    imageList.clear()
+                    imageList.addAll(images)
+                    mViewModel.getList().clear()
+                    mViewModel.getList().addAll(images)
+                    if(images.isEmpty()){
+                        mViewModel.getList().add(ImageItem())
+                    }
                 }
             }
         }
