@@ -159,6 +159,7 @@ public class VCPresentationBitmap {
           // The ack is posted only after the remote description has applied. CONNECTED and the
           // success callback wait for the ack response, and the ack's status code is not checked.
           selbemex.sendCallRequest("calls/" + callUUID + "/ack", "POST", null, null, args1 ->{
+            if (state.equals(SELBEMEX.State.DISCONNECTED)) return;
             state = SELBEMEX.State.CONNECTED;
             selbemex.listener.onPresentationShareState(true, "success");
             // Sender limits are applied only once connected, using the presentation bandwidth and

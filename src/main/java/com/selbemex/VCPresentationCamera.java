@@ -153,6 +153,7 @@ public class VCPresentationCamera {
           // State becomes CONNECTED only in the ack response callback, after the remote answer has
           // applied successfully.
           selbemex.sendCallRequest("calls/" + callUUID + "/ack", "POST", null, null, args1 ->{
+            if (state.equals(SELBEMEX.State.DISCONNECTED)) return;
             state = SELBEMEX.State.CONNECTED;
             selbemex.listener.onPresentationShareState(true, "success");
             RTCManager.getInstance().setRtpSenderParameters(pcID, 10 * 1000L, selbemex.prefs.getBandwidthPresentation(),30);

@@ -267,6 +267,7 @@ public class VCPresentationHDMIIN {
                 if((boolean)args[0]) {
                     // 发送 callUUID 向对端发送 ack
                     selbemex.sendCallRequest("calls/" + callUUID + "/ack", "POST", null, null, (arg) -> {
+                        if (state.equals(SELBEMEX.State.DISCONNECTED)) return;
                         state = SELBEMEX.State.CONNECTED;
                         selbemex.listener.onPresentationShareState(true, "success");
                         // Sender limits are applied only after the ack, when the call is

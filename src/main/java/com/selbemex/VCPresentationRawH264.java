@@ -233,6 +233,7 @@ public class VCPresentationRawH264 {
                 if((boolean)args[0]) {
                     // 发送 callUUID 向对端发送 ack
                     selbemex.sendCallRequest("calls/" + callUUID + "/ack", "POST", null, null, (arg) -> {
+                        if (state.equals(SELBEMEX.State.DISCONNECTED)) return;
                         state = SELBEMEX.State.CONNECTED;
                         selbemex.listener.onPresentationShareState(true, "success");
                         // Bandwidth and frame-rate limits are set only once the call is CONNECTED.

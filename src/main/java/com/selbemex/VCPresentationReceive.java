@@ -214,6 +214,7 @@ public class VCPresentationReceive {
                     selbemex.sendCallRequest("calls/" + callUUID + "/ack", "POST", null, null, (arg) -> {
                         // The app gets no success callback here. Media becomes visible through
                         // onRemoteStream.
+                        if (state.equals(SELBEMEX.State.DISCONNECTED)) return;
                         state = SELBEMEX.State.CONNECTED;
                         RTCManager.getInstance().setRtpSenderParameters(pcID,10000L, selbemex.prefs.getBandwidthPresentation(), selbemex.prefs.getFpsPresentationMax());
                     });

@@ -205,6 +205,7 @@ public class VCPresentationScreen {
                     // Connected state and both listener callbacks wait until the ack request
                     // completes, whatever its outcome.
                     selbemex.sendCallRequest("calls/" + callUUID + "/ack", "POST", null, null, parameters1 -> {
+                        if (state.equals(SELBEMEX.State.DISCONNECTED)) return;
                         state = SELBEMEX.State.CONNECTED;
                         selbemex.listener.onScreenShareState(true);
                         selbemex.listener.onPresentationShareState(true,"success");

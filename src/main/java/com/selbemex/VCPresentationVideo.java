@@ -190,6 +190,7 @@ public class VCPresentationVideo {
                     // Connected state and the success callback wait for the ack; unlike screen
                     // sharing, no screen share state callback is made.
                     selbemex.sendCallRequest("calls/" + callUUID + "/ack", "POST", null, null, parameters1 -> {
+                        if (state.equals(SELBEMEX.State.DISCONNECTED)) return;
                         state = SELBEMEX.State.CONNECTED;
                         selbemex.listener.onPresentationShareState(true,"success");
                         RTCManager.getInstance().setRtpSenderParameters(pcID,10000L,selbemex.prefs.getBandwidthPresentation(),selbemex.prefs.getFpsPresentationMax());
