@@ -60,6 +60,7 @@ public class VCPresentationBitmap {
       pcCreateOffer();
     },args -> {
       Log.i(TAG,"Bitmap getUserMedia error" + args.toString());
+      selbemex.listener.onPresentationShareState(false, "getUserMedia error");
     });
 
   }

@@ -141,6 +141,7 @@ public class VCPresentationHDMIIN {
         }, (e) -> {
             // 获取 localstream 时的错误处理
             Log.i(TAG, "HDMIIN getUserMedia error" + e.toString());
+            selbemex.listener.onPresentationShareState(false, "getUserMedia error");
         });
     }
 

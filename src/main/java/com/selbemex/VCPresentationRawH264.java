@@ -115,6 +115,7 @@ public class VCPresentationRawH264 {
         }, (e) -> {
             // 获取 localstream 时的错误处理
             Log.i(TAG, "RawH264 getUserMedia error" + e.toString());
+            selbemex.listener.onPresentationShareState(false, "getUserMedia error");
         });
     }
 

@@ -90,7 +90,7 @@ public class VCPresentationVideo {
             localStream = parameters[0].toString();
             RTCManager.getInstance().peerConnectionAddStream(localStream, pcID);
             pcCreateOffer();
-        }, parameters -> {});
+        }, parameters -> selbemex.listener.onPresentationShareState(false, "getUserMedia error"));
     }
 
     /**
