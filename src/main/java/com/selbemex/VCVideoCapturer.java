@@ -158,12 +158,12 @@ public abstract class VCVideoCapturer implements VideoCapturer {
             int uStartIndex = yuvLen;
             // Example 640x480: yuvLen is 307200, U starts at 307200 and V at 384000, each plane
             // 76800 bytes.
-            int uLen = (yuvLen + 3) / 4;
+            int uLen = ((width + 1) / 2) * ((height + 1) / 2);
             int vStartIndex = uLen + uStartIndex;
             dataY.put(data, 0 ,yuvLen);
             ((Buffer) dataY).rewind();
-            dataU.put(data, uStartIndex, yuvLen / 4);
-            dataV.put(data, vStartIndex , yuvLen / 4);
+            dataU.put(data, uStartIndex, uLen);
+            dataV.put(data, vStartIndex , uLen);
             ((Buffer) dataU).rewind();
             ((Buffer) dataV).rewind();
             // The frame owns the buffer's reference, which consumeVideoFrame releases once the
@@ -200,7 +200,7 @@ public abstract class VCVideoCapturer implements VideoCapturer {
 
     public byte[] argbToI420(int[] argb, int width, int heigth) {
         int frameSize = width * heigth;
-        int chromaSize = (frameSize + 3) / 4;
+        int chromaSize = ((width + 1) / 2) * ((heigth + 1) / 2);
         byte[] yuvFrame = new byte[frameSize + 2 * chromaSize + 1024];
         int yIndex = 0;
         int uIndex = frameSize;
