@@ -962,7 +962,7 @@ public class VCVideoTVActivity extends AppCompatActivity implements View.OnClick
                                     // The local view is pinned at index 0 of the small strip.
                                     // Other views go to index 1 when a child already exists, so
                                     // each one added later lands just after the first child.
-                                    if (uuid != null && uuid.equals(me.getUuid())) {
+                                    if (uuid != null && me != null && uuid.equals(me.getUuid())) {
                                         llSmallLayout.addView(showPeoples.get(uuid).getPeopleView(), 0, smallLayoutParams);
                                     } else {
                                         if (llSmallLayout.getChildAt(0) != null) {
@@ -983,7 +983,7 @@ public class VCVideoTVActivity extends AppCompatActivity implements View.OnClick
                                     }
                                 } else {
                                     if (showPeoples.get(uuid).getPeopleView() != null && showPeoples.get(uuid).getPeopleView().getParent() == null) {
-                                        if (uuid != null && uuid.equals(me.getUuid())) {
+                                        if (uuid != null && me != null && uuid.equals(me.getUuid())) {
                                             llSmallLayout.addView(showPeoples.get(uuid).getPeopleView(), 0, smallLayoutParams);
                                         } else {
                                             if (llSmallLayout.getChildAt(0) != null) {
@@ -1013,7 +1013,7 @@ public class VCVideoTVActivity extends AppCompatActivity implements View.OnClick
                             flMediumVideo.removeAllViews();
                             for (String uuid : showPeoples.keySet()) {
                                 if (showPeoples.get(uuid).getPeopleView() != null && showPeoples.get(uuid).getPeopleView().getParent() == null) {
-                                    if (uuid != null && uuid.equals(me.getUuid())) {
+                                    if (uuid != null && me != null && uuid.equals(me.getUuid())) {
                                         llSmallLayout.addView(showPeoples.get(uuid).getPeopleView(), 0, smallLayoutParams);
                                     } else {
                                         if (llSmallLayout.getChildAt(0) != null) {
@@ -1034,7 +1034,7 @@ public class VCVideoTVActivity extends AppCompatActivity implements View.OnClick
                                     }
                                 } else {
                                     if (showPeoples.get(uuid).getPeopleView() != null && showPeoples.get(uuid).getPeopleView().getParent() == null) {
-                                        if (uuid != null && uuid.equals(me.getUuid())) {
+                                        if (uuid != null && me != null && uuid.equals(me.getUuid())) {
                                             llSmallLayout.addView(showPeoples.get(uuid).getPeopleView(), 0, smallLayoutParams);
                                         } else {
                                             if (llSmallLayout.getChildAt(0) != null) {
