@@ -31,6 +31,7 @@ import java.io.IOException;
 import java.net.DatagramSocket;
 import java.net.InetAddress;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -448,6 +449,7 @@ public class SIPRTCCall implements BFCPCallback, BFCPServerCallback {
                 getPresentationMedia(backup_cam);
             }, (err) -> {
                 Log.i(TAG, "getUserMedia error" + err.toString());
+                rtclistener.onError(ErrorCode.joinConferenceFailed, "getUserMedia error" + Arrays.toString(err));
             });
 
         });
@@ -482,6 +484,7 @@ public class SIPRTCCall implements BFCPCallback, BFCPServerCallback {
 
         }, (err) -> {
             Log.i(TAG, "Bitmap getUserMedia error" + err.toString());
+            rtclistener.onError(ErrorCode.joinConferenceFailed, "getUserMedia error" + Arrays.toString(err));
         });
 
     }
