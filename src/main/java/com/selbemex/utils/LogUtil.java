@@ -216,10 +216,13 @@ public class LogUtil {
                 logcatProc = Runtime.getRuntime().exec(cmds);
                 mReader = new BufferedReader(new InputStreamReader(logcatProc.getInputStream()), 1024);
                 String line = null;
-                // 读到流末尾时继续轮询,直到 stopLogs
+                // 读到流末尾或 stopLogs 时结束
                 while (mRunning) {
                     line = mReader.readLine();
-                    if (line == null || line.length() == 0) {
+                    if (line == null) {
+                        break;
+                    }
+                    if (line.length() == 0) {
                         continue;
                     }
                     if (out != null) {
