@@ -291,8 +291,9 @@ public class RawH264Capturer implements VideoCapturer,MyDecoderCallback{
             this.last_frame.release();
             this.last_frame = null;
         }
-        // The backup shares the buffer of the delivered frame; an earlier backup is released
-        // before it is replaced.
+        // The backup shares the buffer of the delivered frame and holds its own reference; an
+        // earlier backup is released before it is replaced.
+        copyframe.getBuffer().retain();
         this.last_frame = new VideoFrame(copyframe.getBuffer(), copyframe.getRotation(), copyframe.getTimestampNs());
     }
   }
