@@ -160,6 +160,7 @@ public class UT12CameraVideoEncoder implements VideoEncoder, RawH264Consumer {
         Logging.w(TAG,"UT12CameraEncoder may pause,force to empty queue, size="+nal_queue.size()+" time past="+(System.currentTimeMillis() - current_time));
         byte []frame = null;
         while((frame = nal_queue.poll())!=null){ };
+        start_encoding = false;
         current_time = System.currentTimeMillis() ;
       }
     }
