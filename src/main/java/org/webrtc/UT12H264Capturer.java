@@ -24,13 +24,13 @@ public class UT12H264Capturer implements MyDecoderCallback,VideoCapturer, VideoD
 {
     public static final String TAG = "UT12H264Capturer";
     //whether our consumer was stopped or not
-    public boolean stopped;
+    public volatile boolean stopped;
 	public boolean scheduled;
 	@Nullable
 	public TimerTask tickTask;
 	public int sum_errors;
 	public int frame_decoded;
-	public boolean decoding;
+	public volatile boolean decoding;
 	public boolean subscribed;
 	public int ticked;
 
@@ -301,6 +301,10 @@ public class UT12H264Capturer implements MyDecoderCallback,VideoCapturer, VideoD
 		// The decoding flag lets myrelease wait for a software decode in progress before it frees
 		// the native decoder.
 		decoding = true;
+		if ( stopped ) {
+			decoding = false;
+			return;
+		}
 		long decode_s = System.currentTimeMillis();
 		result = decode();
 		long decode_e = System.currentTimeMillis();
@@ -575,11 +579,10 @@ public class UT12H264Capturer implements MyDecoderCallback,VideoCapturer, VideoD
         	decoder_initialized = false;
 			if( use_softdecoder ){
 
-				//wait up to 100 ms for a running decode to finish
-				int waited = 0;
-				// The wait is bounded at about 100 iterations of 1 ms each; after that the native
-				// decoder is released even if a decode is still running.
-				while (decoding && waited++ < 100) {
+				//wait for a running decode to finish
+				// The wait goes on, 1 ms at a time, until the decode in progress is done, so the
+				// native decoder is never released under it.
+				while (decoding) {
 					try {
 						TimeUnit.NANOSECONDS.sleep(1000000);
 					} catch (InterruptedException ex) {
