@@ -5,7 +5,7 @@ import androidx.annotation.Nullable;
 import com.sysavio.decodercapatest.hdmi.HDMIClient;
 import com.sysavio.decodercapatest.hdmi.HDMIVideoListener;
 
-import java.util.ArrayList;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.Arrays;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -134,9 +134,9 @@ public class NSTHDMIVideoEncoderFactory implements VideoEncoderFactory, RawH264P
 
     this.height = height;
 
-    for (int i=0; i<m_consumers.size(); i++) {
+    for (RawH264Consumer consumer : m_consumers) {
 
-      m_consumers.get(i).change_resolution(width, height);
+      consumer.change_resolution(width, height);
     }
   }
 
@@ -181,7 +181,7 @@ public class NSTHDMIVideoEncoderFactory implements VideoEncoderFactory, RawH264P
   }
 
   //push to consumers
-  public List<RawH264Consumer> m_consumers = new ArrayList<RawH264Consumer>();
+  public List<RawH264Consumer> m_consumers = new CopyOnWriteArrayList<RawH264Consumer>();
   @Override
   public void Subscribe(RawH264Consumer consumer, byte channel) {
 
@@ -361,7 +361,7 @@ public class NSTHDMIVideoEncoderFactory implements VideoEncoderFactory, RawH264P
 
         if (m_consumers.size() > 0) {
 
-          for (int i=0; i<m_consumers.size(); i++) m_consumers.get(i).OnH264Nal(image_h264_content);
+          for (RawH264Consumer consumer : m_consumers) consumer.OnH264Nal(image_h264_content);
         }
 
         return;
@@ -413,7 +413,7 @@ public class NSTHDMIVideoEncoderFactory implements VideoEncoderFactory, RawH264P
           // Logs once every 100 forwarded NALs, on the 1st, 101st and so on.
           if (sums++ % 100 == 0)
             Logging.w(TAG, "got h264 nals type=" + nal_type + " length=" + nals.length + " sums=" + sums);
-          for (int i=0; i<m_consumers.size(); i++) m_consumers.get(i).OnH264Nal(nals);
+          for (RawH264Consumer consumer : m_consumers) consumer.OnH264Nal(nals);
         }
       }
     }

@@ -2,7 +2,7 @@ package org.webrtc;
 
 import androidx.annotation.Nullable;
 
-import java.util.ArrayList;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.Arrays;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -13,7 +13,7 @@ import java.util.List;
  */
 public class RTSPVideoEncoderFactory implements VideoEncoderFactory,RTSPConsumer,RawH264Provider {
   public static final String TAG = "RTSPVideoEncoderFactory";
-  public List<RawH264Consumer> m_consumers = new ArrayList<RawH264Consumer>();
+  public List<RawH264Consumer> m_consumers = new CopyOnWriteArrayList<RawH264Consumer>();
   public final VideoEncoderFactory hardwareVideoEncoderFactory;
   public final VideoEncoderFactory softwareVideoEncoderFactory = new SoftwareVideoEncoderFactory();
 
@@ -106,8 +106,8 @@ public class RTSPVideoEncoderFactory implements VideoEncoderFactory,RTSPConsumer
       // While an image is selected, every incoming NAL is replaced by the stored image stream;
       // content of 10 bytes or fewer is ignored and the live data passes through.
       if(use_image_h264 && this.image_h264_content!=null && this.image_h264_content.length>10){
-        for (int i = 0; i < m_consumers.size(); i++) {
-          m_consumers.get(i).OnH264Nal(this.image_h264_content);
+        for (RawH264Consumer consumer : m_consumers) {
+          consumer.OnH264Nal(this.image_h264_content);
         }
         return;
       }
@@ -177,8 +177,8 @@ public class RTSPVideoEncoderFactory implements VideoEncoderFactory,RTSPConsumer
           Logging.w(TAG,"hevc/h265 got the sei,type="+((flag&0x7e)>>1));
           return;
         }
-        for (int i = 0; i < m_consumers.size(); i++) {
-          m_consumers.get(i).OnH264Nal(data);
+        for (RawH264Consumer consumer : m_consumers) {
+          consumer.OnH264Nal(data);
         }
       }
       if(sums++%200==0 &&data!=null){

@@ -3,7 +3,7 @@ package org.webrtc;
 import androidx.annotation.Nullable;
 
 import java.io.File;
-import java.util.ArrayList;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.Arrays;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -32,7 +32,7 @@ public class UVCVideoEncoderFactory implements VideoEncoderFactory, UVCConsumer 
     public IUVCInterface mCamera;
     public final Object openLock=new Object();
 
-    public List<RawH264Consumer> m_consumers=new ArrayList<>();
+    public List<RawH264Consumer> m_consumers=new CopyOnWriteArrayList<>();
 
     public boolean use_image_h264;
     @Nullable
@@ -236,10 +236,10 @@ public class UVCVideoEncoderFactory implements VideoEncoderFactory, UVCConsumer 
         // ignored and camera data passes through.
         if (use_image_h264&&image_h264_content!=null&&image_h264_content.length>10)
         {
-            for(int i=0;i<m_consumers.size();i++)
+            for(RawH264Consumer consumer : m_consumers)
             {
                 {
-                    m_consumers.get(i).OnH264Nal(image_h264_content);
+                    consumer.OnH264Nal(image_h264_content);
                 }
             }
             return;
@@ -276,10 +276,10 @@ public class UVCVideoEncoderFactory implements VideoEncoderFactory, UVCConsumer 
         }
         if (m_consumers.size() > 0)
         {
-            for(int i=0;i<m_consumers.size();i++)
+            for(RawH264Consumer consumer : m_consumers)
             {
                 {
-                    m_consumers.get(i).OnH264Nal(h264_nal);
+                    consumer.OnH264Nal(h264_nal);
                 }
             }
         }
@@ -448,9 +448,9 @@ public class UVCVideoEncoderFactory implements VideoEncoderFactory, UVCConsumer 
         this.height=height;
         Logging.w(TAG,"change resolution:"+this.width);
         mCamera.change_resolution(width,height);
-        for(int i=0;i<m_consumers.size();i++)
+        for(RawH264Consumer consumer : m_consumers)
         {
-            m_consumers.get(i).change_resolution(width,height);
+            consumer.change_resolution(width,height);
         }
     }
     public void change_encoder_bitrate(int bitrate,byte bunit_id)
