@@ -241,8 +241,8 @@ public class VHDVideoEncoderFactory implements VideoEncoderFactory, RawH264Provi
         this.height = height;
         // Consumers are notified after the camera parameter and fields change, so getWidth and
         // getHeight already match.
-        for(int i = 0 ; i < this.m_consumers.size() ; ++i) {
-            m_consumers.get(i).change_resolution(width,height);
+        for(RawH264Consumer consumer : m_consumers) {
+            consumer.change_resolution(width,height);
         }
     }
     /**
@@ -373,7 +373,7 @@ public class VHDVideoEncoderFactory implements VideoEncoderFactory, RawH264Provi
     public VideoCodecInfo[] getImplementations() {
         return VideoEncoderFactory.super.getImplementations();
     }
-    public void dispose() {
+    public synchronized void dispose() {
         stopped = true;
         if(scheduled) {
             // A cancelled Timer cannot be scheduled again, so Subscribe after dispose would fail.
