@@ -70,6 +70,10 @@ public class BocopScreenTest {
         activity.changeModeByFlag(1);
         assertEquals(View.VISIBLE, activity.exampleTitle.getVisibility());
         assertEquals(View.GONE, activity.exampleOk.getVisibility());
+        // a view visible in two modes stays visible on changing to either
+        activity.pushVisibleView(2, activity.exampleTitle);
+        activity.changeModeByFlag(1);
+        assertEquals(View.VISIBLE, activity.exampleTitle.getVisibility());
         activity.changeModeByFlag(0);
         assertEquals(View.INVISIBLE, activity.exampleTitle.getVisibility());
         activity.changeModeByFlag(Integer.MIN_VALUE + 1);
@@ -100,6 +104,17 @@ public class BocopScreenTest {
         assertEquals("Bocop", activity.mExampleTitle.getText().toString());
         activity.example_ok.performClick();
         assertEquals(1, activity.okClicks);
+    }
+
+    /** A field typed by the view's superclass: the layout's Button goes into a TextView field. */
+    public static class SuperTypeFieldActivity extends ExampleActivity {
+        TextView exampleOk;
+    }
+
+    @Test
+    public void fieldOfASuperclassTypeGetsTheView() {
+        SuperTypeFieldActivity activity = Robolectric.buildActivity(SuperTypeFieldActivity.class).setup().get();
+        assertEquals("OK", activity.exampleOk.getText().toString());
     }
 
     public static class ExampleFragment extends BocopFragment {

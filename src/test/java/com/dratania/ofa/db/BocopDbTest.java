@@ -8,6 +8,7 @@ import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import com.dratania.ofa.db.annotation.Column;
+import com.dratania.ofa.db.annotation.Id;
 import com.dratania.ofa.db.annotation.Ignore;
 import com.dratania.ofa.db.annotation.ManyToOne;
 import com.dratania.ofa.db.annotation.OneToOne;
@@ -92,6 +93,46 @@ public class BocopDbTest {
         public void setId(long id) { this.id = id; }
         public String getText() { return text; }
         public void setText(String text) { this.text = text; }
+    }
+
+    @Table(name = "label")
+    public static class Label {
+        @Id(name = "label_no")
+        private long no;
+        private String text;
+
+        public long getNo() { return no; }
+        public void setNo(long no) { this.no = no; }
+        public String getText() { return text; }
+        public void setText(String text) { this.text = text; }
+    }
+
+    @Table(name = "parcel")
+    public static class Parcel {
+        private long id;
+        @OneToOne
+        private Label label;
+
+        public long getId() { return id; }
+        public void setId(long id) { this.id = id; }
+        public Label getLabel() { return label; }
+        public void setLabel(Label label) { this.label = label; }
+    }
+
+    @Test
+    public void loadsALinkWhoseIdColumnHasItsOwnName() {
+        // the one-to-one link is loaded by its own id column, label_no
+        BocopDb db = new BocopDb(RuntimeEnvironment.getApplication(), "label.db");
+        try {
+            Parcel parcel = new Parcel();
+            parcel.setLabel(new Label());
+            parcel.getLabel().setText("fragile");
+            db.save(parcel);
+            assertEquals("fragile", db.load(Parcel.class, parcel.getId()).getLabel().getText());
+        } finally {
+            db.dropDatabase();
+            db.close();
+        }
     }
 
     /** No Table annotation: not an entity. */
