@@ -6,21 +6,28 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.net.Uri;
+import android.view.View;
 import android.widget.EditText;
 
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.oimcore.OIMServer;
 import com.pelvavex.live.im.ImTestSupport;
 import com.pelvavex.live.im.OIMCallback;
 import com.pelvavex.live.im.OIMSDK;
 import com.pelvavex.live.im.bean.OIMUserInfo;
+import com.pelvavex.live.imkit.adapter.PmChatSendViewHolder;
+import com.pelvavex.live.imkit.bean.MessageInfo;
 import com.pelvavex.live.imkit.pm.OKPmRetrofitManager;
 import com.pelvavex.live.imkit.pm.PmChatActivity;
+import com.pelvavex.live.imkit.pm.PmChatFragment;
 import com.pelvavex.live.imkit.ui.ChatFunctionFragment;
 
 import java.io.File;
@@ -32,6 +39,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class ChatScreensTest {
@@ -101,6 +109,40 @@ public class ChatScreensTest {
         assertEquals("u2", posted.get("to").getAsString());
         assertEquals("answer", posted.getAsJsonArray("content").get(0).getAsJsonObject().get("data").getAsString());
         assertTrue(activity.mChatFragment.chatAdapter.getItemCount() >= 3);
+
+        // without a network a message is marked failed, so that it can be sent again
+        shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        edit.setText("offline");
+        activity.findViewById(R.id.btn_send).performClick();
+        MessageInfo offline = activity.mChatFragment.chatAdapter.getMessageInfoList().get(0);
+        assertEquals("offline", offline.getContent());
+        assertEquals(4, offline.getSendState());
+    }
+
+    @Test
+    public void aMessageAboveOneWithoutSendTimeShowsItsDate() {
+        String[][] texts = {{"1", "", "在吗"}, {"2", "2026-12-13 10:00:00", "第二题呢"}};   // id, send_time, text
+        for (String[] t : texts) {
+            JsonObject m = new JsonObject();
+            m.addProperty("id", Integer.parseInt(t[0]));
+            m.addProperty("from", "u2");
+            m.addProperty("to", "u1");
+            m.addProperty("room_num", "12");
+            m.addProperty("send_time", t[1]);
+            m.add("content", JsonParser.parseString("[{\"type\":\"text\",\"data\":\"" + t[2] + "\"}]"));
+            m.addProperty("read", false);
+            server.pmMessages.add(m);
+        }
+        OIMSDK.getInstance().startChatPm(app, "u2", "12", "name-u2");
+        ActivityController<PmChatActivity> controller = Robolectric.buildActivity(PmChatActivity.class, shadowOf(app).getNextStartedActivity()).setup();
+        PmChatFragment chat = controller.get().mChatFragment;
+
+        // the newer message shows its date although the one below it has none
+        ImTestSupport.waitFor(() -> chat.chatAdapter.getItemCount() == 2 && chat.chatList.findViewHolderForAdapterPosition(0) != null);
+        PmChatSendViewHolder row = (PmChatSendViewHolder) chat.chatList.findViewHolderForAdapterPosition(0);
+        assertEquals("第二题呢", row.chatItemContentText.getText().toString());
+        assertEquals(View.VISIBLE, row.chatItemDate.getVisibility());
+        controller.destroy();   // its fragment leaves the event bus
     }
 
     @Test

@@ -18,14 +18,17 @@ import com.pelvavex.live.im.util.DuplicateManager;
 import com.pelvavex.live.im.util.OIMDataManager;
 import com.pelvavex.live.im.util.OIMMsgProcessor;
 import com.pelvavex.live.im.util.ZGLDaoManager;
+import com.pelvavex.live.im.bean.OIMFileDownloadBean;
 import com.pelvavex.live.im.dao.OIMFileDownloadDaoUtil;
 import com.pelvavex.live.imkit.adapter.ChatAcceptViewHolder;
 import com.pelvavex.live.imkit.adapter.ChatListAdapter;
+import com.pelvavex.live.imkit.adapter.ChatSendViewHolder;
 import com.pelvavex.live.imkit.bean.MessageInfo;
 import com.pelvavex.live.imkit.receiver.OIMFileDownloadService;
 import com.pelvavex.live.imkit.ui.OIMFileDownloadActivity;
 import com.pelvavex.live.imkit.view.OIMCirclePercentView;
 import com.pelvavex.live.imkit.ui.ChatListFragment;
+import com.pelvavex.live.imkit.util.KitUtils;
 import com.pelvavex.redcamp.Constants;
 import com.pelvavex.redcamp.R;
 import com.pelvavex.redcamp.backend.Backend;
@@ -40,6 +43,8 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -148,6 +153,12 @@ public class MessageScreensTest extends UserSteps {
         write(other, me, "收到，谢谢");
         waitFor(() -> chat.mChatFragment.chatAdapter.getItemCount() == 3);
         assertEquals("收到，谢谢", chat.mChatFragment.chatAdapter.getMessageInfoList().get(0).getContent());
+        // a tap on a head names the writer of that row: row 1 is this user's own message
+        List<String> heads = new ArrayList<>();
+        chat.mChatFragment.setOnHeaderClickListener(heads::add);
+        waitFor(() -> chat.mChatFragment.chatList.findViewHolderForAdapterPosition(1) != null);
+        ((ChatSendViewHolder) chat.mChatFragment.chatList.findViewHolderForAdapterPosition(1)).chatItemHeader.performClick();
+        assertEquals(Collections.singletonList(me), heads);
         waitFor(() -> Constants.INSTANCE.getUnReadMessageNum().get() == 0);
         otherClient.DisConnectImServer();
     }
@@ -187,5 +198,61 @@ public class MessageScreensTest extends UserSteps {
         Intent view = shadowOf(app).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, view.getAction());
         assertEquals("application/pdf", view.getType());
+
+        // restarted by the system without an intent, the service stops itself
+        OIMFileDownloadService restarted = Robolectric.buildService(OIMFileDownloadService.class).create().get();
+        restarted.onStartCommand(null, 0, 2);
+        assertTrue(shadowOf(restarted).isStoppedBySelf());
+    }
+
+    @Test
+    public void aFileSentWhileTheChatIsOpenShowsAndOpensForDownload() throws Exception {
+        write(other, me, "方案发你");
+        MyChatActivity chat = openChat(1);
+        waitFor(() -> chat.mChatFragment.chatAdapter.getItemCount() == 1);
+        JsonObject file = new JsonObject();
+        file.addProperty("url", backend.im.url() + "files/" + other + "/m2/plan.pdf");
+        file.addProperty("name", "plan.pdf");
+        file.addProperty("size", 2048);
+        file.addProperty("ext", "pdf");
+        backend.im.deliver(other, me, "t" + System.nanoTime(), 1, 5, file, "");
+
+        // the file arrives as a file row, and a tap opens the download screen for its address
+        waitFor(() -> chat.mChatFragment.chatAdapter.getItemCount() == 2 && chat.mChatFragment.chatList.findViewHolderForAdapterPosition(0) != null);
+        ChatAcceptViewHolder row = (ChatAcceptViewHolder) chat.mChatFragment.chatList.findViewHolderForAdapterPosition(0);
+        assertEquals("plan.pdf", row.chatItemFileTitle.getText().toString());
+        row.chatItemFile.performClick();
+        Intent open = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(OIMFileDownloadActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals(file.get("url").getAsString(), ((MessageInfo) open.getSerializableExtra("message_info")).getThumbUrl());
+    }
+
+    @Test
+    public void aResumedDownloadThatTheServerRefusesKeepsThePartAlreadySaved() throws Exception {
+        String url = backend.im.url() + "files/" + other + "/m3/slides.pdf";   // no longer on the server: 404
+        JsonObject file = new JsonObject();
+        file.addProperty("url", url);
+        file.addProperty("name", "slides.pdf");
+        file.addProperty("size", 10000);
+        file.addProperty("ext", "pdf");
+        backend.im.deliver(other, me, "t" + System.nanoTime(), 1, 5, file, "");
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        // an earlier download of the file stopped after 4000 bytes
+        File part = new File(KitUtils.getDownloadDirFilePath(app), "slides.pdf");
+        Files.write(part.toPath(), new byte[4000]);
+        OIMFileDownloadBean record = new OIMFileDownloadBean("slides.pdf", url, part.getPath(), 10000);
+        record.setDownloadedLength(4000);
+        OIMFileDownloadDaoUtil.getInstance(app).insert(record);
+
+        // tapping the file resumes the download; the server's refusal shows as a failure and the part stays
+        MyChatActivity chat = openChat(1);
+        waitFor(() -> chat.mChatFragment.chatList.findViewHolderForAdapterPosition(0) != null);
+        shadowOf(app).clearStartedServices();   // the IM connection's keep-alive service
+        ((ChatAcceptViewHolder) chat.mChatFragment.chatList.findViewHolderForAdapterPosition(0)).chatItemFile.performClick();
+        OIMFileDownloadActivity download = Robolectric.buildActivity(OIMFileDownloadActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        Robolectric.buildService(OIMFileDownloadService.class, shadowOf(app).getNextStartedService()).create().startCommand(0, 1);
+        waitFor(() -> download.mContainerPause.getVisibility() == View.VISIBLE);
+        assertEquals(4000, part.length());
     }
 }
