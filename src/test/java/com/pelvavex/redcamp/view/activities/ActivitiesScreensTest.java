@@ -120,6 +120,9 @@ public class ActivitiesScreensTest extends UserSteps {
         scanner.onScanQRCodeSuccess(read);
         Intent next = nextStarted(ActivityDetailActivity.class.getName());
         assertEquals(id, next.getStringExtra("intent_extra_from"));
+        // a code whose parameters end in '&' opens the same details
+        scanner.onScanQRCodeSuccess(read + "&");
+        assertEquals(id, nextStarted(ActivityDetailActivity.class.getName()).getStringExtra("intent_extra_from"));
 
         // a sign-in code (type 1) signs the signed-up user in, then opens the details; one not signed up for is refused
         scanner.onScanQRCodeSuccess("header=activity&type=1&id=" + id);

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.lzy.imagepicker.ImagePicker;
+import com.lzy.imagepicker.ui.ImagePreviewDelActivity;
 import com.pelvavex.redcamp.R;
 import com.pelvavex.redcamp.backend.Backend;
 import com.pelvavex.redcamp.databinding.CreateActiviesActivityBindingImpl;
@@ -48,6 +49,13 @@ public class ActivityFormScreensTest extends UserSteps {
         grid.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_img).performClick();
         Intent asked = shadowOf(create).getNextStartedActivityForResult().intent;
         shadowOf(create).receiveResult(asked, ImagePicker.RESULT_CODE_ITEMS, picked(3));
+        // the picture deleted in the preview leaves the form, which then has none to publish
+        ImagePreviewDelActivity preview = tap(rowView(grid, 0).findViewById(R.id.iv_img), ImagePreviewDelActivity.class);
+        withText(preview.getWindow().getDecorView(), "删除 1/1").performClick();
+        shadowOf(create).receiveResult(preview.getIntent(), shadowOf(preview).getResultCode(), shadowOf(preview).getResultIntent());
+        tapAndExpect(titleBarItem(b.titleBar, 3), "信息不完整，请检查并修改");
+        rowView(grid, 0).findViewById(R.id.iv_img).performClick();     // the add item: picked again
+        shadowOf(create).receiveResult(shadowOf(create).getNextStartedActivityForResult().intent, ImagePicker.RESULT_CODE_ITEMS, picked(3));
 
         tapAndExpect(titleBarItem(b.titleBar, 3), "结束时间得大于开始时间");
         pick(b.endTv, 11, 30);

@@ -95,6 +95,9 @@ public class LiveClassroomTest extends UserSteps {
         elsewhere.init(live, 0);
         elsewhere.login("13800000001", "sig", IGNORE);
         assertTrue(live.isFinishing());
+        // a message the left classroom does not take is reported, not dropped
+        chat.mBinding.chatEdittext.setText("还在吗");
+        tapAndExpect(chat.mBinding.chatSendmsg, "消息发送失败：" + Error.ERR_NOT_IN_CLASS);
     }
 
     @Test
