@@ -7,10 +7,14 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import com.google.gson.Gson;
+import com.pelvavex.redcamp.Constants;
 import com.pelvavex.redcamp.R;
 import com.pelvavex.redcamp.databinding.ItemNewsBinding;
 import com.pelvavex.redcamp.databinding.MineFragmentBindingImpl;
+import com.pelvavex.redcamp.helper.utils.SpUtil;
 import com.pelvavex.redcamp.model.data.JiFenEntity;
+import com.pelvavex.redcamp.model.data.JiFenSpSaveEntity;
 import com.pelvavex.redcamp.model.repo.DaoRepo;
 import com.pelvavex.redcamp.model.repo.UserRepo;
 import com.pelvavex.redcamp.utils.MyTimeUtils;
@@ -48,13 +52,13 @@ public class JiFenReportTest extends UserSteps {
         return rows;
     }
 
-    /** Opens the replay from the tasks tab, stays half an hour and more, and leaves. */
-    private static void watchReplay(GrowFragment tasks) throws InterruptedException {
+    /** Opens the replay from the tasks tab, stays that many minutes, and leaves. */
+    private static void watchReplay(GrowFragment tasks, int minutes) throws InterruptedException {
         View row = rowView(tasks.mBinding.redRv, 1);
         assertEquals("新时代党建专题", ((TextView) row.findViewById(R.id.title_tv)).getText().toString());
         ActivityController<MiniPlayActivity> replay = Robolectric.buildActivity(MiniPlayActivity.class,
                 tap(row.findViewById(R.id.red_cl), MiniPlayActivity.class.getName())).setup();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(31));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(minutes));
         replay.pause().stop().destroy();
     }
 
@@ -67,7 +71,7 @@ public class JiFenReportTest extends UserSteps {
         GrowFragment tasks = growTab(main);
         waitFor(() -> tasks.mBinding.redRv.getAdapter().getItemCount() == 3);
 
-        watchReplay(tasks);
+        watchReplay(tasks, 31);
         waitFor(() -> todaysRows(2).size() == 1);
         JiFenEntity first = todaysRows(2).get(0);
         assertEquals(1, first.getToDayJiFenNum());
@@ -85,12 +89,28 @@ public class JiFenReportTest extends UserSteps {
         // a second half hour the same day: the same row, now with both points
         GrowFragment again = growTab(controller.get());
         waitFor(() -> again.mBinding.redRv.getAdapter().getItemCount() == 3);
-        watchReplay(again);
+        watchReplay(again, 31);
         waitFor(() -> todaysRows(2).get(0).getToDayJiFenNum() == 2);
         assertEquals(1, todaysRows(2).size());
         assertEquals(first.getId(), todaysRows(2).get(0).getId());
         assertEquals(1, todaysRows(9).get(0).getToDayJiFenNum());
         assertEquals(before + 3, users.getMineInfo().blockingGet().getData().getDayScore());
         controller.destroy();
+    }
+
+    @Test
+    public void anHourWatchedAtOnceKeepsOnlyTheTimeLeftOverForLater() throws Exception {
+        logIn();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        GrowFragment tasks = growTab(controller.get());
+        waitFor(() -> tasks.mBinding.redRv.getAdapter().getItemCount() == 3);
+
+        // an hour and a minute: two half hours are reported, only the minute over is kept for the next visit
+        watchReplay(tasks, 61);
+        waitFor(() -> todaysRows(2).size() == 1);
+        controller.destroy();
+        assertEquals(2, todaysRows(2).get(0).getToDayJiFenNum());
+        String saved = SpUtil.INSTANCE.getStringValue(Constants.INSTANCE.getJiFenRedDaJiangTangSpKey(), "");
+        assertEquals(60, new Gson().fromJson(saved, JiFenSpSaveEntity.class).getStudyTime());
     }
 }

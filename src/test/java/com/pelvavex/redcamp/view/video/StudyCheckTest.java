@@ -91,5 +91,14 @@ public class StudyCheckTest extends UserSteps {
         submit(check, Backend.start().checkCode());
         assertFalse(check.isShowing());
         assertTrue(player.mBinding.videoView.isPlaying());
+
+        // switching to the other lesson and back resumes the first where it was left
+        int left = player.mBinding.videoView.getCurrentPosition();
+        lessons.getChildAt(1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        lessons.getChildAt(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(player.mBinding.videoView.isPlaying());
+        assertEquals(left, player.mBinding.videoView.getCurrentPosition());
     }
 }
