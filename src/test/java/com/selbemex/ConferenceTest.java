@@ -154,6 +154,17 @@ public class ConferenceTest {
         SdkTestSupport.await(() -> events.contains("first frame"));
         assertTrue(events.toString(), events.contains("video " + size.outWidth + "x" + size.outHeight));
         selbemex.disconnect();
+        // a reconnect that comes after leaving (a late ICE callback) builds no call again
+        selbemex.reconnectOnlyMediaCall();
+        assertEquals(SELBEMEX.State.DISCONNECTED, selbemex.state);
+    }
+
+    @Test
+    public void aCallWithoutTheMicrophonePermissionReportsTheJoinAsFailed() throws Exception {
+        // the user has not let the app record audio, so getUserMedia fails and the app is told
+        SELBEMEX selbemex = connect(SELBEMEX.CallType.recvAndSendAudio, "1234");
+        SdkTestSupport.await(() -> events.contains("error " + ErrorCode.joinConferenceFailed + " getUserMedia error[DOMException, NotAllowedError]"));
+        selbemex.disconnect();
     }
 
     @Test

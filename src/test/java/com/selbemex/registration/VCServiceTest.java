@@ -156,6 +156,10 @@ public class VCServiceTest {
             service.withIntent(started(app)).startCommand(0, 2);
             SdkTestSupport.await(() -> messages().contains("online_status true"));   // the push channel took the signed auth
             assertTrue(messages().contains("login_success null"));
+            // a hangup before any call came in is skipped: no session is ended
+            VCRegistrationUtil.hangup(app, 1);
+            service.withIntent(started(app)).startCommand(0, 3);
+            assertTrue(server.requests.toString(), server.requests.stream().noneMatch(r -> r.contains("end_session")));
 
             server.sockets.get(0).send(new JSONObject().put("_command", "event").put("_eventName", "incoming").put("data",
                     new JSONObject().put("conference_alias", "1000").put("remote_display_name", "Bob").put("token", "t-1").toString()).toString());
@@ -170,11 +174,11 @@ public class VCServiceTest {
             assertEquals("Bob", call.getRemoteName());
 
             VCRegistrationUtil.hangup(app, 1);
-            service.withIntent(started(app)).startCommand(0, 3);
+            service.withIntent(started(app)).startCommand(0, 4);
             SdkTestSupport.await(() -> server.requests.contains("POST /api/services/1000/end_session {\"reason\":\"busy\"}"));
 
             VCRegistrationUtil.logout(app);
-            service.withIntent(started(app)).startCommand(0, 4);
+            service.withIntent(started(app)).startCommand(0, 5);
             SdkTestSupport.await(() -> server.sockets.isEmpty());
             assertFalse(service.get().vcRegistration.isLogined);
         } finally {

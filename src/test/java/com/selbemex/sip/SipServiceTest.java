@@ -93,6 +93,9 @@ public class SipServiceTest {
         assertTrue(call.startPresentation());
         assertTrue(call.stopPresentation());
         assertEquals("[connected, presenting true, presenting false]", events.toString());
+        // once the floor is released the local presentation section no longer sends
+        String presentation = call.local_sdp_rtc.substring(call.local_sdp_rtc.lastIndexOf("m=video"));
+        assertTrue(presentation, presentation.contains("a=inactive") && !presentation.contains("a=sendonly"));
 
         call.disconnect();
         drain(service.sipUdp);
@@ -108,5 +111,13 @@ public class SipServiceTest {
         controller.withIntent(started()).startCommand(0, 3);
         drain(service.sipUdp);
         assertEquals(WebRTCSipCall.State.IDLE, service.sipUdp.sipCall.getState());
+    }
+
+    @Test
+    public void aServiceOnlyBoundIsDestroyedWithoutInit() {
+        // a call's binding starts the service without the init action; destroying it needs no SIP set-up
+        ServiceController<SIPService> controller = Robolectric.buildService(SIPService.class).create().bind();
+        assertNotNull(controller.get().onBind(null));
+        controller.unbind().destroy();
     }
 }
