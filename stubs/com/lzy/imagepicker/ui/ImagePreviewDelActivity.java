@@ -73,11 +73,11 @@ public class ImagePreviewDelActivity extends Activity {
         if (images.isEmpty()) return;
         images.remove(pager.getCurrentItem());
         setResult(ImagePicker.RESULT_CODE_BACK, new Intent().putExtra(ImagePicker.EXTRA_IMAGE_ITEMS, images));
+        pager.getAdapter().notifyDataSetChanged();
         if (images.isEmpty()) {
             finish();
             return;
         }
-        pager.getAdapter().notifyDataSetChanged();
         showCount();
     }
 }
