@@ -61,7 +61,8 @@ public class VCPresentationCamera {
       RTCManager.getInstance().peerConnectionAddStream(localStream, pcID);
       pcCreateOffer();
     }, args ->{
-
+      Log.i(TAG, "getUserMedia failed");
+      selbemex.listener.onPresentationShareState(false, args != null && args.length > 0 ? String.valueOf(args[0]) : "getUserMedia failed");
     });
   }
 
@@ -152,6 +153,7 @@ public class VCPresentationCamera {
           // State becomes CONNECTED only in the ack response callback, after the remote answer has
           // applied successfully.
           selbemex.sendCallRequest("calls/" + callUUID + "/ack", "POST", null, null, args1 ->{
+            if (state.equals(SELBEMEX.State.DISCONNECTED)) return;
             state = SELBEMEX.State.CONNECTED;
             selbemex.listener.onPresentationShareState(true, "success");
             RTCManager.getInstance().setRtpSenderParameters(pcID, 10 * 1000L, selbemex.prefs.getBandwidthPresentation(),30);

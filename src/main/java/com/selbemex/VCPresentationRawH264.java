@@ -115,6 +115,7 @@ public class VCPresentationRawH264 {
         }, (e) -> {
             // 获取 localstream 时的错误处理
             Log.i(TAG, "RawH264 getUserMedia error" + e.toString());
+            selbemex.listener.onPresentationShareState(false, "getUserMedia error");
         });
     }
 
@@ -233,6 +234,7 @@ public class VCPresentationRawH264 {
                 if((boolean)args[0]) {
                     // 发送 callUUID 向对端发送 ack
                     selbemex.sendCallRequest("calls/" + callUUID + "/ack", "POST", null, null, (arg) -> {
+                        if (state.equals(SELBEMEX.State.DISCONNECTED)) return;
                         state = SELBEMEX.State.CONNECTED;
                         selbemex.listener.onPresentationShareState(true, "success");
                         // Bandwidth and frame-rate limits are set only once the call is CONNECTED.

@@ -24,13 +24,13 @@ public class UT12H264Capturer implements MyDecoderCallback,VideoCapturer, VideoD
 {
     public static final String TAG = "UT12H264Capturer";
     //whether our consumer was stopped or not
-    public boolean stopped;
+    public volatile boolean stopped;
 	public boolean scheduled;
 	@Nullable
 	public TimerTask tickTask;
 	public int sum_errors;
 	public int frame_decoded;
-	public boolean decoding;
+	public volatile boolean decoding;
 	public boolean subscribed;
 	public int ticked;
 
@@ -301,6 +301,10 @@ public class UT12H264Capturer implements MyDecoderCallback,VideoCapturer, VideoD
 		// The decoding flag lets myrelease wait for a software decode in progress before it frees
 		// the native decoder.
 		decoding = true;
+		if ( stopped ) {
+			decoding = false;
+			return;
+		}
 		long decode_s = System.currentTimeMillis();
 		result = decode();
 		long decode_e = System.currentTimeMillis();
@@ -322,12 +326,16 @@ public class UT12H264Capturer implements MyDecoderCallback,VideoCapturer, VideoD
 	    	    if ( result == VideoCodecStatus.ERROR.ordinal() ) {
 	    	    	    sum_errors++;
 	    	    	    // Two ERROR results in a row (any OK resets the count) release the
-	    	    	    // hardware decoder. Clearing decoder_initialized makes the next tick
-	    	    	    // rebuild it.
+	    	    	    // decoder (the software one is recreated). Clearing decoder_initialized
+	    	    	    // makes the next tick rebuild it.
 	    	    	    if ( sum_errors >= 2) {
 	    	    	    		Logging.d(TAG, "Hardware decoder error reached limit,reset it! errors=" + sum_errors);
 	    	    	    		decoder_initialized = false;
-	    	    	    		decoder.release();
+	    	    	    		if ( use_softdecoder ) {
+	    	    	    			reset_softdecoder();
+	    	    	    		} else {
+	    	    	    			decoder.release();
+	    	    	    		}
                            decoder = null;
 	    	    	    		sum_errors = 0;
 	    	    	    }
@@ -352,6 +360,9 @@ public class UT12H264Capturer implements MyDecoderCallback,VideoCapturer, VideoD
 	    	    	// too. These H.265 types are a narrower set than the ones decode() counts as
 	    	    	// keyframes.
 	    	    	while ( ( tmp = nal_queue.poll() ) != null ) {
+	    	    		if ( tmp.length < 5 ) {
+	    	    			continue;
+	    	    		}
 	    	    		byte nal_type = tmp[4];
 						if (!is_h265) {
 							nal_type = (byte) (nal_type & 0x1f);
@@ -373,10 +384,16 @@ public class UT12H264Capturer implements MyDecoderCallback,VideoCapturer, VideoD
 
     //reset the decoder,used when the codec changed for example
 	private void reset_decoder() {
-		// Dropping both references first ensures that a failed codec lookup leaves decoder null,
+		// Dropping the references first ensures that a failed codec lookup leaves decoder null,
 		// and tick then treats it as not initialized.
+		if ( decoder != null && decoder_initialized ) {
+			decoder.release();
+			decoder_initialized = false;
+		}
 		decoder = null;
-		sdecoder = null;
+		if( !use_softdecoder ){
+			sdecoder = null;
+		}
 		// frameDeliveried is set to true so that frames from the new decoder are not refused by
 		// the delivery guard in onDecodedFrame.
 		frameDeliveried = true;
@@ -562,11 +579,10 @@ public class UT12H264Capturer implements MyDecoderCallback,VideoCapturer, VideoD
         	decoder_initialized = false;
 			if( use_softdecoder ){
 
-				//wait up to 100 ms for a running decode to finish
-				int waited = 0;
-				// The wait is bounded at about 100 iterations of 1 ms each; after that the native
-				// decoder is released even if a decode is still running.
-				while (decoding && waited++ < 100) {
+				//wait for a running decode to finish
+				// The wait goes on, 1 ms at a time, until the decode in progress is done, so the
+				// native decoder is never released under it.
+				while (decoding) {
 					try {
 						TimeUnit.NANOSECONDS.sleep(1000000);
 					} catch (InterruptedException ex) {

@@ -142,10 +142,9 @@ public class LogUtil {
                     // newest file is too big. A process swapped for another at the same count is
                     // not noticed until the next size change.
                     if (pidsNew.size() != pids.size() || hasBigLogFile()) {
-                        // The list is updated in place because running dumpers read the shared
-                        // static pids while filtering.
-                        pids.clear();
-                        pids.addAll(pidsNew);
+                        // The list is replaced, not changed in place, because running dumpers read
+                        // the shared static pids while filtering.
+                        pids = pidsNew;
                         if (LogUtil.this.mLogDumper != null) {
                             LogUtil.this.mLogDumper.stopLogs();
                             LogUtil.this.mLogDumper = null;
@@ -217,10 +216,13 @@ public class LogUtil {
                 logcatProc = Runtime.getRuntime().exec(cmds);
                 mReader = new BufferedReader(new InputStreamReader(logcatProc.getInputStream()), 1024);
                 String line = null;
-                // 读到流末尾时继续轮询,直到 stopLogs
+                // 读到流末尾或 stopLogs 时结束
                 while (mRunning) {
                     line = mReader.readLine();
-                    if (line == null || line.length() == 0) {
+                    if (line == null) {
+                        break;
+                    }
+                    if (line.length() == 0) {
                         continue;
                     }
                     if (out != null) {
