@@ -231,7 +231,7 @@ public class ItemStudyRecordBindingImpl extends ItemStudyRecordBinding implement
         com.pelvavex.redcamp.view.mine.viewmodel.RecordItemWrapper item = mItem;
         boolean itemIsEditable_get = false;
         java.lang.String itemImage = null;
-        int presenterJavaLangObjectNullViewGONEViewVISIBLE = 0;
+        int itemIsEditableViewVISIBLEViewGONE = 0;
         androidx.databinding.ObservableBoolean itemSelected = null;
         boolean itemIsSelectedGet = false;
         androidx.databinding.ObservableField<java.lang.String> itemLessonNum = null;
@@ -269,7 +269,7 @@ public class ItemStudyRecordBindingImpl extends ItemStudyRecordBinding implement
 
 
                     // read (item.isEditable.get()) ? (View.VISIBLE) : (View.GONE)
-                    presenterJavaLangObjectNullViewGONEViewVISIBLE = ((itemIsEditable_get) ? (View.VISIBLE) : (View.GONE));
+                    itemIsEditableViewVISIBLEViewGONE = ((itemIsEditable_get) ? (View.VISIBLE) : (View.GONE));
             }
             if ((dirtyFlags & 0x54L) != 0) {
 
@@ -355,7 +355,7 @@ public class ItemStudyRecordBindingImpl extends ItemStudyRecordBinding implement
         }
         if ((dirtyFlags & 0x51L) != 0) {
 
-            this.checkBox.setVisibility(presenterJavaLangObjectNullViewGONEViewVISIBLE);
+            this.checkBox.setVisibility(itemIsEditableViewVISIBLEViewGONE);
         }
     }
     // callback impls

@@ -186,7 +186,7 @@ public class MiniCourseActivityBindingImpl extends MiniCourseActivityBinding  {
         com.pelvavex.redcamp.view.mini.viewmodel.MiniCourseViewModel vm = mVm;
         com.pelvavex.redcamp.helper.network.LoadingInterface refresh = mRefresh;
         int vmRefreshStateJavaLangIntegerValue = 0;
-        int vmLoadingViewVISIBLEViewGONE = 0;
+        int vmLoadingViewGONEViewVISIBLE = 0;
 
         // 0x2e is refreshState (0x2), loading (0x4), vm (0x8) and invalidateAll (0x20). The view
         // model is read only when one of them changed.
@@ -240,14 +240,14 @@ public class MiniCourseActivityBindingImpl extends MiniCourseActivityBinding  {
                 // checks in this method do not read these bits.
                 dirtyFlags |= vmLoadingInt1 ? 0x80L : 0x40L;
                 // read ViewDataBinding.safeUnbox(vm.loading.getValue()) == 1 ? View.GONE : View.VISIBLE
-                vmLoadingViewVISIBLEViewGONE = vmLoadingInt1 ? android.view.View.GONE : android.view.View.VISIBLE;
+                vmLoadingViewGONEViewVISIBLE = vmLoadingInt1 ? android.view.View.GONE : android.view.View.VISIBLE;
             }
         }
         if ((dirtyFlags & 0x2aL) != 0) {
             com.pelvavex.redcamp.helper.binds.NormalBindKt.setRefreshState(this.refreshLayout, vmRefreshStateJavaLangIntegerValue);
         }
         if ((dirtyFlags & 0x2cL) != 0) {
-            this.stateLayout.getRoot().setVisibility(vmLoadingViewVISIBLEViewGONE);
+            this.stateLayout.getRoot().setVisibility(vmLoadingViewGONEViewVISIBLE);
         }
         // 0x30 = refresh (0x10) | invalidateAll (0x20).
         if ((dirtyFlags & 0x30L) != 0) {

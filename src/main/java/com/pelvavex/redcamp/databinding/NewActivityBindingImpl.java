@@ -174,7 +174,7 @@ public class NewActivityBindingImpl extends NewActivityBinding  {
         com.pelvavex.redcamp.helper.network.LoadingInterface refresh = mRefresh;
         java.lang.Integer vmLoadingGet = null;
         androidx.lifecycle.MutableLiveData<java.lang.Integer> vmLoading = null;
-        int vmLoadingGetViewVISIBLEViewGONE = 0;
+        int vmLoadingGetViewGONEViewVISIBLE = 0;
 
         // 0x2e covers refreshState, loading, vm and full invalidation; a change to the state
         // layout alone (0x1) needs no reads here.
@@ -213,9 +213,9 @@ public class NewActivityBindingImpl extends NewActivityBinding  {
 
                     // Loading equal to 1 hides the state layout; any other value, or null unboxed
                     // to 0, shows it.
-                    boolean vmLoadingGetViewGONEViewVISIBLE = androidx.databinding.ViewDataBinding.safeUnbox(vmLoadingGet)==(1);
+                    boolean vmLoadingGetInt1 = androidx.databinding.ViewDataBinding.safeUnbox(vmLoadingGet)==(1);
                     if((dirtyFlags & 0x2cL) != 0) {
-                        if(vmLoadingGetViewGONEViewVISIBLE) {
+                        if(vmLoadingGetInt1) {
                                 dirtyFlags |= 0x80L;
                         }
                         else {
@@ -225,7 +225,7 @@ public class NewActivityBindingImpl extends NewActivityBinding  {
 
 
                         // read (safeUnbox(vm.loading.getValue())==(1)) ? View.GONE : View.VISIBLE
-                        vmLoadingGetViewVISIBLEViewGONE = ((androidx.databinding.ViewDataBinding.safeUnbox(vmLoadingGet)==(1)) ? (View.GONE) : (View.VISIBLE));
+                        vmLoadingGetViewGONEViewVISIBLE = ((androidx.databinding.ViewDataBinding.safeUnbox(vmLoadingGet)==(1)) ? (View.GONE) : (View.VISIBLE));
             }
         }
         // batch finished
@@ -240,7 +240,7 @@ public class NewActivityBindingImpl extends NewActivityBinding  {
         }
         if ((dirtyFlags & 0x2cL) != 0) {
 
-            this.stateLayout.getRoot().setVisibility(vmLoadingGetViewVISIBLEViewGONE);
+            this.stateLayout.getRoot().setVisibility(vmLoadingGetViewGONEViewVISIBLE);
         }
         if ((dirtyFlags & 0x2aL) != 0) {
 

@@ -174,7 +174,7 @@ public class OrderListActivityBindingImpl extends OrderListActivityBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        int vmLoadingBooleanViewVISIBLEViewGONE = 0;
+        int vmLoadingBooleanViewGONEViewVISIBLE = 0;
         java.lang.Integer vmRefreshStateGetValue = null;
         com.pelvavex.redcamp.view.jifen.viewmodel.OrderListViewModel vm = mVm;
         androidx.lifecycle.MutableLiveData<java.lang.Integer> vmRefreshState = null;
@@ -239,12 +239,12 @@ public class OrderListActivityBindingImpl extends OrderListActivityBinding {
 
 
                     // read androidx.databinding.ViewDataBinding.safeUnbox(vm.loading.getValue()) == 1 ? View.GONE : View.VISIBLE
-                    vmLoadingBooleanViewVISIBLEViewGONE = ((vmLoadingBoolean) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
+                    vmLoadingBooleanViewGONEViewVISIBLE = ((vmLoadingBoolean) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
             }
         }
         if ((dirtyFlags & 0x16L) != 0) {
 
-            this.mboundView11.getRoot().setVisibility(vmLoadingBooleanViewVISIBLEViewGONE);
+            this.mboundView11.getRoot().setVisibility(vmLoadingBooleanViewGONEViewVISIBLE);
         }
         // 0x18 = refresh changed (0x8) or full rebind (0x10).
         if ((dirtyFlags & 0x18L) != 0) {

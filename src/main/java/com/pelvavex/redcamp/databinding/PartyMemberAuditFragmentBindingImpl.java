@@ -171,7 +171,7 @@ public class PartyMemberAuditFragmentBindingImpl extends PartyMemberAuditFragmen
             mDirtyFlags = 0;
         }
         java.lang.Integer vmLoadingGetValue = null;
-        int vmLoadingBooleanViewVISIBLEViewGONE = 0;
+        int vmLoadingBooleanViewGONEViewVISIBLE = 0;
         com.pelvavex.redcamp.view.audit.viewmodel.PartyMemberAuditViewModel vm = mVm;
         androidx.lifecycle.MutableLiveData<java.lang.Integer> vmRefreshState = null;
         java.lang.Integer vmRefreshStateGetValue = null;
@@ -235,7 +235,7 @@ public class PartyMemberAuditFragmentBindingImpl extends PartyMemberAuditFragmen
 
 
                     // read androidx.databinding.ViewDataBinding.safeUnbox(vm.loading.getValue()) == 1 ? View.GONE : View.VISIBLE
-                    vmLoadingBooleanViewVISIBLEViewGONE = ((vmLoadingBoolean) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
+                    vmLoadingBooleanViewGONEViewVISIBLE = ((vmLoadingBoolean) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
             }
         }
         if ((dirtyFlags & 0x2aL) != 0) {
@@ -244,7 +244,7 @@ public class PartyMemberAuditFragmentBindingImpl extends PartyMemberAuditFragmen
         }
         if ((dirtyFlags & 0x2cL) != 0) {
 
-            this.stateLayout.getRoot().setVisibility(vmLoadingBooleanViewVISIBLEViewGONE);
+            this.stateLayout.getRoot().setVisibility(vmLoadingBooleanViewGONEViewVISIBLE);
         }
         // 0x30 = refresh changed (0x10) or full rebind (0x20).
         if ((dirtyFlags & 0x30L) != 0) {

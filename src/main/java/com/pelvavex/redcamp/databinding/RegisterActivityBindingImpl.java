@@ -433,8 +433,8 @@ public class RegisterActivityBindingImpl extends RegisterActivityBinding impleme
         java.lang.String vmRegisterCodeGet = null;
         java.lang.String vmRegisterNameGet = null;
         int vmIsRegisterSuccessBooleanViewVISIBLEViewGONE = 0;
-        int vmIsRegisterSuccessBooleanViewVISIBLEViewGONEViewMboundView2AndroidIntInvisible = 0;
-        int vmIsRegisterSuccessBooleanViewVISIBLEViewGONEViewVISIBLEViewGONE = 0;
+        int vmIsRegisterSuccessBooleanViewVISIBLEViewINVISIBLE = 0;
+        int vmIsRegisterSuccessBooleanViewGONEViewVISIBLE = 0;
         java.lang.String vmRegisterPwdGet = null;
         androidx.databinding.ObservableField<java.lang.String> vmRegisterCode = null;
         androidx.databinding.ObservableField<java.lang.String> vmRegisterName = null;
@@ -518,7 +518,7 @@ public class RegisterActivityBindingImpl extends RegisterActivityBinding impleme
 
 
                         // read vm.isRegisterSuccess.get() ? View.GONE : View.VISIBLE
-                        vmIsRegisterSuccessBooleanViewVISIBLEViewGONEViewVISIBLEViewGONE = ((vmIsRegisterSuccessBooleanView) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
+                        vmIsRegisterSuccessBooleanViewGONEViewVISIBLE = ((vmIsRegisterSuccessBooleanView) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
                     if((dirtyFlags & 0xa4L) != 0) {
                         if(vmIsRegisterSuccessBooleanView) {
                                 dirtyFlags |= 0x2000L;
@@ -530,7 +530,7 @@ public class RegisterActivityBindingImpl extends RegisterActivityBinding impleme
 
 
                         // read vm.isRegisterSuccess.get() ? View.VISIBLE : View.INVISIBLE
-                        vmIsRegisterSuccessBooleanViewVISIBLEViewGONEViewMboundView2AndroidIntInvisible = ((vmIsRegisterSuccessBooleanView) ? (android.view.View.VISIBLE) : (android.view.View.INVISIBLE));
+                        vmIsRegisterSuccessBooleanViewVISIBLEViewINVISIBLE = ((vmIsRegisterSuccessBooleanView) ? (android.view.View.VISIBLE) : (android.view.View.INVISIBLE));
             }
             if ((dirtyFlags & 0xa8L) != 0) {
 
@@ -590,10 +590,10 @@ public class RegisterActivityBindingImpl extends RegisterActivityBinding impleme
         }
         if ((dirtyFlags & 0xa4L) != 0) {
 
-            this.mboundView2.setVisibility(vmIsRegisterSuccessBooleanViewVISIBLEViewGONEViewMboundView2AndroidIntInvisible);
+            this.mboundView2.setVisibility(vmIsRegisterSuccessBooleanViewVISIBLEViewINVISIBLE);
             this.mboundView20.setVisibility(vmIsRegisterSuccessBooleanViewVISIBLEViewGONE);
-            this.mboundView3.setVisibility(vmIsRegisterSuccessBooleanViewVISIBLEViewGONEViewVISIBLEViewGONE);
-            this.mboundView4.setVisibility(vmIsRegisterSuccessBooleanViewVISIBLEViewGONEViewVISIBLEViewGONE);
+            this.mboundView3.setVisibility(vmIsRegisterSuccessBooleanViewGONEViewVISIBLE);
+            this.mboundView4.setVisibility(vmIsRegisterSuccessBooleanViewGONEViewVISIBLE);
         }
         if ((dirtyFlags & 0xa1L) != 0) {
 
