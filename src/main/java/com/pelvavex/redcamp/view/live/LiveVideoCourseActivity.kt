@@ -75,7 +75,7 @@ class LiveVideoCourseActivity : BaseActivity<LiveVideoCourseActivityBinding>() {
     }
 
     private val mTicManager = TICManager.getInstance()
-    private val ticStatusListenr = TICIMStatusListenerImp()
+    private val ticStatusListener = TICIMStatusListenerImp()
     private val imMessageListener = IMMessageListenerImp()
 
     override fun getLayoutId(): Int {
@@ -139,7 +139,6 @@ class LiveVideoCourseActivity : BaseActivity<LiveVideoCourseActivityBinding>() {
 
     private fun initTicRoom() {
         chatSwitchLayout.showLoading()
-        val ticStatusListener = ticStatusListenr
         // Assumes loadData has already stored the live detail; the !! throws if it is absent.
         val sdkAppID: Int = mViewModel.mLiveDetail.get()!!.appId
         //TIC初始化
@@ -262,7 +261,7 @@ class LiveVideoCourseActivity : BaseActivity<LiveVideoCourseActivityBinding>() {
             }
         }
         mTicManager.removeIMMessageListener(imMessageListener)
-        mTicManager.removeIMStatusListener(ticStatusListenr)
+        mTicManager.removeIMStatusListener(ticStatusListener)
         super.onDestroy()
     }
 
