@@ -355,7 +355,7 @@ class CreateActivitiesActivity : BaseActivity<CreateActiviesActivityBinding>(), 
         super.onActivityResult(requestCode, resultCode, data)
         // The two result codes are checked first, then the request code tells apart the image
         // picker and the question selector. Both use REQUEST_CODE_SELECT.
-        if (resultCode == 1004) {
+        if (resultCode == ImagePicker.RESULT_CODE_ITEMS) {
             //添加图片返回
             if (data != null && requestCode == REQUEST_CODE_SELECT) {
                 // The cast is checked with as?, so a missing or wrong extra leaves both lists

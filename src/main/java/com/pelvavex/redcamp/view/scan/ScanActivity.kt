@@ -106,7 +106,7 @@ class ScanActivity : BaseActivity<ScanActivityBinding>(),QRCodeView.Delegate{
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // Only result code 1004 is handled; any other result is ignored silently.
-        if (resultCode == 1004) {
+        if (resultCode == ImagePicker.RESULT_CODE_ITEMS) {
             // Request code 100 matches the one used when opening the picker from the title bar.
             // Results with code 1004 but no data or another request are reported as empty.
             if (data == null || requestCode != 100) {
