@@ -18,6 +18,7 @@ import com.quanoto.base.util.EventBusCenter;
 import com.quanoto.base.util.EventBusUtil;
 import com.pelvavex.live.imkit.R;
 import com.pelvavex.live.imkit.bean.MessageInfo;
+import com.pelvavex.live.imkit.pm.OKPmConstants;
 import com.pelvavex.live.imkit.util.ButtonUtils;
 import com.pelvavex.live.imkit.util.DateUtils;
 import com.pelvavex.live.imkit.util.KitConstants;
@@ -193,7 +194,7 @@ public class PmChatSendViewHolder extends BaseViewHolder<MessageInfo> {
                 MessageInfo messageInfo = messageInfoList.get(position);
                 // Event code 1903 carries the message for resending; repeated taps on the same
                 // view id are filtered first.
-                EventBusUtil.sendEvent(new EventBusCenter(1903, messageInfo));
+                EventBusUtil.sendEvent(new EventBusCenter(OKPmConstants.EventCode.Code_Send_Msg, messageInfo));
             }
         });
         // fileType must not be null, because switching on a null String throws

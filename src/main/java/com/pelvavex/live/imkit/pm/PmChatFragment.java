@@ -243,7 +243,7 @@ public class PmChatFragment extends BaseFragment {
                     messageInfo.setFileType(OIMMsgTypeEnum.TEXT.getDesc());
                     // Sending goes through the event bus with code 1903 rather than a direct call,
                     // so the same path in onEventBus handles first sends and retries.
-                    EventBusUtil.sendEvent(new EventBusCenter<>(1903, messageInfo));
+                    EventBusUtil.sendEvent(new EventBusCenter<>(OKPmConstants.EventCode.Code_Send_Msg, messageInfo));
                     editText.setText("");
                 }
             }
@@ -514,7 +514,7 @@ public class PmChatFragment extends BaseFragment {
                     markMessageHasRead(String.valueOf(msgChatBean.id));
                 }
                 break;
-            case 1903://发送即时消息
+            case OKPmConstants.EventCode.Code_Send_Msg://发送即时消息
                 MessageInfo info = (MessageInfo) event.getData();
                 // State 4 means the message failed before. Retries reuse the same MessageInfo,
                 // which is already in the list, so it is not added again.
@@ -669,7 +669,7 @@ public class PmChatFragment extends BaseFragment {
      */
     private void markMessageHasRead(String pmId) {
         //通知上个页面已读
-        EventBusUtil.sendEvent(new EventBusCenter<>(1901, new OKPmChatListBean(userToId, userRoomNum)));
+        EventBusUtil.sendEvent(new EventBusCenter<>(OKPmConstants.EventCode.Code_Mark_Read, new OKPmChatListBean(userToId, userRoomNum)));
 
         OKPmRetrofitManager.getInstance(getContext())
                 .postChatPmRead(userToId, pmId, userRoomNum)
@@ -752,7 +752,7 @@ public class PmChatFragment extends BaseFragment {
         info.setHeight(temp.getHeight());
         // Image messages go out on 1903, but sendMessageByCallBack and reTrySendMessage do nothing
         // for "image". As the code stands, they are never added to the list or posted.
-        EventBusUtil.sendEvent(new EventBusCenter<>(1903, info));
+        EventBusUtil.sendEvent(new EventBusCenter<>(OKPmConstants.EventCode.Code_Send_Msg, info));
     }
 
     /**
@@ -806,7 +806,7 @@ public class PmChatFragment extends BaseFragment {
             mReference.get().recycleHandler();
             mReference.get().refreshSendState(5, messageInfo);
             // Event 1902 tells other screens to refresh after a successful send.
-            EventBusUtil.sendEvent(new EventBusCenter<>(1902));//通知外部刷新
+            EventBusUtil.sendEvent(new EventBusCenter<>(OKPmConstants.EventCode.Code_Refresh_Chat_List));//通知外部刷新
         }
     }
 
