@@ -71,6 +71,18 @@ public class SELBEMEXStatistics {
     }
 
     /**
+     * parseStats, with a report it cannot parse logged rather than thrown, so the callback that
+     * asked for the stats still completes its round.
+     */
+    private void parseStatsOrLog(Map<String, RTCStats> report, double duration, boolean isSubStream, boolean needReverseVides) {
+        try {
+            parseStats(report, duration, isSubStream, needReverseVides);
+        } catch (Exception e) {
+            Log.w("SELBEMEXStatistics", "parseStats failed", e);
+        }
+    }
+
+    /**
      * Parses in two passes. The first pass builds one entry per RTP stream, keyed by direction and
      * ssrc, such as "AudioIn1234". The second pass fills in frame, resolution and codec data from
      * the track and codec entries that those streams point to through trackId and codecId.
@@ -292,11 +304,7 @@ public class SELBEMEXStatistics {
                         break;
                     }
 
-                    try {
-                        parseStats(report, duration, false, false);
-                    } catch (Exception e) {
-                        Log.w("SELBEMEXStatistics", "parseStats failed", e);
-                    }
+                    parseStatsOrLog(report, duration, false, false);
                     // The timestamp is advanced only after parsing, because parseStats needs the
                     // gap measured against the previous sample.
                     lastTimestamp = currentTimestamp;
@@ -317,11 +325,7 @@ public class SELBEMEXStatistics {
                         break;
                     }
 
-                    try {
-                        parseStats(report, durationSub, true, true);
-                    } catch (Exception e) {
-                        Log.w("SELBEMEXStatistics", "parseStats failed", e);
-                    }
+                    parseStatsOrLog(report, durationSub, true, true);
                     lastTimestampSub = currentTimestampSub;
                 }
             } else {
@@ -351,11 +355,7 @@ public class SELBEMEXStatistics {
                         break;
                     }
 
-                    try {
-                        parseStats(report, durationSub2, true, false);
-                    } catch (Exception e) {
-                        Log.w("SELBEMEXStatistics", "parseStats failed", e);
-                    }
+                    parseStatsOrLog(report, durationSub2, true, false);
                     lastTimestampSub2 = currentTimestampSub2;
                 }
             } else {
