@@ -621,7 +621,7 @@ public class UT12VideoEncoderFactory implements  VideoEncoderFactory , Uvc.Previ
             // A profile-level-id that does not start with 64 (High profile) switches stream 0 to
             // profile 0, also when the stream is opened later.
             this.main_profile = (byte) (plid!=null && !plid.startsWith("64") ? 0 : 2);
-            if (plid!=null && !plid.startsWith("64")) {
+            if (this.main_profile == 0) {
                 if(use_thread == false)
                     this.mCamera.setStreamProfile((byte)(0), (byte) (0), (byte) (0));
                 else
