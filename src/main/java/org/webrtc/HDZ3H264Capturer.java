@@ -60,13 +60,8 @@ public class HDZ3H264Capturer implements VideoCapturer, VideoDecoder.Callback,Ra
         this.subscribed=false;
         this.decodeinfo= new VideoDecoder.DecodeInfo(false,0);
     }
-    //Timer executor
-    public final java.util.TimerTask tickTask=new TimerTask() {
-        @Override
-        public void run() {
-            tick();
-        }
-    };
+    //Timer executor, a new one for each start
+    public java.util.TimerTask tickTask;
 
     /**
      * Shared by stopCapture and dispose. stopped is set first so that OnH264Nal stops queueing
@@ -266,12 +261,13 @@ public class HDZ3H264Capturer implements VideoCapturer, VideoDecoder.Callback,Ra
         if(!this.scheduled){
             timer.cancel();
             timer=new Timer("HDZ3H264Capture", true);
-            timer.schedule(new TimerTask() {
+            tickTask=new TimerTask() {
                 @Override
                 public void run() {
                     tick();
                 }
-            },0,1000/this.framerate);
+            };
+            timer.schedule(tickTask,0,1000/this.framerate);
             this.scheduled=true;
         }
         if(!this.subscribed) {
