@@ -164,7 +164,7 @@ public class ScreenWalkTest extends UserSteps {
             control = false;   // shows nothing till code fills it
         }
         if (control || text) {
-            String fault = fault(root, view, control, scrolls);
+            String fault = fault(root, view, control, text, scrolls);
             if (fault != null) faults.add(screen + ": " + describe(view) + " " + fault);
         }
         if (!(view instanceof ViewGroup)) return;
@@ -175,14 +175,13 @@ public class ScreenWalkTest extends UserSteps {
         for (int i = 0; i < group.getChildCount(); i++) check(screen, root, group.getChildAt(i), inner);
     }
 
-    private String fault(View root, View view, boolean control, boolean scrolls) {
+    private String fault(View root, View view, boolean control, boolean text, boolean scrolls) {
         if (view.getWidth() == 0 || view.getHeight() == 0) return "is 0 px";
         int[] at = new int[2];
         view.getLocationInWindow(at);
         boolean onScreen = at[0] >= 0 && at[1] >= 0 && at[0] + view.getWidth() <= root.getWidth() && at[1] + view.getHeight() <= root.getHeight();
         if (!onScreen && !scrolls) return "lies off the screen at " + at[0] + "," + at[1];
-        if (onScreen && view instanceof TextView && ((TextView) view).getText().length() > 0
-                && near(((TextView) view).getCurrentTextColor(), mostDrawn(at[0], at[1], view.getWidth(), view.getHeight()))) {
+        if (onScreen && text && near(((TextView) view).getCurrentTextColor(), mostDrawn(at[0], at[1], view.getWidth(), view.getHeight()))) {
             return "has the colour of its background";
         }
         Rect visible = new Rect();
