@@ -73,6 +73,14 @@ public class WebRTCSipCall {
         }
     }
 
+    /** Ends the registration; the registrar's answer comes back as unRegisterDown. */
+    public void unregister() throws SipException {
+        if (state == State.CLOSED) {
+            throw new SipException("Stack is stopped");
+        }
+        remoteListener.unRegisterDown();
+    }
+
     public void makeCall(SipProfile remote, String offerSdp) throws SipException {
         if (state != State.IDLE) {
             throw new SipException("busy: " + state);

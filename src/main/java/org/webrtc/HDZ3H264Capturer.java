@@ -322,23 +322,23 @@ public class HDZ3H264Capturer implements VideoCapturer, VideoDecoder.Callback,Ra
                 }
             }
             // NO_OUTPUT asks for a key frame and throws away queued NALs until it reaches a
-            // key-frame NAL. That NAL is also removed, so decoding picks up with whatever follows
-            // it.
+            // key-frame NAL. That NAL stays at the head, so decoding picks up with it.
             if(ret==VideoCodecStatus.NO_OUTPUT){
                 this.provider.requestKeyFrame(this.stream_id);
                 //clear old queue...
                 for(;;){
                     //1.读取所有内容...
-                    byte[] frame=nal_queue.poll();
+                    byte[] frame=nal_queue.peek();
                     if(frame==null) break;
                     // NALs shorter than 5 bytes are skipped, because byte 4 has to be
                     // readable.
-                    if(frame.length<5) continue;
+                    if(frame.length<5) { nal_queue.poll(); continue; }
                     int nal_type=(int)frame[4]&0x1f;
                     if (nal_type== 5||nal_type==7||nal_type==8){
                         //发现关键帧返回
                         return;
                     }
+                    nal_queue.poll();
                 }
             }
         }

@@ -22,7 +22,10 @@ import org.robolectric.shadows.ShadowBuild;
 
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 /** The codec factories RTCManager.init chooses for the device it runs on. */
@@ -41,6 +44,29 @@ public class CaptureAndCodecFactoriesTest {
     @After
     public void forgetTheBoxsEngine() {
         RTCManager.instance = null;   // statics outlive the test: a later App.onCreate builds its own engine
+    }
+
+    @Test
+    public void theCapturesDecoderWaitingForAKeyFrameGetsTheOneQueued() throws Exception {
+        HDZ3H264Capturer capture = new HDZ3H264Capturer(null, new HDZ3VideoEncoderFactory(null, false, 640, 360, 25, 1000), (byte) 0);
+        List<Integer> decoded = new ArrayList<>();   // the NAL types the decoder is given
+        capture.decoder = new VideoDecoder() {
+            @Override public VideoCodecStatus initDecode(Settings settings, Callback callback) { return VideoCodecStatus.OK; }
+            @Override public VideoCodecStatus release() { return VideoCodecStatus.OK; }
+            @Override public String getImplementationName() { return "waits for a key frame"; }
+            @Override public VideoCodecStatus decode(EncodedImage frame, DecodeInfo info) {
+                decoded.add(frame.buffer.get(4) & 0x1f);
+                return decoded.contains(5) ? VideoCodecStatus.OK : VideoCodecStatus.NO_OUTPUT;
+            }
+        };
+        capture.decoder_initialized = true;
+        capture.stopped = false;   // started, with the decoder open
+        for (int type : new int[] {1, 1, 5, 1}) {
+            capture.OnH264Nal(new byte[] {0, 0, 0, 1, (byte) type});
+        }
+        capture.tick();   // a delta frame without its key frame: the queue is dropped up to the key frame
+        capture.tick();
+        assertEquals(Arrays.asList(1, 5), decoded);
     }
 
     @Test

@@ -163,6 +163,7 @@ public final class Backend {
         addBanner("1001", "红色课堂开课了", url() + "img/banner1.png", url() + "h5/news?id=1");
         JsonObject live = addCourse("1001", true, "党史学习第一讲", 120);
         live.addProperty("liveStatus", 2);
+        live.addProperty("teacherAccount", "13800000002");   // 李老师 gives it
         lecture(live, System.currentTimeMillis() - 3600000L, 0);
         JsonObject replay = addCourse("1001", true, "新时代党建专题", 86);
         replay.addProperty("liveStatus", 3);
@@ -1079,6 +1080,7 @@ public final class Backend {
             d.addProperty("appId", 1400001001);
             d.addProperty("pullFlowAddress", url() + "live/" + id + ".flv");
             d.addProperty("userSig", UUID.randomUUID().toString());
+            if (course.has("teacherAccount")) d.add("teacherAccount", course.get("teacherAccount"));
             return json(OK, "", d);
         }
         return json(NOT_FOUND, "直播不存在", null);
@@ -1258,7 +1260,9 @@ public final class Backend {
     /** Gives (or replaces) the answer to the user's homework: text and uploaded pictures, not both empty. */
     private JsonObject answerHomework(JsonObject vo, JsonObject body) {
         JsonObject h = findHomework(vo, str(body, "userHomeworkId"));
-        if (h == null) return json(NOT_FOUND, "作业不存在", null);
+        if (h == null || !str(body, "homeworkId").equals(h.get("id").getAsString())) return json(NOT_FOUND, "作业不存在", null);
+        // a second answer names the one it replaces
+        if (!str(body, "answerId").equals(h.has("answer") ? h.getAsJsonObject("answer").get("id").getAsString() : "")) return json(BAD_REQUEST, "答案不存在", null);
         JsonArray pics = body.has("picUrls") ? body.getAsJsonArray("picUrls") : new JsonArray();
         if (str(body, "content").isEmpty() && pics.isEmpty()) return json(BAD_REQUEST, "请输入内容或添加图片", null);
         JsonObject a = new JsonObject();

@@ -111,6 +111,15 @@ public class SipServiceTest {
         controller.withIntent(started()).startCommand(0, 3);
         drain(service.sipUdp);
         assertEquals(WebRTCSipCall.State.IDLE, service.sipUdp.sipCall.getState());
+
+        // turning registration off ends it at the registrar: no status after it says registered
+        List<Intent> broadcasts = shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents();
+        int before = broadcasts.size();
+        SIPService.setSIPRegisterEnable(app, false);
+        controller.withIntent(started()).startCommand(0, 4);
+        drain(service.sipUdp);
+        assertFalse(broadcasts.subList(before, broadcasts.size()).stream()
+                .anyMatch(status -> status.getIntExtra("register_status", -1) == SIPService.STATUS_REGISTER_SUCCESS));
     }
 
     @Test

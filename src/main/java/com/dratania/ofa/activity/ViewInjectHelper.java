@@ -142,10 +142,10 @@ public class ViewInjectHelper {
         Method method = null;
         try {
             // getDeclaredMethod only finds methods declared on the handler's own class, not ones
-            // inherited from a superclass; private methods are found but not made accessible, so
-            // invoke may throw IllegalAccessException, which is only printed.
+            // inherited from a superclass; private methods are made accessible.
             method = mHandler.getClass().getDeclaredMethod(methodName, View.class);
             if (method != null) {
+                method.setAccessible(true);
                 return method.invoke(mHandler, values);
             }
         } catch (IllegalArgumentException e) {
@@ -155,10 +155,11 @@ public class ViewInjectHelper {
         } catch (IllegalAccessException e) {
             e.printStackTrace();
         } catch (InvocationTargetException e) {
-            e.printStackTrace();
+            // the handler's own failure, as a listener's throw would be
+            throw new ViewInjectException("控件" + viewName + "的回调方法 " + methodName + "出错", e.getCause());
         }
         // Reaching here with a null method means the lookup threw NoSuchMethodException; failures
-        // after the method was found are printed and give null.
+        // of the arguments after the method was found are printed and give null.
         if (method == null) {
             throw new ViewInjectException("使用注解方式为控件" + viewName + "配置的click回调方法 " + methodName + "未找到");
         }
@@ -178,6 +179,7 @@ public class ViewInjectHelper {
             method = mHandler.getClass().getDeclaredMethod(methodName,
                     AdapterView.class, View.class, int.class, long.class);
             if (method != null) {
+                method.setAccessible(true);
                 return method.invoke(mHandler, values);
             }
         } catch (IllegalArgumentException e) {
@@ -187,7 +189,8 @@ public class ViewInjectHelper {
         } catch (IllegalAccessException e) {
             e.printStackTrace();
         } catch (InvocationTargetException e) {
-            e.printStackTrace();
+            // the handler's own failure, as a listener's throw would be
+            throw new ViewInjectException("控件" + viewName + "的回调方法 " + methodName + "出错", e.getCause());
         }
         if (method == null) {
             throw new ViewInjectException("使用注解方式为控件" + viewName + "配置的itemClick回调方法 " + methodName + "未找到");
@@ -202,6 +205,7 @@ public class ViewInjectHelper {
             method = mHandler.getClass().getDeclaredMethod(methodName,
                     AdapterView.class, View.class, int.class, long.class);
             if (method != null) {
+                method.setAccessible(true);
                 Object resutl = method.invoke(mHandler, values);
                 // The result is parsed from its string form, so only a handler returning true (or
                 // "true") consumes the long click; null or anything else gives false.
@@ -214,7 +218,8 @@ public class ViewInjectHelper {
         } catch (IllegalAccessException e) {
             e.printStackTrace();
         } catch (InvocationTargetException e) {
-            e.printStackTrace();
+            // the handler's own failure, as a listener's throw would be
+            throw new ViewInjectException("控件" + viewName + "的回调方法 " + methodName + "出错", e.getCause());
         }
         if (method == null) {
             throw new ViewInjectException("使用注解方式为控件" + viewName + "配置的itemLongClick回调方法 " + methodName + "未找到");
@@ -230,6 +235,7 @@ public class ViewInjectHelper {
         try {
             method = mHandler.getClass().getDeclaredMethod(methodName, View.class);
             if (method != null) {
+                method.setAccessible(true);
                 Object resutl = method.invoke(mHandler, values);
                 return resutl == null ? false : Boolean.valueOf(resutl.toString());
             }
@@ -240,7 +246,8 @@ public class ViewInjectHelper {
         } catch (IllegalAccessException e) {
             e.printStackTrace();
         } catch (InvocationTargetException e) {
-            e.printStackTrace();
+            // the handler's own failure, as a listener's throw would be
+            throw new ViewInjectException("控件" + viewName + "的回调方法 " + methodName + "出错", e.getCause());
         }
         if (method == null) {
             throw new ViewInjectException("使用注解方式为控件" + viewName + "配置的longClick回调方法 " + methodName + "未找到");

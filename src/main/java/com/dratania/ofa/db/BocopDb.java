@@ -31,14 +31,15 @@ public class BocopDb {
 
     public BocopDb(BocopDbHelper dbHelper) {
         this.dbHelper = dbHelper;
-        // Opening here runs the helper's onCreate/onUpgrade before the constructor returns; a
-        // failed open throws out of the constructor.
+        // Opening here runs the helper's onCreate/onUpgrade with this instance before the
+        // constructor returns; a failed open throws out of the constructor.
+        dbHelper.bocopDb = this;
         this.db = this.dbHelper.getWritableDatabase();
     }
 
     public BocopDb(Context context, String name, int version, boolean debug) {
         // Passing this lets the helper's onCreate/onUpgrade callbacks receive this instance, which
-        // is still being built: db is unassigned while getWritableDatabase below runs them.
+        // is still being built; they set its db first.
         this.dbHelper = new BocopDbHelper(context, name, version, debug, this);
         this.db = this.dbHelper.getWritableDatabase();
     }

@@ -49,9 +49,8 @@ public class BocopDbHelper {
     public DefaultSqliteHelper sqliteHelper;
 
     /**
-     * Override to create tables on first open; bocoDb may be null when the helper was built
-     * without a BocopDb, or not yet have its db field set when built through a BocopDb
-     * constructor.
+     * Override to create tables on first open; bocoDb is null only when the database is opened
+     * through this helper's getWritableDatabase without a BocopDb.
      */
     public void onCreate(BocopDb bocoDb) {
     };
@@ -66,12 +65,14 @@ public class BocopDbHelper {
 
         @Override
         public void onCreate(SQLiteDatabase db) {
-            // Forwards the field as it is at callback time, which may be null.
+            // The BocopDb being built gets the opened database before the override uses it.
+            if (bocopDb != null) bocopDb.db = db;
             BocopDbHelper.this.onCreate(bocopDb);
         }
 
         @Override
         public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
+            if (bocopDb != null) bocopDb.db = db;
             BocopDbHelper.this.onUpgrade(bocopDb, oldVersion, newVersion);
         }
 

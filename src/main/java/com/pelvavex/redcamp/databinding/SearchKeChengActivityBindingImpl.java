@@ -137,6 +137,13 @@ public class SearchKeChengActivityBindingImpl extends SearchKeChengActivityBindi
         return false;
     }
 
+    @Override
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        // The included binding needs the same owner to observe LiveData.
+        stateLayout.setLifecycleOwner(lifecycleOwner);
+    }
+
     /**
      * Id 4 is vm, 5 is refresh and 2 is presenter. Any other id returns false.
      */

@@ -492,12 +492,12 @@ public class CustomHomeWebActivity extends DTBaseActivity<PayEvent, StubPresente
                 activity.shareBitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     if (activity.checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
-                        activity.showShareDialog();
+                        activity.runOnUiThread(() -> activity.showShareDialog());
                     } else {
                         activity.requestPermissionWithRationale("android.permission.WRITE_EXTERNAL_STORAGE", "需要开启存储权限，以便能够进行保存文件分享，如您点击取消，则无法进行分享。", 21);
                     }
                 } else {
-                    activity.showShareDialog();
+                    activity.runOnUiThread(() -> activity.showShareDialog());
                 }
             } catch (Exception e) {
                 e.printStackTrace();

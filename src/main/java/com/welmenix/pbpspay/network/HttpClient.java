@@ -294,10 +294,12 @@ public class HttpClient implements DialogInterface.OnKeyListener{
                     bodyText = null;
                     try {
                         LogUtil2.setTag("!!!!!!!!!json!!!!" + jsonStr);
-                        // If encryption throws, the error is only printed and bodyText stays null.
+                        // If encryption throws, nothing is sent and the caller gets the failure.
                         bodyText = CryptoUtils.bytesToTextWithKey(jsonStr.getBytes(UTF8), key);
                     } catch (Exception e) {
                         e.printStackTrace();
+                        listener.onFailure("报文加密失败");
+                        return;
                     }
                     LogUtil2.setTag("==========上送报文加密后:" + bodyText);
                 } else {

@@ -3,6 +3,7 @@ package com.dratania.ofa.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import android.os.Bundle;
@@ -79,6 +80,32 @@ public class BocopScreenTest {
         activity.changeModeByFlag(Integer.MIN_VALUE + 1);
         assertTrue(activity.getLoadingDialog().isShowing());
         assertEquals(Integer.MIN_VALUE + 1, activity.getCurrentFlag());
+    }
+
+    /** A click handler kept private, which fails. */
+    public static class FailingClickActivity extends BocopActivity {
+        Button exampleOk;
+
+        @Override
+        public void setLayout() {
+            setTitleContentView(R.layout.bocop_example);
+        }
+
+        @Override
+        public void init() {
+            startInject();
+        }
+
+        private void exampleOkClick(View v) {
+            throw new IllegalStateException("提交失败");
+        }
+    }
+
+    @Test
+    public void aPrivateClickHandlerRunsAndItsFailureIsNotLost() {
+        FailingClickActivity activity = Robolectric.buildActivity(FailingClickActivity.class).setup().get();
+        ViewInjectException failed = assertThrows(ViewInjectException.class, activity.exampleOk::performClick);
+        assertEquals("提交失败", failed.getCause().getMessage());
     }
 
     /** Field names for the other two mappings; the helper takes the mapping it is given. */

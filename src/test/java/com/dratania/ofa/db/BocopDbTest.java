@@ -135,6 +135,19 @@ public class BocopDbTest {
         }
     }
 
+    @Test
+    public void aHelpersCreateMakesItsTablesInTheDatabaseItOpens() {
+        BocopDbHelper helper = new BocopDbHelper(RuntimeEnvironment.getApplication(), "made.db", 1) {
+            @Override
+            public void onCreate(BocopDb bocoDb) {
+                bocoDb.createTable(Owner.class);
+            }
+        };
+        BocopDb db = helper.getBocopDb();
+        assertTrue(db.tableExists(Owner.class));
+        db.close();
+    }
+
     /** No Table annotation: not an entity. */
     public static class NotAnEntity {
         private long id;

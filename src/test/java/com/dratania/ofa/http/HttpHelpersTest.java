@@ -40,6 +40,7 @@ public class HttpHelpersTest {
     public void jsonParamsPutCriteriaAndParamsInOneJsonBody() throws Exception {
         JsonRequestParams params = new JsonRequestParams(new Criteria());
         params.put("code", "42");
+        assertEquals("application/json", params.getEntity(null).getContentType().getValue());
         JSONObject body = new JSONObject(EntityUtils.toString(params.getEntity(null)));
         assertEquals("13800000000", body.getString("phone"));
         assertEquals("42", body.getString("code"));

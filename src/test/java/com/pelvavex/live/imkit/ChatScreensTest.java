@@ -29,10 +29,13 @@ import com.pelvavex.live.imkit.pm.OKPmRetrofitManager;
 import com.pelvavex.live.imkit.pm.PmChatActivity;
 import com.pelvavex.live.imkit.pm.PmChatFragment;
 import com.pelvavex.live.imkit.ui.ChatFunctionFragment;
+import com.quanoto.base.util.EventBusCenter;
+import com.quanoto.base.util.EventBusUtil;
 
 import java.io.File;
 import java.nio.file.Files;
 
+import org.greenrobot.eventbus.Subscribe;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -145,8 +148,18 @@ public class ChatScreensTest {
         controller.destroy();   // its fragment leaves the event bus
     }
 
+    /** What the chat screen is handed to send. */
+    public static class ToSend {
+        final java.util.List<MessageInfo> messages = new java.util.ArrayList<>();
+
+        @Subscribe
+        public void on(EventBusCenter<MessageInfo> event) {
+            if (event.getEvenCode() == 1803) messages.add(event.getData());
+        }
+    }
+
     @Test
-    public void functionPanelPicksAFileAndOpensIt() throws Exception {
+    public void functionPanelPicksAFileSendsItAndOpensIt() throws Exception {
         AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         ChatFunctionFragment fragment = new ChatFunctionFragment();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
@@ -157,7 +170,14 @@ public class ChatScreensTest {
 
         File picked = new File(app.getCacheDir(), "notes.txt");
         Files.write(picked.toPath(), "x".getBytes());
+        ToSend toSend = new ToSend();
+        EventBusUtil.register(toSend);
         fragment.onActivityResult(ChatFunctionFragment.CHOOSE_FILE_CODE, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
+        EventBusUtil.unregister(toSend);
+        assertEquals(1, toSend.messages.size());   // a file message goes to the chat
+        assertEquals("file", toSend.messages.get(0).getFileType());
+        assertEquals(picked.getAbsolutePath(), toSend.messages.get(0).getFilepath());
+        assertEquals("notes.txt", toSend.messages.get(0).getName());
         Intent view = shadowOf(app).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, view.getAction());
         assertEquals(picked.getAbsolutePath(), view.getData().getPath());

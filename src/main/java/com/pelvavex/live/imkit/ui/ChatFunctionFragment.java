@@ -13,7 +13,10 @@ import androidx.annotation.Nullable;
 import com.quanoto.base.base.BaseFragment;
 import com.quanoto.base.util.EventBusCenter;
 import com.quanoto.base.util.EventBusUtil;
+import com.pelvavex.live.im.bean.MediaInfo;
+import com.pelvavex.live.im.bean.MediaTypeEnum;
 import com.pelvavex.live.im.util.ZGLLogUtils;
+import com.pelvavex.live.im.util.ZGLMediaUtils;
 import com.pelvavex.live.imkit.R;
 import com.pelvavex.live.imkit.bean.MessageInfo;
 import com.pelvavex.live.imkit.util.KitUtils;
@@ -68,6 +71,16 @@ public class ChatFunctionFragment extends BaseFragment implements View.OnClickLi
                 Uri selectedFile = data.getData();
                 String filePath = KitUtils.getPath(getActivity(), selectedFile);
                 ZGLLogUtils.e(TAG, "file path " + filePath);
+                MessageInfo fileInfo = new MessageInfo();
+                fileInfo.setFilepath(filePath);
+                fileInfo.setFileType("file");
+                MediaInfo media = ZGLMediaUtils.getMediaInfo(new File(filePath), MediaTypeEnum.FILE);
+                if (media != null) {
+                    fileInfo.setName(media.name);
+                    fileInfo.setSize(media.size);
+                    fileInfo.setMimeType(media.ext);
+                }
+                EventBusUtil.sendEvent(new EventBusCenter<>(1803, fileInfo));
                 QbSdk.openFileReader(getActivity(), filePath, null, null);
             } catch (Exception e) {
                 ZGLLogUtils.e(TAG, "文件选取异常");

@@ -154,6 +154,8 @@ class EditHomeWorkActivity : BaseActivity<EditHomeWorkActivityBinding>(), ItemCl
         mViewModel.getMyHomeWorkDataDetailById(userHomeworkId).requestBaseJson(this).map { it.data!! }
             .subscribe(Consumer {
                 mViewModel.myHomeWorkDetail.set(it)
+                homeworkId = it.homewordInnerVO?.id ?: ""
+                answerId = it.answerInnerVO?.id ?: ""
 
                 //处理videolist转封面
                 it.videoList.runCatching {

@@ -321,6 +321,13 @@ class ChatFragment : BaseFragment<ChatFragmentBinding>(), GridViewAvatarAdapter.
     }
 
     /**
+     * 获取老师的ID
+     */
+    fun setTeacherID(tid: String?) {
+        mTeacherID = tid
+    }
+
+    /**
      * 获取助教的ID
      */
     fun setZhujiaoID(zid: String) {

@@ -134,6 +134,7 @@ class LiveVideoCourseActivity : BaseActivity<LiveVideoCourseActivityBinding>() {
         // after login are not missed.
         initTicRoom()
         chatFragment.setChatView(mTicManager)
+        chatFragment.setTeacherID(mViewModel.mLiveDetail.get()?.teacherAccount)
         loginTIC()
     }
 

@@ -25,6 +25,7 @@ import com.pelvavex.redcamp.helper.network.LoadingInterface
 import com.pelvavex.redcamp.helper.utils.AccountUtils
 import com.pelvavex.redcamp.helper.utils.DeviceUtils
 import com.pelvavex.redcamp.helper.utils.IntentUtil
+import com.pelvavex.redcamp.model.remote.YuMing_H5
 import com.pelvavex.redcamp.view.base.BaseActivity
 import com.pelvavex.redcamp.view.homework.EditHomeWorkActivity
 import com.pelvavex.redcamp.view.jifen.OrderListActivity
@@ -113,10 +114,11 @@ class FullWebActivity : BaseActivity<FullWebActivityBinding>(), InterWebListener
             webView.loadDataWithBaseURL(null, mContent, "text/html", "UTF-8", null)
         } else {
             if (mViewModel.mIsCanShare) {
-                webView.settings.allowFileAccessFromFileURLs = true
-                webView.settings.allowUniversalAccessFromFileURLs = true
                 webView.settings.javaScriptEnabled = true
                 if (mUrl.endsWith("pdf")) {
+                    // the viewer, a file page, reads the document from its address
+                    webView.settings.allowFileAccessFromFileURLs = true
+                    webView.settings.allowUniversalAccessFromFileURLs = true
                     val data = Base64.encodeToString(mUrl.toByteArray(), Base64.DEFAULT)
                     webView.loadUrl("file:///android_asset/pdfjs/web/viewer.html?file=$data")
                 } else {
@@ -125,6 +127,8 @@ class FullWebActivity : BaseActivity<FullWebActivityBinding>(), InterWebListener
             } else {
                 if (mUrl.contains("student-service-app-upgrade.oss-cn-zhangjiakou.aliyuncs.com")) {
                     webView.loadUrl("$mUrl" + "?time=" + System.currentTimeMillis())//预防缓存
+                } else if (!mUrl.startsWith(YuMing_H5)) {
+                    webView.loadUrl(mUrl)// the user's token and identity go to the app's own pages only
                 } else {
                     if (mUrl.contains("?")) {
                         webView.loadUrl(
@@ -298,9 +302,9 @@ class FullWebActivity : BaseActivity<FullWebActivityBinding>(), InterWebListener
                     "xls"
                 )
             ) {
-                webView.settings.allowFileAccessFromFileURLs = true
-                webView.settings.allowUniversalAccessFromFileURLs = true
                 if (url.endsWith("pdf")) {
+                    webView.settings.allowFileAccessFromFileURLs = true
+                    webView.settings.allowUniversalAccessFromFileURLs = true
                     val data = Base64.encodeToString(url.toByteArray(), Base64.DEFAULT)
                     webView.loadUrl("file:///android_asset/pdfjs/web/viewer.html?file=$data")
                 } else {

@@ -19,6 +19,7 @@ import com.pelvavex.redcamp.helper.extens.toast
 import com.pelvavex.redcamp.helper.utils.AccountUtils
 import com.pelvavex.redcamp.helper.utils.DeviceUtils
 import com.pelvavex.redcamp.helper.utils.IntentUtil
+import com.pelvavex.redcamp.model.remote.YuMing_H5
 import com.pelvavex.redcamp.view.base.BaseActivity
 import com.pelvavex.redcamp.view.video.VodPlayerActivity
 import com.pelvavex.redcamp.view.web.viewmodel.WebViewModel
@@ -125,6 +126,8 @@ class WebActivity : BaseActivity<WebActivityBinding>(), InterWebListener {
             } else {
                 if (mUrl.contains("student-service-app-upgrade.oss-cn-zhangjiakou.aliyuncs.com")) {
                     webView.loadUrl("$mUrl?time=${System.currentTimeMillis()}")
+                } else if (!mUrl.startsWith(YuMing_H5)) {
+                    webView.loadUrl(mUrl)// the user's token and identity go to the app's own pages only
                 } else {
                     val pam = if (mUrl.contains("?"))
                         "&uid=${AccountUtils.getCurrentUserInfoVo()?.id}&token=${AccountUtils.getUserToken()}&name=${AccountUtils.getCurrentUserInfoVo()?.nickName}&tenantCode=${AccountUtils.getCurrentUserInfoVo()?.tenantCode}"

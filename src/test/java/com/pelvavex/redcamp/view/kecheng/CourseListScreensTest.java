@@ -95,6 +95,8 @@ public class CourseListScreensTest extends UserSteps {
         search.mBinding.searchKcEt.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         // nothing found: the "no data" state
         waitFor(() -> Integer.valueOf(-2).equals(search.mBinding.getVm().getLoading().getValue()) && list.getAdapter().getItemCount() == 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, search.mBinding.stateLayout.dataNull.getRoot().getVisibility());
 
         search.mBinding.searchKcClearInput.performClick();
         shadowOf(Looper.getMainLooper()).idle();

@@ -78,7 +78,7 @@ public class LiveClassroomTest extends UserSteps {
         });
         assertEquals("张三", profiles.get(0).getNickName());   // the profile the screen set
 
-        // the teacher's message reaches the screen's listener and shows under the teacher's name
+        // the teacher's message reaches the screen's listener and shows as the teacher's
         teacher.sendGroupMessage(classId, text("同学们好"), new TIMValueCallBack<TIMMessage>() {
             @Override public void onError(int code, String desc) { throw new AssertionError(desc); }
             @Override public void onSuccess(TIMMessage m) { }
@@ -87,7 +87,7 @@ public class LiveClassroomTest extends UserSteps {
         assertEquals(2, list.getCount());
         assertEquals("我", ((AbsChatMessage) list.getItem(0)).getNickName());
         assertEquals("老师好\uD83D\uDC4D", ((AbsChatMessage) list.getItem(0)).getRich());
-        assertEquals("李老师", ((AbsChatMessage) list.getItem(1)).getNickName());
+        assertEquals("老师", ((AbsChatMessage) list.getItem(1)).getNickName());
         assertEquals("同学们好", ((AbsChatMessage) list.getItem(1)).getRich());
 
         // the same account logging in elsewhere closes the classroom

@@ -1,6 +1,7 @@
 package com.pelvavex.redcamp.view.web;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +10,7 @@ import android.text.style.ClickableSpan;
 import android.widget.TextView;
 
 import com.pelvavex.redcamp.R;
+import com.pelvavex.redcamp.helper.extens.ActivitysKt;
 import com.pelvavex.redcamp.helper.utils.AccountUtils;
 import com.pelvavex.redcamp.model.remote.ApiKt;
 import com.pelvavex.redcamp.view.home.UserSteps;
@@ -41,6 +43,21 @@ public class WebScreensTest extends UserSteps {
         pageCalls(webView, "h5ClickBackCallback", "", "");
         assertTrue(web.isFinishing());
         page.destroy();   // and it closes without a throw
+    }
+
+    @Test
+    public void aPageElsewhereGetsNoTokenAndItsDocumentLinkNoFileAccess() throws Exception {
+        logIn();
+        ActivitysKt.intentToUrl(main(), "https://elsewhere.example/page.html", null, "", "");
+        FullWebActivity page = started(FullWebActivity.class);
+        X5WebView webView = page.findViewById(R.id.webView);
+        assertEquals("https://elsewhere.example/page.html", shadowOf(webView).getLastLoadedUrl());
+
+        // a link to a document opens in the online viewer, with file pages kept from other files
+        webView.getSettings().setAllowUniversalAccessFromFileURLs(false);   // a device's default (not Robolectric's)
+        webView.getWebViewClient().shouldOverrideUrlLoading(webView, "https://elsewhere.example/plan.docx");
+        assertEquals("https://view.officeapps.live.com/op/view.aspx?src=https://elsewhere.example/plan.docx", shadowOf(webView).getLastLoadedUrl());
+        assertFalse(webView.getSettings().getAllowUniversalAccessFromFileURLs());
     }
 
     @Test

@@ -63,7 +63,7 @@ public class JsonRequestParams extends RequestParams {
 
             if (jsonObject.length() > 0) {
                 entity = new StringEntity(jsonObject.toString(), "UTF-8");
-                entity.setContentType("application/x-www-form-urlencoded");
+                entity.setContentType("application/json");
             }
             return entity;
         } catch (Exception e) {
