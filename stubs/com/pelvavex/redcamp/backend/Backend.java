@@ -1262,11 +1262,12 @@ public final class Backend {
         JsonObject h = findHomework(vo, str(body, "userHomeworkId"));
         if (h == null || !str(body, "homeworkId").equals(h.get("id").getAsString())) return json(NOT_FOUND, "作业不存在", null);
         // a second answer names the one it replaces
-        if (!str(body, "answerId").equals(h.has("answer") ? h.getAsJsonObject("answer").get("id").getAsString() : "")) return json(BAD_REQUEST, "答案不存在", null);
+        String answerId = h.has("answer") ? h.getAsJsonObject("answer").get("id").getAsString() : "";
+        if (!str(body, "answerId").equals(answerId)) return json(BAD_REQUEST, "答案不存在", null);
         JsonArray pics = body.has("picUrls") ? body.getAsJsonArray("picUrls") : new JsonArray();
         if (str(body, "content").isEmpty() && pics.isEmpty()) return json(BAD_REQUEST, "请输入内容或添加图片", null);
         JsonObject a = new JsonObject();
-        a.addProperty("id", h.has("answer") ? h.getAsJsonObject("answer").get("id").getAsString() : String.valueOf(nextId++));
+        a.addProperty("id", answerId.isEmpty() ? String.valueOf(nextId++) : answerId);
         a.addProperty("content", str(body, "content"));
         a.add("picUrlList", pics);
         a.addProperty("createTime", System.currentTimeMillis());

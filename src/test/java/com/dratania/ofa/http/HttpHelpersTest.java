@@ -16,6 +16,7 @@ import com.loopj.android.http.AsyncHttpClient;
 import com.sun.net.httpserver.HttpServer;
 
 import org.apache.http.Header;
+import org.apache.http.HttpEntity;
 import org.apache.http.util.EntityUtils;
 import org.json.JSONObject;
 import org.junit.Test;
@@ -40,8 +41,9 @@ public class HttpHelpersTest {
     public void jsonParamsPutCriteriaAndParamsInOneJsonBody() throws Exception {
         JsonRequestParams params = new JsonRequestParams(new Criteria());
         params.put("code", "42");
-        assertEquals("application/json", params.getEntity(null).getContentType().getValue());
-        JSONObject body = new JSONObject(EntityUtils.toString(params.getEntity(null)));
+        HttpEntity entity = params.getEntity(null);
+        assertEquals("application/json", entity.getContentType().getValue());
+        JSONObject body = new JSONObject(EntityUtils.toString(entity));
         assertEquals("13800000000", body.getString("phone"));
         assertEquals("42", body.getString("code"));
     }

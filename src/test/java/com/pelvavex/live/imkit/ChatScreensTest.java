@@ -34,6 +34,8 @@ import com.quanoto.base.util.EventBusUtil;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.junit.After;
@@ -150,7 +152,7 @@ public class ChatScreensTest {
 
     /** What the chat screen is handed to send. */
     public static class ToSend {
-        final java.util.List<MessageInfo> messages = new java.util.ArrayList<>();
+        final List<MessageInfo> messages = new ArrayList<>();
 
         @Subscribe
         public void on(EventBusCenter<MessageInfo> event) {
