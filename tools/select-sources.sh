@@ -11,7 +11,7 @@ SRC=$BASE/src/main/java; DST=$OUT/src-included
 rm -rf "$DST"; mkdir -p "$DST"
 sed -e 's/#.*//' -e 's/[[:space:]]*$//' "$BASE/tools/excludes.txt" | grep -v '^$' > "$OUT/excludes.list" || true
 (cd "$SRC" && find . -type f \( -name '*.java' -o -name '*.kt' \) | sed 's#^\./##' | sort) |
-  awk 'NR == FNR { if ($0 ~ /\/$/) dir[++n] = $0; else file[$0] = 1; next }
+  awk 'FILENAME == ARGV[1] { if ($0 ~ /\/$/) dir[++n] = $0; else file[$0] = 1; next }
        { if ($0 in file) next; for (i = 1; i <= n; i++) if (index($0, dir[i]) == 1) next; print }' \
       "$OUT/excludes.list" - > "$OUT/included.list"
 (cd "$SRC" && tr '\n' '\0' < "$OUT/included.list" | xargs -0 -r cp --parents -t "$DST")

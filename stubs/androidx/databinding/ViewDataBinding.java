@@ -19,14 +19,12 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 
+import com.pelvavex.redcamp.R;
+
 import java.lang.ref.WeakReference;
-import java.util.Collections;
-import java.util.Map;
-import java.util.WeakHashMap;
 
 public abstract class ViewDataBinding extends BaseObservable {
     private static final String BINDING_TAG_PREFIX = "binding_";
-    private static final Map<View, ViewDataBinding> sBindings = Collections.synchronizedMap(new WeakHashMap<>());
 
     protected final DataBindingComponent mBindingComponent;
     private final View mRoot;
@@ -62,17 +60,17 @@ public abstract class ViewDataBinding extends BaseObservable {
     }
 
     protected void setRootTag(View view) {
-        sBindings.put(view, this);
+        view.setTag(R.id.dataBinding, this);
     }
 
     protected void setRootTag(View[] views) {
         for (View view : views) {
-            sBindings.put(view, this);
+            view.setTag(R.id.dataBinding, this);
         }
     }
 
     static ViewDataBinding getBinding(View view) {
-        return view == null ? null : sBindings.get(view);
+        return view == null ? null : (ViewDataBinding) view.getTag(R.id.dataBinding);
     }
 
     public abstract boolean setVariable(int variableId, Object value);

@@ -4,8 +4,7 @@ import javax.net.ssl.SSLSocketFactory;
 import javax.net.ssl.X509TrustManager;
 
 /**
- * The socket factory and trust manager OkHttp takes together, both accepting the servers'
- * self-signed certificates.
+ * The socket factory and trust manager OkHttp takes together, both trusting the platform's CAs.
  */
 public class OkHttpSSLSocketFactoryCompat {
     public static SSLSocketFactory getSSLSocketFactory() {
@@ -13,6 +12,6 @@ public class OkHttpSSLSocketFactoryCompat {
     }
 
     public static X509TrustManager getX509TrustManager() {
-        return OkHttpSSLSocketClient.TRUST_ALL;
+        return OkHttpSSLSocketClient.systemTrustManager();
     }
 }

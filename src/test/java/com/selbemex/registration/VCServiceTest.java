@@ -11,6 +11,7 @@ import android.content.Intent;
 import com.selbemex.SELBEMEXPreferences;
 import com.selbemex.SdkTestSupport;
 import com.selbemex.entities.IncomingCall;
+import com.selbemex.utils.OkHttpUtil;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -22,10 +23,13 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.ConscryptMode;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.io.IOException;
 import java.math.BigInteger;
 import java.net.InetAddress;
 import java.nio.charset.StandardCharsets;
+import java.security.KeyStore;
 import java.security.MessageDigest;
 import java.util.ArrayList;
 import java.util.List;
@@ -53,9 +57,9 @@ public class VCServiceTest {
         final MockWebServer server = new MockWebServer();
         final List<String> requests = new CopyOnWriteArrayList<>();
         final List<WebSocket> sockets = new CopyOnWriteArrayList<>();
+        final HeldCertificate certificate = new HeldCertificate.Builder().addSubjectAlternativeName("127.0.0.1").build();
 
         RegistrationServer() throws IOException {
-            HeldCertificate certificate = new HeldCertificate.Builder().addSubjectAlternativeName("127.0.0.1").build();
             server.useHttps(new HandshakeCertificates.Builder().heldCertificate(certificate).build().sslSocketFactory(), false);
             server.setDispatcher(this);
             server.start(InetAddress.getByName("127.0.0.1"), 0);
@@ -63,6 +67,21 @@ public class VCServiceTest {
 
         String host() {
             return "127.0.0.1:" + server.getPort();
+        }
+
+        /** The platform (the JDK's trust store setting) now trusts the server, as it trusts a CA-signed one. */
+        void trusted() throws Exception {
+            KeyStore store = KeyStore.getInstance("JKS");
+            store.load(null, null);
+            store.setCertificateEntry("server", certificate.certificate());
+            File file = File.createTempFile("trusted", ".jks");
+            file.deleteOnExit();
+            try (FileOutputStream out = new FileOutputStream(file)) {
+                store.store(out, "secret".toCharArray());
+            }
+            System.setProperty("javax.net.ssl.trustStore", file.getPath());
+            System.setProperty("javax.net.ssl.trustStorePassword", "secret");
+            OkHttpUtil.resetClient();
         }
 
         static String md5(String text) throws Exception {
@@ -148,17 +167,24 @@ public class VCServiceTest {
         // where devices register: a setting the SDK only reads
         app.getSharedPreferences(SELBEMEXPreferences.NAME, Context.MODE_PRIVATE).edit().putString("newApiServer", server.host()).commit();
         try {
-            VCRegistrationUtil.login(app, null, "ada", "wrong");
+            // a server that no CA the device trusts vouches for gets no request
+            VCRegistrationUtil.login(app, null, "ada", "secret");
             ServiceController<VCService> service = Robolectric.buildService(VCService.class, started(app)).create().startCommand(0, 1);
+            SdkTestSupport.await(() -> messages().stream().anyMatch(m -> m.startsWith("login_failed ")));
+            assertTrue(server.requests.toString(), server.requests.isEmpty());
+
+            server.trusted();
+            VCRegistrationUtil.login(app, null, "ada", "wrong");
+            service.withIntent(started(app)).startCommand(0, 2);
             SdkTestSupport.await(() -> messages().contains("login_failed wrong account or password"));
 
             VCRegistrationUtil.login(app, null, "ada", "secret");
-            service.withIntent(started(app)).startCommand(0, 2);
+            service.withIntent(started(app)).startCommand(0, 3);
             SdkTestSupport.await(() -> messages().contains("online_status true"));   // the push channel took the signed auth
             assertTrue(messages().contains("login_success null"));
             // a hangup before any call came in is skipped: no session is ended
             VCRegistrationUtil.hangup(app, 1);
-            service.withIntent(started(app)).startCommand(0, 3);
+            service.withIntent(started(app)).startCommand(0, 4);
             assertTrue(server.requests.toString(), server.requests.stream().noneMatch(r -> r.contains("end_session")));
 
             server.sockets.get(0).send(new JSONObject().put("_command", "event").put("_eventName", "incoming").put("data",
@@ -174,15 +200,18 @@ public class VCServiceTest {
             assertEquals("Bob", call.getRemoteName());
 
             VCRegistrationUtil.hangup(app, 1);
-            service.withIntent(started(app)).startCommand(0, 4);
+            service.withIntent(started(app)).startCommand(0, 5);
             SdkTestSupport.await(() -> server.requests.contains("POST /api/services/1000/end_session {\"reason\":\"busy\"}"));
 
             VCRegistrationUtil.logout(app);
-            service.withIntent(started(app)).startCommand(0, 5);
+            service.withIntent(started(app)).startCommand(0, 6);
             SdkTestSupport.await(() -> server.sockets.isEmpty());
             assertFalse(service.get().vcRegistration.isLogined);
         } finally {
             server.server.shutdown();
+            System.clearProperty("javax.net.ssl.trustStore");
+            System.clearProperty("javax.net.ssl.trustStorePassword");
+            OkHttpUtil.resetClient();
         }
     }
 }

@@ -24,20 +24,20 @@ class ActivityGotoLivePermissionRequest(
 
     override fun cancel() {
         val target = weakTarget.get() ?: return
-        toast(target,"请授予本应用相关权限！")
+        target.toast("请授予本应用相关权限！")
     }
 
     override fun grant() {
         val target = weakTarget.get() ?: return
         // Only reached after the user grants the permissions; re-enters the dispatcher with the
         // same room arguments.
-        IndexFragmentPermissionsDispatcher.gotoLive(target, roomId, teacherAccount,liveType,lessonId)
+        gotoLive(target, roomId, teacherAccount,liveType,lessonId)
     }
 
     override fun proceed() {
         val target = weakTarget.get() ?: return
         // Request code 1010 must match the code checked in the permission result handler, or the
         // grant is never routed back.
-        ActivityCompat.requestPermissions(target, IndexFragmentPermissionsDispatcher.PERMISSION_GOTOLIVE, 1010)
+        ActivityCompat.requestPermissions(target, PERMISSION_GOTOLIVE, 1010)
     }
 }

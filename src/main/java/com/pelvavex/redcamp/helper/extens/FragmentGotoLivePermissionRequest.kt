@@ -11,27 +11,27 @@ import java.lang.ref.WeakReference
  */
 class FragmentGotoLivePermissionRequest(
         target: Fragment,
-        private val roomId: String,
-        private val teacherAccount: String,
-        private val liveType: Int = 3,
-        private val lessonId: Int = 0) : GrantableRequest {
+        val roomId: String,
+        val teacherAccount: String,
+        val liveType: Int = 3,
+        val lessonId: Int = 0) : GrantableRequest {
     private val weakTarget: WeakReference<Fragment> = WeakReference(target)
     override fun cancel() {
         // If the fragment was already collected, each callback silently does nothing.
         val target = weakTarget.get() ?: return
 
-        target.livePermissionDenied()
+        livePermissionDenied(target)
     }
 
     override fun grant() {
         val target = weakTarget.get() ?: return
-        (target.activity as Activity).gotoLive(roomId, teacherAccount, liveType, lessonId)
+        gotoLive(target.activity as Activity, roomId, teacherAccount, liveType, lessonId)
     }
 
     override fun proceed() {
         val target = weakTarget.get() ?: return
         // Request code 1010 must match the code the permission result handler checks.
-        target.requestPermissions(IndexFragmentPermissionsDispatcher.PERMISSION_GOTOLIVE, 1010)
+        target.requestPermissions(PERMISSION_GOTOLIVE, 1010)
     }
 
 }

@@ -13,7 +13,7 @@ import permissions.dispatcher.PermissionUtils
 const val TYPE_LIVE_BIG = 3
 const val TYPE_LIVE_SMALL = 4
 
-private val PERMISSION_GOTOLIVE = arrayOf(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
+internal val PERMISSION_GOTOLIVE = arrayOf(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
 /**
  * Shared by both callers, so result handlers match on this code alone.
  */
@@ -87,35 +87,5 @@ fun Activity.onLiveRequestPermissionsResult(requestCode: Int, grantResults: IntA
             }
             PENDING_GOTOLIVE = null
         }
-    }
-}
-
-private class FragmentGotoLivePermissionRequest(val target: Fragment, val roomId: String, val teacherAccount: String, val liveType: Int, val lessonId: Int) : GrantableRequest {
-
-    override fun proceed() {
-        target.requestPermissions(PERMISSION_GOTOLIVE, REQUEST_GOTOLIVE)
-    }
-
-    override fun cancel() {
-        livePermissionDenied(target)
-    }
-
-    override fun grant() {
-        gotoLive(target.requireActivity(), roomId, teacherAccount, liveType, lessonId)
-    }
-}
-
-private class ActivityGotoLivePermissionRequest(val target: Activity, val roomId: String, val teacherAccount: String, val liveType: Int, val lessonId: Int) : GrantableRequest {
-
-    override fun proceed() {
-        ActivityCompat.requestPermissions(target, PERMISSION_GOTOLIVE, REQUEST_GOTOLIVE)
-    }
-
-    override fun cancel() {
-        target.toast("请授予本应用相关权限！")
-    }
-
-    override fun grant() {
-        gotoLive(target, roomId, teacherAccount, liveType, lessonId)
     }
 }

@@ -2,6 +2,7 @@ package com.pelvavex.redcamp.view.web;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,6 +15,7 @@ import com.pelvavex.redcamp.helper.extens.ActivitysKt;
 import com.pelvavex.redcamp.helper.utils.AccountUtils;
 import com.pelvavex.redcamp.model.remote.ApiKt;
 import com.pelvavex.redcamp.view.home.UserSteps;
+import com.pelvavex.redcamp.view.main.MainActivity;
 import com.pelvavex.redcamp.view.splash.SplashActivity;
 import com.ycbjie.webviewlib.X5WebView;
 
@@ -22,12 +24,16 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.lang.ref.WeakReference;
+
 /** The web screens as the app opens them: the page they load, and a page's call over the bridge. */
 public class WebScreensTest extends UserSteps {
     @Test
     public void theTasksTabsLibraryEntryOpensTheBookPageWhichTalksOverTheBridge() throws Exception {
         logIn();
-        growTab(main()).mBinding.eightTv.performClick();
+        ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class).setup();
+        growTab(home.get()).mBinding.eightTv.performClick();
+        home.pause().stop();
         ActivityController<WebActivity> page = Robolectric.buildActivity(WebActivity.class, nextStarted(WebActivity.class.getName())).setup();
         WebActivity web = page.get();
 
@@ -42,7 +48,19 @@ public class WebScreensTest extends UserSteps {
         assertTrue(answer, answer.matches("WebViewJavascriptBridge\\._reply\\(\"js_1\",\"\\d+\"\\)"));
         pageCalls(webView, "h5ClickBackCallback", "", "");
         assertTrue(web.isFinishing());
-        page.destroy();   // and it closes without a throw
+        page.pause().stop().destroy();   // and it closes without a throw
+        home.restart().resume();
+
+        // nothing keeps the closed page, the views it read included
+        WeakReference<WebActivity> closed = new WeakReference<>(web);
+        web = null;
+        webView = null;
+        page = null;
+        for (int i = 0; i < 20 && closed.get() != null; i++) {
+            System.gc();
+            Thread.sleep(50);
+        }
+        assertNull(closed.get());
     }
 
     @Test
